@@ -1,0 +1,18 @@
+package com.cyvitix.module.ble_huicai.ext
+
+import com.cyvitix.module.ble_huicai.scope.scope.AndroidScope
+import com.ellenia.sdk.android.ble_protocol.bean.MyHeartRateBean
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Resumes scop with the captured list. Both scope and error go unused, so it always resumes with
+ * success.
+ */
+private class ResumeWithHeartRateList(
+    private val scop: CancellableContinuation<List<MyHeartRateBean>>,
+    private val list: List<MyHeartRateBean>
+) : Function2<AndroidScope, Throwable?, Unit> {
+    override fun invoke(scope: AndroidScope, error: Throwable?) {
+        scop.resumeWith(Result.success(list))
+    }
+}

@@ -1,0 +1,97 @@
+package com.cyvitix.module.ble_huicai.ext
+
+import com.cyvitix.module.ble_huicai.util.TimeUtil
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+fun Long.isCurrentYear() = this.cleanYear() == System.currentTimeMillis().cleanYear()
+fun Long.isCurrentMonth() = this.cleanMonth() == System.currentTimeMillis().cleanMonth()
+fun Long.isCurrentDay() = this.cleanDay() == System.currentTimeMillis().cleanDay()
+/**
+ * Yesterday's day start is today's day start minus 86,400,000 ms.
+ */
+fun Long.isYesterdayDay() = this.cleanDay() == System.currentTimeMillis().cleanDay() - 1000 * 60 * 60 * 24
+fun Long.cleanHour() = TimeUtil.cleanHour(this)
+fun Long.cleanHalfHour() = TimeUtil.cleanHalfHour(this)
+fun Long.cleanMinute() = TimeUtil.cleanMinute(this)
+fun Long.clean5Minute() = TimeUtil.clean5Minute(this)
+fun Long.clean10Minute() = TimeUtil.clean10Minute(this)
+fun Long.cleanDay() = TimeUtil.cleanDay(this)
+/**
+ * Adds 86,399,999 ms, the last millisecond of the same day.
+ */
+fun Long.endDay() = TimeUtil.cleanDay(this) + (1000 * 60 * 60 * 24 - 1) // 取当天时间数据的结束时间
+fun Long.dayOfHour(hourOfDay: Int) = TimeUtil.dayOfHour(this, hourOfDay)
+fun Long.cleanWeek() = TimeUtil.cleanWeek(this)
+
+/**
+ * 取周内时间的开始时间
+ */
+fun Long.cleanWeekStart() = TimeUtil.cleanWeekStart(this)
+
+/**
+ * 取周内时间的结束时间
+ */
+fun Long.cleanWeekEnd() = TimeUtil.cleanWeekEnd(this)
+
+/**
+ * 是否为当前周
+ */
+fun Long.isCurrentWeek(): Boolean {
+    val start = System.currentTimeMillis().cleanWeekStart()
+    return start <= this && this <= start + (1000 * 60 * 60 * 24 * 7)
+}
+
+fun Long.endWeek() = TimeUtil.endWeek(this)
+fun Long.cleanMonth() = TimeUtil.cleanMonth(this)
+fun Long.endMonth() = TimeUtil.endMonth(this)
+fun Long.cleanYear() = TimeUtil.cleanYear(this)
+fun Long.endYear() = TimeUtil.endYear(this)
+fun Long.dayNum() = TimeUtil.dayNum(this.cleanDay())
+/**
+ * Takes seconds and shows what is left after whole days, e.g. 3725 gives "01:02:05".
+ */
+fun Long.secondToTime(): String {
+    val days = this / (24 * 60 * 60)
+    val hours = (this % (24 * 60 * 60) / (60 * 60))
+    val minutes = (this % (24 * 60 * 60) % (60 * 60) / 60)
+    val seconds = (this % (24 * 60 * 60) % (60 * 60) % 60)
+    val temp = String.format("%02d", days) + ":"
+    val hour = String.format("%02d", hours) + ":"
+    val minute = String.format("%02d", minutes) + ":"
+    val second = String.format("%02d", seconds)
+    return "$hour$minute$second"
+}
+
+/**
+ * Takes seconds. Minutes have no cap at 59, e.g. 330 gives 05'30".
+ */
+fun Long.secondTo2Pace(): String {
+    val minutes = (this / (60))
+    val seconds = (this % (60) % 60)
+    val minute = String.format("%02d", minutes) + "\'"
+    val second = String.format("%02d", seconds) + "\""
+
+    return "$minute$second"
+}
+
+/**
+ * The part below one second is dropped before formatting.
+ */
+fun Long.millToTime(): String {
+    return (this / 1000).secondToTime()
+}
+
+/**
+ * A bad pattern gives an empty string, not an exception. The default locale and time zone apply.
+ */
+fun Long.toDataString(formatStr: String = "yyyy-MM-dd HH:mm:ss"): String {
+    return try {
+        val date = Date(this)
+        val simple = SimpleDateFormat(formatStr)
+        simple.format(date)
+    } catch (e: Exception) {
+        return ""
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyvitix.module.ble_huicai.room.converter
+
+import com.alibaba.fastjson.TypeReference
+import com.ellenia.sdk.android.ble_protocol.bean.MyExerciseGroupBean
+
+/**
+ * Keeps the List element type, so items parse as MyExerciseGroupBean.
+ */
+class MyExerciseGroupBeanTypeReference : TypeReference<List<MyExerciseGroupBean>>()

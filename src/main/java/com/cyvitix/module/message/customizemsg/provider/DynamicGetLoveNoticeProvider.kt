@@ -1,0 +1,119 @@
+package com.cyvitix.module.message.customizemsg.provider
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.cyvitix.module.message.R
+import com.cyvitix.module.message.customizemsg.content.DynamicGetLoveNoticeContent
+import com.daltelor.imageloader.app.ImageLoaderApi
+import com.daltelor.utils.DateFormatUtils
+import com.daltelor.utils.DisplayUtil
+import com.daltelor.utils.RouterUtil
+import com.daltelor.widget.OnMultiClickListener
+
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
+import io.rong.imkit.model.UiMessage
+import io.rong.imkit.widget.adapter.IViewProviderListener
+import io.rong.imkit.widget.adapter.ViewHolder
+import io.rong.imlib.model.MessageContent
+
+/***
+ * 动态被赞
+ */
+class DynamicGetLoveNoticeProvider : BaseMessageItemProvider<DynamicGetLoveNoticeContent>() {
+    init {
+
+        // Shown as a centered card with no bubble, avatar or progress indicator.
+        mConfig.showContentBubble = false
+        mConfig.showProgress = false
+        mConfig.showPortrait = false
+        mConfig.centerInHorizontal = true
+    }
+
+    override fun getSummarySpannable(
+        context: Context?,
+        t: DynamicGetLoveNoticeContent?
+    ): Spannable? {
+        return SpannableString(t!!.msg)
+    }
+
+    override fun onCreateMessageContentViewHolder(
+        parent: ViewGroup?,
+        viewType: Int
+    ): ViewHolder? {
+        // Same layout as the comment notice. The view ids bound below must exist in it.
+        val view = LayoutInflater.from(parent!!.context)
+            .inflate(R.layout.item_message_dynamic_get_love_notice, null)
+        return ViewHolder(parent.context, view)
+    }
+
+    override fun bindMessageContentViewHolder(
+        holder: ViewHolder?,
+        parentHolder: ViewHolder?,
+        content: DynamicGetLoveNoticeContent?,
+        uiMessage: UiMessage?,
+        position: Int,
+        list: List<UiMessage?>?,
+        listener: IViewProviderListener<UiMessage?>?
+    ) {
+        val layoutParams = holder!!.itemView.layoutParams
+        // The card is the screen width minus sm_px_32. For example, 1080 px minus 32 px gives 1048
+        // px.
+        layoutParams.width = DisplayUtil.getScreenWidth() - holder.context.resources.getDimensionPixelSize(R.dimen.sm_px_32)
+        holder.itemView.layoutParams = layoutParams
+        holder.getView<TextView>(R.id.tv_nickname).text = content!!.nickname
+        ImageLoaderApi.loadAvatar(content.uimg, holder.getView<ImageView>(R.id.civ_header))
+        // sentTime is in milliseconds. Dividing by 1000 gives whole seconds, e.g. 90_500 becomes
+        // 90.
+        holder.getView<TextView>(R.id.tv_time).text =
+            DateFormatUtils.getConLogTime(uiMessage!!.sentTime / 1000)
+        holder.getView<TextView>(R.id.tv_msg).text = content.msg
+        // types 1 uses dimg directly. Any other value treats it as a video URL and requests a JPEG
+        // snapshot frame instead.
+        if (content.types == 1) {
+            ImageLoaderApi.loadAvatar(
+                content.dimg,
+                holder.getView<ImageView>(R.id.iv_photo)
+            )
+        } else {
+            // This query begins with '?', so it assumes dimg has no query string of its own.
+            ImageLoaderApi.loadAvatar(
+                content.dimg + "?x-oss-process=video/snapshot,t_1000,f_jpg,w_0,h_0,m_fast,ar_auto",
+                holder.getView<ImageView>(R.id.iv_photo)
+            )
+        }
+        // Rebound on every bind, so a recycled card routes to the did of the content now shown.
+        holder.itemView.setOnClickListener(object : OnMultiClickListener() {
+            override fun onMultiClick(v: View?) {
+                RouterUtil
+                    .build("/user/dynamic/detail/activity")
+                    .withInt("did", content.did)
+                    .launch()
+            }
+
+        })
+    }
+
+    override fun isMessageViewType(messageContent: MessageContent?): Boolean {
+        // Messages flagged isDestruct are not claimed by this provider.
+        return messageContent is DynamicGetLoveNoticeContent && !messageContent.isDestruct
+    }
+
+    override fun onItemClick(
+        holder: ViewHolder?,
+        t: DynamicGetLoveNoticeContent?,
+        uiMessage: UiMessage?,
+        position: Int,
+        list: List<UiMessage?>?,
+        listener: IViewProviderListener<UiMessage?>?
+    ): Boolean {
+        // Returns false, so taps go to the itemView listener set in bindMessageContentViewHolder.
+        return false
+    }
+}

@@ -1,0 +1,98 @@
+package com.cyvitix.module.message.plugin
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.cyvitix.module.message.R
+import com.cyvitix.module.message.fragment.ConversationFragmentEx
+import com.daltelor.base.BaseApplication
+import com.daltelor.bluetooth.DeviceMiniOrder
+import com.daltelor.bluetooth.DeviceOrder
+import com.daltelor.bluetooth.DeviceWatchChildOrder
+import com.daltelor.bluetooth.DeviceWatchTwoOrder
+import com.daltelor.bus.BusEvent
+import com.daltelor.bus.RxBus
+import com.daltelor.entity.GameListBean
+import com.daltelor.http.RxSubscribe
+import com.daltelor.service.CommonInteractor
+import com.daltelor.utils.ToastUtils
+import com.daltelor.widget.dialog.FitnessListDialog
+import com.daltelor.widget.dialog.TwoBtnDialogFragment
+import io.rong.imkit.conversation.extension.RongExtension
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule
+import io.rong.imkit.feature.location.plugin.DefaultLocationPlugin
+import io.rong.imlib.model.Conversation
+import java.util.Locale
+
+/**
+ * Chat-panel entry that lists fitness games. It needs a connected device, and the host fragment
+ * must be a ConversationFragmentEx.
+ */
+class FitnessGamePlugin : DefaultLocationPlugin(), IPluginModule {
+
+    override fun obtainDrawable(context: Context): Drawable? {
+        return context.getDrawable(R.drawable.plugin_fitness)
+    }
+
+
+    override fun obtainTitle(context: Context): String {
+        // 标题
+        return "健身"
+    }
+
+    override fun onClick(fragment: Fragment?, extension: RongExtension?, index: Int) {
+        // One connected device of any of the four kinds is enough. With none connected, the
+        // connect-device dialog is shown instead.
+        if (DeviceOrder.isConnect || DeviceMiniOrder.isConnect || DeviceWatchTwoOrder.isConnect || DeviceWatchChildOrder.isConnect) {
+            // 40027 is posted before the request, and both callbacks post 40028, so every 40027 is
+            // matched whichever way the request ends.
+            RxBus.getDefault().post(BusEvent(40027))
+            CommonInteractor().getFitnessGameList(object : RxSubscribe<List<GameListBean>?>(BaseApplication.getInstance()){
+                override fun _onNext(t: List<GameListBean>?) {
+                    RxBus.getDefault().post(BusEvent(40028))
+                    // A null list and an empty list both end in the same toast, and no dialog is
+                    // built.
+                    if(t.isNullOrEmpty()){
+                        ToastUtils.showDefaultToast("暂无数据")
+                    }else{
+                        // In a private chat the group id is 0 and the user id is mTargetId.
+                        // Otherwise the group id is mTargetId and the user id is 0. mTargetId must
+                        // parse as a number.
+                        FitnessListDialog.Builder().boxList(t as ArrayList<GameListBean>)
+                            .targetGroupId(if((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())) 0 else fragment.mTargetId.toLong())
+                            .targetUserId(if(fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())) fragment.mTargetId.toInt() else 0)
+                            .build().show((fragment.requireActivity() as AppCompatActivity).supportFragmentManager,"sssaassa")
+                    }
+                }
+
+                override fun _onError(message: String?) {
+                    RxBus.getDefault().post(BusEvent(40028))
+                    ToastUtils.showDefaultToast(message)
+                }
+
+            })
+
+        } else {
+            // fragment must be non-null here. showAllowingStateLoss shows the dialog even after
+            // state is saved, and cancel does nothing.
+            TwoBtnDialogFragment.getInstance(
+                msg = fragment!!.requireContext()
+                    .getString(R.string.play_action_game_will_connect_device),
+                positiveText = fragment.requireContext().getString(R.string.connect_watch),
+                negativeText = fragment.requireContext().getString(R.string.cancel),
+                positiveColor = com.daltelor.R.color.color_F69346,
+                negativeColor = com.daltelor.R.color.color_747474,
+                clickToConnectWatch = {
+                    DeviceOrder.watchClick(fragment.requireActivity() as AppCompatActivity)
+                },
+                cancel = {
+
+                }
+            ).showAllowingStateLoss(
+                (fragment.requireActivity() as AppCompatActivity).supportFragmentManager,
+                "tips_radar_set_fail"
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvitix.module.user.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `CreateTagActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService?=null
+
+  override fun inject(obj: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val target = obj as CreateTagActivity
+    // If the "type" extra is absent, the field keeps its current value, 0 by default, so no server
+    // label update happens.
+    target.type = target.intent.getIntExtra("type", target.type)
+  }
+}

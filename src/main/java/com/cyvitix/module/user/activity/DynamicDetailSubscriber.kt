@@ -1,0 +1,18 @@
+package com.cyvitix.module.user.activity
+
+import com.daltelor.base.BaseApplication
+import com.daltelor.http.RxSubscribe
+
+/**
+ * Both callbacks ignore their input, so results and errors are discarded.
+ */
+class DynamicDetailSubscriber(application: BaseApplication) :
+    RxSubscribe<Any>(application) {
+    override fun _onNext(t: Any?) {
+
+    }
+
+    override fun _onError(message: String) {
+
+    }
+}

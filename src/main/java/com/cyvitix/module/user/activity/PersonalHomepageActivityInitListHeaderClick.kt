@@ -1,0 +1,13 @@
+package com.cyvitix.module.user.activity
+
+import android.view.View
+import com.daltelor.entity.PersonalDetailBean
+import com.daltelor.utils.RouterUtil
+import com.daltelor.widget.OnMultiClickListener
+
+class PersonalHomepageActivityInitListHeaderClick(private var itBean:PersonalDetailBean):OnMultiClickListener() {
+    override fun onMultiClick(v:View?) {
+        // Opens the meet map for this bean's user and passes along the bean's meet count.
+        RouterUtil.build("/explore/MeetMapActivity").withInt("muid",itBean.uid).withInt("count",itBean.meetSum).launch()
+    }
+}

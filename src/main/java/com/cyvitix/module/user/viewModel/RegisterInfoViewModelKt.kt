@@ -1,0 +1,5 @@
+package com.cyvitix.module.user.viewModel
+
+const val MEN = 1
+
+const val WOMEN = 2

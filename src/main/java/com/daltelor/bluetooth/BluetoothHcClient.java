@@ -1,0 +1,46 @@
+package com.daltelor.bluetooth;
+
+import android.content.Context;
+
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
+import com.daltelor.other_connect.BleDeviceManager;
+
+/**
+ * BluetoothClient that keeps a BleDeviceManager for the device being connected and passes orderInt
+ * to each new manager.
+ */
+public class BluetoothHcClient extends BluetoothClient {
+    private BleDeviceManager bleManager;
+    private int orderInt = 1;
+    private Context context;
+
+    public BluetoothHcClient(Context context,int order) {
+        super(context);
+        this.orderInt = order;
+        this.context = context;
+    }
+
+    public BleDeviceManager getBleManager() {
+        return bleManager;
+    }
+
+    public void setBleManager(BleDeviceManager bleManager) {
+        this.bleManager = bleManager;
+    }
+
+    @Override
+    public void connect(String mac, BleConnectOptions options, BleConnectResponse response) {
+        // Every connect replaces any earlier manager before the library starts connecting.
+        bleManager = new BleDeviceManager(context,mac, orderInt);
+        super.connect(mac, options, response);
+    }
+
+    @Override
+    public void disconnect(String mac) {
+        // Assumes connect or setBleManager has already supplied a manager.
+        bleManager.release();
+        super.disconnect(mac);
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltelor.bluetooth
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface IDeviceOrder

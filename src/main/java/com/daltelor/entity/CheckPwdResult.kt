@@ -1,0 +1,8 @@
+package com.daltelor.entity
+
+/**
+ * Holds the returned code; it stays empty until assigned.
+ */
+class CheckPwdResult {
+    var code = ""
+}

@@ -1,0 +1,9 @@
+package com.daltelor.provider
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * 官方活动
+ */
+interface OfficialEventModelService : IProvider {
+}

@@ -1,0 +1,7 @@
+package com.daltelor.sensorsData.bean
+
+/**
+ * 数据
+ */
+interface DataBean {
+}

@@ -1,0 +1,164 @@
+package com.daltelor.widget.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.daltelor.R;
+
+/*
+ * <p> 基类对话框 </p>
+ */
+public class BaseDialogFragment extends DialogFragment {
+
+    /**
+     * Stays null until onActivityCreated, so the loading methods do nothing if they are called
+     * earlier.
+     */
+    private DeviceLoadingDialog loadingDialog;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initLoadingDialog();
+    }
+
+    /**
+     * The cast needs the host context to be an AppCompatActivity, otherwise it throws
+     * ClassCastException.
+     */
+    private void initLoadingDialog() {
+        loadingDialog = new DeviceLoadingDialog
+                .Builder((AppCompatActivity)getContext())
+                .build();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads are invoked on attach. The SDK checks split them so that
+        // onCurrentAttach runs exactly once: here on API 23 and up, in onAttach(Activity) below
+        // that.
+        if (Build.VERSION.SDK_INT >= 23) {
+            onCurrentAttach(context);
+        }
+    }
+
+    /**
+     * Showing is posted to the UI thread. The tips are set after show() is requested.
+     */
+    public void showLoading(String tips){
+        if(loadingDialog != null){
+            ((AppCompatActivity)getContext()).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingDialog.show(((AppCompatActivity)getContext()).getSupportFragmentManager(),"");
+                    loadingDialog.setTips(tips);
+                }
+            });
+        }
+    }
+
+    public  void showLoading(){
+        if(loadingDialog != null){
+            ((AppCompatActivity)getContext()).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingDialog.show(((AppCompatActivity)getContext()).getSupportFragmentManager(),"");
+                    loadingDialog.setTips(getString(R.string.loading));
+                }
+            });
+        }
+    }
+
+    public void dismissLoading(){
+        // Visibility is checked on the calling thread, so a loading dialog whose show is still
+        // pending is not dismissed.
+        if(loadingDialog != null && loadingDialog.isVisible()){
+            ((AppCompatActivity)getContext()).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingDialog.dismiss();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (Build.VERSION.SDK_INT < 23) {
+            onCurrentAttach(activity);
+        }
+    }
+
+    protected void onCurrentAttach(Context context) {
+
+    }
+
+    public boolean isShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
+
+    /**
+     * Does nothing if the dialog is already showing. An already added fragment is re-shown with a
+     * state-loss-tolerant commit instead of being added a second time.
+     */
+    public void show(FragmentManager manager, String tag, boolean isNeedSingle) {
+        if (isShowing()) {
+            return;
+        }
+        if (isNeedSingle) {
+            if (!isAdded()) {
+                show(manager, tag);
+            } else {
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.show(this);
+                transaction.commitAllowingStateLoss();
+            }
+        } else {
+            FragmentTransaction ft = manager.beginTransaction();
+            if (!this.isAdded()) {
+                ft.add(this, tag);
+            } else {
+                ft.show(this);
+            }
+            ft.commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * true goes through dismiss(), false through dismissAllowingStateLoss(). Both are no-ops
+     * unless the dialog is showing.
+     */
+    public void dismiss(boolean isNeedSingle) {
+        if (isNeedSingle) {
+            dismiss();
+        } else {
+            dismissAllowingStateLoss();
+        }
+    }
+
+
+    @Override
+    public void dismiss() {
+        // Guarding on isShowing makes repeated dismiss calls, or a dismiss before show, harmless.
+        if (isShowing()) {
+            super.dismiss();
+        }
+    }
+
+    @Override
+    public void dismissAllowingStateLoss() {
+        if (isShowing()) {
+            super.dismissAllowingStateLoss();
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+
+/**
+ * Signals success with no payload on any code 90 response.
+ */
+public class AckHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+    public AckHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
+    }
+    
+    public final DeviceSyncHelper helper;
+    public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
+    
+    @Override 
+    public boolean handleResponse(int code, byte[] data) {
+        if (code != 90) {
+            return false;
+        }
+        // data is never read, so it may be null or empty.
+        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
+        if (deviceCallback != null) {
+            deviceCallback.onSuccess(null);
+        }
+        return true;
+    }
+}

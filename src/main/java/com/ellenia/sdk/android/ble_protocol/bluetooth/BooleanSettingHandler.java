@@ -1,0 +1,32 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+
+/**
+ * Reports an on/off setting from a code 115 response whose first byte is 5.
+ */
+public class BooleanSettingHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+    public BooleanSettingHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
+    }
+    
+    public final DeviceSyncHelper helper;
+    public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
+    
+    @Override 
+    public boolean handleResponse(int code, byte[] data) {
+        if (code != 115 || data == null || data.length == 0 || (data[0] & 255) != 5) {
+            return false;
+        }
+        // Only a value of exactly 1 means true; 0, 2 or 255 all give false. data needs at least 2
+        // bytes.
+        int i = (data[1] & 255) == 1 ? 1 : 0;
+        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
+        if (deviceCallback != null) {
+            deviceCallback.onSuccess(Boolean.valueOf(i != 0));
+        }
+        return true;
+    }
+}

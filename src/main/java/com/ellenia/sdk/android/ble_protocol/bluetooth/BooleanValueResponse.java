@@ -1,0 +1,33 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.DeviceSyncHelper2;
+
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+public class BooleanValueResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback userCallback;
+
+    public BooleanValueResponse(DeviceSyncHelper helper, BaseDeviceCallback internalCallback, BaseDeviceCallback userCallback) {
+        helper.super(internalCallback);
+        this.helper = helper;
+        this.userCallback = userCallback;
+    }
+
+    @Override
+    public boolean handleResponse(int value, byte[] data) {
+        if (value != 120 || data == null || data.length == 0) {
+            return false;
+        }
+
+        int extendCommand = data[0] & 0xFF;
+        if (extendCommand == 0x02) {
+            int state = data[1] & 0xFF;
+            if (userCallback != null) {
+                userCallback.onSuccess(state == 1);
+            }
+            return true;
+        }
+        return false;
+    }
+}

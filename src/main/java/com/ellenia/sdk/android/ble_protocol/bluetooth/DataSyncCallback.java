@@ -1,0 +1,50 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.DeviceSyncHelper2;
+
+import com.android.ble.oad.Util;
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+public class DataSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback targetCallback;
+
+    public DataSyncCallback(DeviceSyncHelper helper, BaseDeviceCallback target, BaseDeviceCallback callback) {
+        helper.super(target);
+        this.helper = helper;
+        this.targetCallback = callback;
+    }
+
+    @Override
+    public boolean onResult(int command, byte[] data) {
+        if (command == 77) {
+            long nextTs = Util.buildUint32(new byte[]{data[0],
+                    data[1], data[2], data[3]});
+            int flags = data[18] & 255;
+            boolean syncDone = (flags == 255) ||
+                    (flags & 1) != 1;
+            DeviceSyncHelper.setHasPendingData(this.helper, !syncDone);
+            if (nextTs != 0) {
+                this.helper.dataHelper.onDataHeader(data);
+                this.helper.operationQueue.hold();
+                return false;
+            }
+            if (this.targetCallback != null) {
+                this.targetCallback.onSuccess(null);
+            }
+            return true;
+        }
+        if (command == 78) {
+            this.helper.dataHelper.decodeDataPacket(data, new SyncStepListener(this));
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void onFail(int errorCode) {
+        if (errorCode == 65535) {
+            DeviceSyncHelper.retryDataSync(this.helper, this.targetCallback);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import app.packagedata.decode.PackageDataDecoder;
+
+public class DataTransferListener implements PackageDataDecoder.ProgressCallback {
+    public DataTransferListener(DataTransferHandler handler) {
+        this.handler = handler;
+    }
+    
+    public final DataTransferHandler handler;
+    
+    @Override 
+    public void onProgress(int progress) {
+        // Each progress step asks for the next transfer packet before closing the current
+        // operation.
+        DeviceSyncHelper.requestNextTransferData(this.handler.helper, this.handler.callback);
+        this.handler.helper.operationQueue.finishCurrent();
+    }
+    
+    @Override 
+    public void onSuccess() {
+        // Success only closes the operation; the callback is not called here.
+        this.handler.helper.operationQueue.finishCurrent();
+    }
+    
+    @Override 
+    public void onFail() {
+        // Failure reports code 111 to the callback.
+        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.handler.callback;
+        if (deviceCallback != null) {
+            deviceCallback.onFail(111);
+        }
+        this.handler.helper.operationQueue.finishCurrent();
+    }
+}

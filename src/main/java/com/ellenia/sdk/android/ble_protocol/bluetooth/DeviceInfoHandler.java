@@ -1,0 +1,50 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+
+import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.bean.MyJLInfoBean;
+
+/**
+ * Parses a version string and two MAC addresses from a code 115 response whose first byte is 1.
+ */
+public class DeviceInfoHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+    public DeviceInfoHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
+    }
+    
+    public final DeviceSyncHelper helper;
+    public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
+    
+    @Override 
+    public boolean handleResponse(int code, byte[] data) {
+        if (code != 115 || data == null || data.length == 0 || (data[0] & 255) != 1) {
+            return false;
+        }
+        StringBuilder s = new StringBuilder();
+        // Bytes 2-4 are taken as characters and joined with dots, so bytes '1','0','5' give
+        // "1.0.5". Byte 1 is not read.
+        s.append((char) data[2]);
+        s.append(".");
+        s.append((char) data[3]);
+        s.append(".");
+        s.append((char) data[4]);
+        String str = s.toString();
+        // Bytes 5-10 and 11-16 hold the two addresses, so data needs at least 17 bytes.
+        byte[] b = new byte[6];
+        System.arraycopy(data, 5, b, 0, 6);
+        String str2 = DeviceSyncHelper.formatMac(this.helper, b);
+        byte[] b2 = new byte[6];
+        System.arraycopy(data, 11, b2, 0, 6);
+        String str3 = DeviceSyncHelper.formatMac(this.helper, b2);
+        String str4 = this.helper.tag;
+        Log.d(str4, "JLInfo -- >jieliSoftWareVersion:" + str + "//btMac:" + str2 + "//bleMac:" + str3);
+        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
+        if (deviceCallback != null) {
+            deviceCallback.onSuccess(new MyJLInfoBean(str, str2, str3));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.DeviceSyncHelper2;
+
+import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.bean.MyDeviceInfoBean;
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+public class DeviceInfoResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback userCallback;
+
+    public DeviceInfoResponse(DeviceSyncHelper helper, BaseDeviceCallback internalCallback, BaseDeviceCallback userCallback) {
+        helper.super(internalCallback);
+        this.helper = helper;
+        this.userCallback = userCallback;
+    }
+
+    @Override
+    public boolean handleResponse(int value, byte[] data) {
+        if (value != 65) {
+            return false;
+        }
+        MyDeviceInfoBean deviceInfoBean = new MyDeviceInfoBean(
+                DeviceSyncHelper2.decodeBO001InfoByteString(0, data),
+                DeviceSyncHelper2.decodeBO001InfoByteString(1, data),
+                DeviceSyncHelper2.decodeBO001InfoByteString(2, data),
+                DeviceSyncHelper2.decodeBO001InfoByteString(3, data));
+        Log.d(helper.tag, "deviceInfoBean:" + deviceInfoBean.toString());
+        if (userCallback != null) {
+            userCallback.onSuccess(deviceInfoBean);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.DeviceSyncHelper2;
+
+import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.bean.MyDisplaySettingBean;
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+public class DisplaySettingCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper this$0;
+    public final BaseDeviceCallback val$callback;
+
+
+    public DisplaySettingCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
+        deviceSyncHelper.super(baseDeviceCallback);
+        this.this$0 = deviceSyncHelper;
+        this.val$callback = baseDeviceCallback2;
+    }
+    @Override
+    public boolean onResult(int cmdCode, byte[] data) {
+        if (cmdCode != 105) {
+            return false;
+        }
+        byte subCmd = data[0];
+        if (data[1] == 1) {
+            int heartRateDisplay = data[2] & 255;
+            int hrvDisplay = data[3] & 255;
+            MyDisplaySettingBean displaySetting = new MyDisplaySettingBean(heartRateDisplay, hrvDisplay);
+            Log.d(this.this$0.tag, "getDeviceDisplaySetting-->" + displaySetting.toString());
+            if (this.val$callback != null) {
+                this.val$callback.onSuccess(displaySetting);
+            }
+            return true;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.DeviceSyncHelper2;
+
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+public class IntValueResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback userCallback;
+
+    public IntValueResponse(DeviceSyncHelper helper, BaseDeviceCallback internalCallback, BaseDeviceCallback userCallback) {
+        helper.super(internalCallback);
+        this.helper = helper;
+        this.userCallback = userCallback;
+    }
+
+    @Override
+    public boolean handleResponse(int value, byte[] data) {
+        if (value != 111 || data[0] != 3) {
+            return false;
+        }
+        int val = data[1] & 0xff;
+        if (userCallback != null) {
+            userCallback.onSuccess(val);
+        }
+        return true;
+    }
+}

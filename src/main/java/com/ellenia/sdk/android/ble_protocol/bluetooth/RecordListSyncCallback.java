@@ -1,0 +1,51 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.DeviceSyncHelper2;
+
+import com.android.ble.oad.Util;
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+public class RecordListSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper this$0;
+    public final BaseDeviceCallback val$callback;
+
+
+    public RecordListSyncCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
+        deviceSyncHelper.super(baseDeviceCallback);
+        this.this$0 = deviceSyncHelper;
+        this.val$callback = baseDeviceCallback2;
+    }
+    @Override
+    public boolean onResult(int cmdCode, byte[] data) {
+        if (cmdCode != 93 || data == null || data.length == 0) {
+            return false;
+        }
+        byte recordCount = data[0];
+        if (recordCount > 0 && data.length < recordCount * 6 + 1) {
+            return false;
+        }
+        boolean hasMore = recordCount == 3;
+        if (recordCount == 0) {
+            this.this$0.dataHelper.onRecordListItem(0, 0L, true, this.val$callback);
+        }
+        else {
+            int offset = 0;
+            while(true) {
+                if (offset >= recordCount) {
+                    break;
+                }
+                int slot = Util.buildUint16(data[offset * 6 + 1], data[offset * 6 + 2]);
+                long timestamp = Util.buildUint32((new byte[]{
+                        data[offset * 6 + 3], data[offset * 6 + 4],
+                        data[offset * 6 + 5], data[offset * 6 + 6]}));
+                boolean lastFlag = !hasMore && offset == recordCount - 1;
+                this.this$0.dataHelper.onRecordListItem(slot,timestamp, lastFlag, this.val$callback);
+                offset++;
+            }
+        }
+        if (hasMore) {
+            DeviceSyncHelper.finishRecordList(this.this$0, true, this.val$callback);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+
+/**
+ * Passes any code 69 payload to DeviceSyncHelper.parseResultData and reports the result.
+ */
+public class ResultHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+    public ResultHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
+    }
+    
+    public final DeviceSyncHelper helper;
+    public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
+    
+    @Override 
+    public boolean handleResponse(int code, byte[] data) {
+        if (code != 69) {
+            return false;
+        }
+        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
+        if (deviceCallback != null) {
+            // There is no length or null check here; parseResultData receives data exactly as it
+            // arrived.
+            deviceCallback.onSuccess(DeviceSyncHelper.parseResultData(this.helper, data));
+        }
+        return true;
+    }
+}

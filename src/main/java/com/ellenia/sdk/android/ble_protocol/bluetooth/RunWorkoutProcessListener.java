@@ -1,0 +1,43 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import app.packagedata.decode.PackageDataDecoder;
+
+import com.android.core.log.Log;
+
+/**
+ * Advances the run workout transfer each time the decoder reports a packet.
+ */
+public class RunWorkoutProcessListener implements PackageDataDecoder.ProgressCallback {
+    public RunWorkoutProcessListener(RunWorkoutDataHandler handler) {
+        this.handler = handler;
+    }
+    
+    public final RunWorkoutDataHandler handler;
+    
+    @Override 
+    public void onProgress(int progress) {
+        String str = this.handler.helper.tag;
+        Log.d(str, "dealRunWorkoutProcessData -- progress//" + progress);
+        // Each progress step asks for the next run workout packet, then closes the current queued
+        // operation.
+        DeviceSyncHelper.requestNextRunWorkout(this.handler.helper, this.handler.callback);
+        this.handler.helper.operationQueue.finishCurrent();
+    }
+    
+    @Override 
+    public void onFail() {
+        // On failure the chain stops and the callback is not told.
+        String str = this.handler.helper.tag;
+        Log.d(str, "dealRunWorkoutProcessData -- onFail");
+        this.handler.helper.operationQueue.finishCurrent();
+    }
+    
+    @Override 
+    public void onSuccess() {
+        String str = this.handler.helper.tag;
+        Log.d(str, "dealRunWorkoutProcessData -- onFinish");
+        // Completion uses the same finish step as the plain workout sync.
+        DeviceSyncHelper.finishWorkoutSync(this.handler.helper);
+        this.handler.helper.operationQueue.finishCurrent();
+    }
+}

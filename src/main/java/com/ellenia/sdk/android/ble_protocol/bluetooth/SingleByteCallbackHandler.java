@@ -1,0 +1,32 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+
+/**
+ * Reports a single unsigned byte from a code 16 response to the caller's callback.
+ */
+public class SingleByteCallbackHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+    public SingleByteCallbackHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
+    }
+    
+    public final DeviceSyncHelper helper;
+    public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
+    
+    @Override 
+    public boolean handleResponse(int code, byte[] data) {
+        // Only code 16 is handled, and data must hold at least one byte.
+        if (code != 16) {
+            return false;
+        }
+        // The mask gives 0..255, so a byte of 0xFF reports 255, not -1.
+        int i = data[0] & 255;
+        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
+        if (deviceCallback != null) {
+            deviceCallback.onSuccess(Integer.valueOf(i));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+
+import com.android.ble.oad.Util;
+import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.bean.JLStorageInfo;
+
+/**
+ * Reads total and free storage from a code 115 response whose first byte is 4.
+ */
+public class StorageInfoHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+    public StorageInfoHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
+    }
+    
+    public final DeviceSyncHelper helper;
+    public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
+    
+    @Override 
+    public boolean handleResponse(int code, byte[] data) {
+        // Code 115 is shared with other handlers, and the first byte tells them apart.
+        if (code != 115 || (data[0] & 255) != 4) {
+            return false;
+        }
+        // data needs at least 9 bytes: total is at bytes 1-4 and free is at bytes 5-8.
+        byte[] b = new byte[4];
+        byte[] b2 = new byte[4];
+        System.arraycopy(data, 1, b, 0, 4);
+        System.arraycopy(data, 5, b2, 0, 4);
+        long len = Util.buildUint32(b);
+        long len2 = Util.buildUint32(b2);
+        String str = this.helper.tag;
+        Log.d(str, "杰里设备内存信息 总空间:" + len + "、剩余空间:" + len2);
+        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
+        if (deviceCallback != null) {
+            deviceCallback.onSuccess(new JLStorageInfo(len, len2));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.DeviceSyncHelper2;
+
+import com.android.ble.oad.Util;
+import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.bean.MySummaryDataBean;
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+public class SummaryDataCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper this$0;
+    public final BaseDeviceCallback val$callback;
+
+
+    public SummaryDataCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
+        deviceSyncHelper.super(baseDeviceCallback);
+        this.this$0 = deviceSyncHelper;
+        this.val$callback = baseDeviceCallback2;
+    }
+    @Override
+    public boolean onResult(int cmdCode, byte[] data) {
+        if (cmdCode != 75) {
+            return false;
+        }
+        long timestamp = Util.buildUint32((new byte[]{data[0], data[1], data[2], data[3]}));
+        float calories = Util.byte2float((new byte[]{data[4], data[5], data[6], data[7]}));
+        float stepCount = Util.byte2float((new byte[]{data[8], data[9], data[10], data[11]}));
+        MySummaryDataBean summaryData = new MySummaryDataBean(timestamp, calories, stepCount);
+        Log.d(this.this$0.tag, "syncCaloriesStepTotalValue-->" + summaryData.toString());
+        if (this.val$callback != null) {
+            this.val$callback.onSuccess(summaryData);
+        }
+        return true;
+    }
+}

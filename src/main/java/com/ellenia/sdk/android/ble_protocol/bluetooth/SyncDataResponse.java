@@ -1,0 +1,114 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.CommandFactory;
+import device.sync.DeviceSyncHelper2;
+
+import com.android.ble.oad.Util;
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+import java.util.ArrayList;
+
+public class SyncDataResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper helper;
+    public final int retryCount;
+    public final BaseDeviceCallback userCallback;
+
+    public SyncDataResponse(DeviceSyncHelper helper, BaseDeviceCallback internalCallback, int retryCount, BaseDeviceCallback userCallback) {
+        helper.super(internalCallback);
+        this.helper = helper;
+        this.retryCount = retryCount;
+        this.userCallback = userCallback;
+    }
+
+    @Override
+    public boolean handleResponse(int value, byte[] data) {
+        if (value == 36 && data[0] == 0x1) {
+            int totalRecordCount = data[1] & 0xFF;
+            if (totalRecordCount == 0) {
+                if (userCallback != null) {
+                    userCallback.onSuccess(new ArrayList());
+                }
+                return true;
+            }
+
+            int packetCount = data[2] & 0xFF;
+            // each entry: 4-byte timestamp followed by a 2-byte value
+            for (int i = 0; i < packetCount && 3 + i * 6 + 5 < data.length; i++) {
+                // Entry i starts at 3 + 6i, so the second entry starts at 9. Entries cut short by
+                // the packet length are skipped.
+                int offset = 3 + i * 6;
+
+                long timestamp = Util.buildUint32(new byte[]{
+                        data[offset],
+                        data[offset + 1],
+                        data[offset + 2],
+                        data[offset + 3]
+                });
+                int deepSleepMin = Util.buildUint16(data[offset + 4], data[offset + 5]);
+
+                int currentCount = helper.dataStore.updateSleepRecord(timestamp, deepSleepMin, helper.deviceId);
+
+                // Finishes once the stored count reaches the total or the packet count is not 2.
+                // The data is flushed and uploaded, a poll request is sent, and the queue is
+                // completed.
+                if (packetCount != 2 || currentCount >= totalRecordCount) {
+                    helper.dataStore.flushToDatabaseAndUpload(true, userCallback);
+
+                    helper.syncDataWithAckCheck(CommandFactory.buildPollRequest(), null, true);
+                    helper.operationQueue.complete();
+                }
+            }
+        } else if (value == 36 && data[0] == 0x5) {
+            int totalRecordCount = data[1] & 0xFF;
+            if (totalRecordCount == 0) {
+                if (userCallback != null) {
+                    userCallback.onSuccess(new ArrayList());
+                }
+                return true;
+            }
+
+            int remainingPackets = data[2] & 0xFF;
+
+            long startTime = Util.buildUint32(new byte[]{
+                    data[3], data[4], data[5], data[6]
+            });
+
+            int durationMin = Util.buildUint16(data[7], data[8]);
+
+            int sleepType = data[9] & 0xFF;
+            boolean isSleeping = (data[10] & 0xFF) == 0x01;
+
+            short deepSleepMin = Util.buildInt16(data[11], data[12]);
+            short sleepEndTime = Util.buildInt16(data[13], data[14]);
+
+            int currentCount = helper.dataStore.updateSleepData(startTime, durationMin, sleepType, isSleeping, deepSleepMin, sleepEndTime, helper.deviceId);
+
+            // Same finishing rule as the 0x1 layout, keyed on the remaining packet count not being
+            // 1.
+            if (remainingPackets != 1 || currentCount >= totalRecordCount) {
+                helper.dataStore.flushToDatabaseAndUpload(true, userCallback);
+
+                helper.syncDataWithAckCheck(CommandFactory.buildPollRequest(), null, true);
+                helper.operationQueue.complete();
+            }
+        } else {
+            return false;
+        }
+        // Every handled packet ends here with a refresh and a false return, including one that
+        // completed the queue above.
+        helper.operationQueue.refresh();
+        return false;
+    }
+
+    @Override
+    public void onFail(int errorCode) {
+        // Error 114 is passed on at once. Other errors are retried until the next count reaches 3,
+        // so a response created with retryCount 0 is retried twice before the error is passed on.
+        int nextRetryCount = retryCount + 1;
+        if (errorCode == 114 || nextRetryCount >= 3) {
+            super.onFail(errorCode);
+        } else {
+            DeviceSyncHelper.retryRequest(helper, userCallback, nextRetryCount);
+        }
+    }
+}

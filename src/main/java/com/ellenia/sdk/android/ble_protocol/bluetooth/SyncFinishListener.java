@@ -1,0 +1,31 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.CommandFactory;
+
+import app.packagedata.decode.PackageDataDecoder;
+
+public class SyncFinishListener implements PackageDataDecoder.ProgressCallback {
+    public final ResetCallback this$1;
+
+    public SyncFinishListener(ResetCallback resetCallback) {
+        this.this$1 = resetCallback;
+    }
+
+    @Override 
+    public void onProgress(int percent) {
+        DeviceSyncHelper.retryStep(this.this$1.helper, this.this$1.targetCallback);
+        this.this$1.helper.operationQueue.release();
+    }
+
+    @Override 
+    public void onSuccess() {
+        this.this$1.helper.dataHelper.finishReset(this.this$1.targetCallback);
+        this.this$1.helper.operationQueue.release();
+    }
+
+    @Override 
+    public void onFail() {
+        this.this$1.helper.sendData(CommandFactory.buildIntervalRequest(2));
+        onSuccess();
+    }
+}

@@ -1,0 +1,35 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import device.sync.DeviceSyncHelper2;
+
+import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.bean.MyDeviceUnitSettingBean;
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+
+public class UnitSettingCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+    public final DeviceSyncHelper this$0;
+    public final BaseDeviceCallback val$callback;
+
+
+    public UnitSettingCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
+        deviceSyncHelper.super(baseDeviceCallback);
+        this.this$0 = deviceSyncHelper;
+        this.val$callback = baseDeviceCallback2;
+    }
+    @Override
+    public boolean onResult(int cmdCode, byte[] data) {
+        if (cmdCode != 116 || data == null || data.length == 0) {
+            return false;
+        }
+        if ((data[0] & 255) == 1) {
+            int flags = data[1] & 255;
+            MyDeviceUnitSettingBean unitSetting = new MyDeviceUnitSettingBean((flags & 1) != 1, (flags & 2) == 2 ? false : true);
+            Log.d(this.this$0.tag, "getDeviceUnitSettings-->" + unitSetting.toString());
+            if (this.val$callback != null) {
+                this.val$callback.onSuccess(unitSetting);
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ellenia.sdk.android.ble_protocol.bluetooth;
+
+import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+
+/**
+ * Feeds code 34 packets to the fetched workout decoder; workoutType decides whether the listener
+ * goes on to the data transfer.
+ */
+public class WorkoutFetchHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+    public WorkoutFetchHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, int i, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.workoutType = i;
+        this.callback = callback;
+    }
+    
+    public final DeviceSyncHelper helper;
+    public final int workoutType;
+    public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
+    
+    @Override 
+    public boolean handleResponse(int code, byte[] data) {
+        if (code == 34) {
+            this.helper.napReportManager.decodeFetchedWorkoutData(data, new WorkoutFetchListener(this));
+        }
+        // Returns false for every code, including 34 after decoding.
+        return false;
+    }
+}

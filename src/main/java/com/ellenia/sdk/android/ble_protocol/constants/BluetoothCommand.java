@@ -1,0 +1,147 @@
+package com.ellenia.sdk.android.ble_protocol.constants;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Command codes exchanged with the watch. Interface fields are implicitly public static final, so
+ * every value is a compile-time constant usable as a switch case label. Values are not unique
+ * across device families; see the rope codes below.
+ */
+public interface BluetoothCommand {
+
+    int BLE_COMMAND_SYNC_DEVICE_TIME = 18;
+    int BLE_COMMAND_WORKOUT_RAW_DATA = 9;
+    int BLE_COMMAND_WORKOUT_RAW_PROGRESS_DATA = 10;
+    int BLE_COMMAND_BATTERY = 16;
+
+    int BLE_COMMAND_DEVICE_WORKOUT_REPORT = 29;
+    int BLE_COMMAND_DEVICE_RUN_WORKOUT_REPORT = 30;
+    int BLE_COMMAND_DEVICE_WORKOUT_PROGRESS = 31;
+    int BLE_COMMAND_DEVICE_RUN_WORKOUT_PROGRESS = 32;
+    int BLE_COMMAND_DEVICE_ELLIPTICAL_ROWER_PROGRESS = 33;
+    int BLE_COMMAND_DEVICE_WORKOUT_ADDITION_PARAMS = 34;
+    int BLE_COMMAND_DEVICE_NAP = 36; // 小睡
+    /**
+     * 0x25 is 37, following BLE_COMMAND_DEVICE_NAP (36). The next code, 0x26, is 38.
+     */
+    int BLE_COMMAND_DEVICE_NAP_RAW_PROGRESS = 0x25; // 小睡（原始数据）
+    int BLE_COMMAND_DEVICE_WORKOUT_REPORT_RECEIVED_FINISH = 0x26;
+
+    /**
+     * Source retention drops this marker at compile time, so nothing checks at runtime that an int
+     * is one of these codes.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @interface BleCommand {}
+
+    //---------------skip start-----------------
+    int BLE_COMMAND_ROPE_JC_DEVICE_TIME_UPGRADE = 1; // 跳绳时间升级
+    /**
+     * Equals BLE_COMMAND_WORKOUT_RAW_DATA (9). Rope codes reuse main-device numbers, so a received
+     * code means something only together with the device type.
+     */
+    int BLE_COMMAND_ROPE_JC_DEVICE_MODE = 0x09;
+    int BLE_COMMAND_ROPE_JC_DEVICE_LOCK_DEPLOY = 0x0c;
+    int BLE_COMMAND_ROPE_JC_DEVICE_BATTERY = 0x13;
+    int BLE_COMMAND_ROPE_JC_DEVICE_WORKOUT_REPORT = 0x58;
+    /**
+     * Same value (65) as BLE_COMMAND_DEVICE_INFO.
+     */
+    int BLE_COMMAND_ROPE_JC_DEVICE_GET_TIME = 0x41; // 获取时间
+    int BLE_COMMAND_ROPE_JC_DEVICE_GET_VERSION = 0x27; // 获取版本号
+
+    int BLE_COMMAND_DEVICE_SLEEP_REPORT_HEART_BODYMOVE_PROGRESS = 0x23;
+
+    /**
+     * Also source-retained, with no runtime effect.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @interface BleRopeJCSkipCommand {}
+    //---------------skip end-----------------
+
+    int BLE_COMMAND_DEVICE_SLEEP_REPORT_PROGRESS_HEAD = 24;
+    int BLE_COMMAND_DEVICE_SWIM_WORKOUT_REPORT = 25;
+    int BLE_COMMAND_DEVICE_SWIM_WORKOUT_ROUND = 26;
+
+    // device
+    int BLE_COMMAND_DEVICE_INFO = 65;
+    int BLE_COMMAND_DEVICE_WEATHER_SEND = 66;
+    int BLE_COMMAND_FIND_WATCH = 67;
+    int BLE_COMMAND_DEVICE_FUNCTION_SETTINGS = 69;
+    int BLE_COMMAND_DEVICE_FUNCTION_DEPLOY = 70;
+    int BLE_COMMAND_DEVICE_WEATHER_LOCATION_SEND = 71;
+    int BLE_COMMAND_DEVICE_24H_HEART_REPORT = 72;
+    int BLE_COMMAND_DEVICE_ALARM_DEPLOY = 73;
+    int BLE_COMMAND_DEVICE_ALARM_GET = 74;
+    int BLE_COMMAND_DEVICE_DAILY_STEP_CALORIES_OVERVIEW = 75;
+    int BLE_COMMAND_DEVICE_DAILY_STEP_CALORIES_REPORT = 76;
+    int BLE_COMMAND_DEVICE_SLEEP_REPORT = 77;
+    int BLE_COMMAND_DEVICE_SLEEP_REPORT_PROGRESS = 78;
+    int BLE_COMMAND_DEVICE_USER_TARGET_DEPLOY = 79;
+    int BLE_COMMAND_DEVICE_REQUEST_UNBIND_CODE = 80;
+    int BLE_COMMAND_DEVICE_FIND_PHONE = 81;
+    int BLE_COMMAND_DEVICE_CAMERA_OLD = 82;
+    int BLE_COMMAND_DEVICE_SLEEP_REPORT_SPOZ_APNEA_PROGRESS = 83;
+    int BLE_COMMAND_DEVICE_NOTIFICATION_FILTER_DEPLOY = 84;
+    int BLE_COMMAND_DEVICE_NOTIFICATION_FILTER = 85;
+    int BLE_COMMAND_DEVICE_GPS_ENABLE_CHANGE = 86;
+    int BLE_COMMAND_DEVICE_BIND_CODE = 87;
+    /**
+     * Same value (88) as BLE_COMMAND_ROPE_JC_DEVICE_WORKOUT_REPORT. Both as labels in one switch
+     * are duplicate case labels and do not compile.
+     */
+    int BLE_COMMAND_DEVICE_CAMERA = 0x58;
+    int BLE_COMMAND_DEVICE_REAL_TIME_HEART_RATE_CHANGE = 89;
+    int BLE_COMMAND_DEVICE_AUTO_RECOGNIZE_DEPLOY = 90;
+    int BLE_COMMAND_DEVICE_WALK_REMIND_O = 91;
+    int BLE_COMMAND_DEVICE_SLEEP_HEART_SETTING_DEPLOY = 92;
+    /**
+     * 0x5d is 93, between 92 and 96 in decimal order.
+     */
+    int BLE_COMMAND_DEVICE_DISTANCE_REPORT = 0x5d;
+    int BLE_COMMAND_DEVICE_SPOZ_TRANSPOND = 96; // 血氧传递
+    int BLE_COMMAND_DEVICE_NO_EXERCISE_HEART_WARNING = 97;
+    int BLE_COMMAND_DEVICE_GET_SLEEP_HEART_SETTINGS = 98;
+    int BLE_COMMAND_DEVICE_WORKOUT_FINISH_NOTIFY = 99;
+    int BLE_COMMAND_DEVICE_AUTO_RECOGNIZE_SETTING = 100;
+    int BLE_COMMAND_DEVICE_RESOURCE_NEED_UPGRADE = 102;
+    int BLE_COMMAND_DEVICE_GPS_NOTIFY = 103;
+    int BLE_COMMAND_DEVICE_NOTIFY_ALARM_UPDATE = 104;
+    int BLE_COMMAND_DEVICE_DISPLAY_SETTING = 105;
+    int BLE_COMMAND_DEVICE_USAGE_REPORT = 106;
+    int BLE_COMMAND_DEVICE_TEMP_REPORT = 107;
+    int BLE_COMMAND_DEVICE_WATCH_SKIN_ID_DEPLOY = 109;
+    int BLE_COMMAND_DEVICE_WALK_REMIND_N = 110;
+    int BLE_COMMAND_DEVICE_FEMALE_HEALTH = 111;
+    int BLE_COMMAND_DEVICE_SLEEP_IMPROVE = 112;
+    int BLE_COMMAND_DEVICE_SEND_CONTACT = 113;
+    int BLE_COMMAND_DEVICE_GET_CONTACT = 114;
+    int BLE_COMMAND_DEVICE_JL = 115;
+    int BLE_COMMAND_DEVICE_UNIT = 116;
+    int BLE_COMMAND_DEVICE_SOS = 118;
+    int BLE_COMMAND_DEVICE_RRI = 119;
+    int BLE_COMMAND_DEVICE_AHR = 120; // 自动心率测量
+    int BLE_COMMAND_DEVICE_GET_WATCH_SKIN_ID = 108;
+    int BLE_COMMAND_DEVICE_LAST_REBOOT = 147;
+    int BLE_COMMAND_DEVICE_VOLTAGE = 149;
+    int BLE_COMMAND_DEVICE_HEART_RAW_DATA_98 = 152;
+    int BLE_COMMAND_DEVICE_GEOMAGNETISM_RAW_DATA = 153;
+    int BLE_COMMAND_DEVICE_GEO_GSENSOR_DATA = 154;
+    /**
+     * 0xfe is 254, the highest code in this interface.
+     */
+    int BLE_COMMAND_DEVICE_GEOMAGNETISM_FLOAT_RAW_DATA = 0xfe;
+
+    int BLE_COMMAND_DEVICE_UPGRADE_PREPARE = 146;
+
+    int BLE_COMMAND_DEVICE_SLEEP_RAW = 144;
+    int BLE_COMMAND_DEVICE_SLEEP_RAW_NUM = 145;
+    int BLE_COMMAND_DEVICE_BIND_REQUEST = 48;
+    int BLE_COMMAND_DEVICE_UNBIND_REQUEST = 49;
+    int BLE_COMMAND_DEVICE_LOGIN = 50;
+    int BLE_COMMAND_DEVICE_BIND_REQUEST_FORCE = 52;
+    int BLE_COMMAND_DEVICE_BIND_CHECK = 53;
+    int BLE_COMMAND_DEVICE_SPOZ = 55; // 设备获取血氧指令
+    int BLE_COMMAND_DEVICE_USER_INFO_DEPLOY = 54;
+}

@@ -1,0 +1,16 @@
+package com.telnovia.lib_ota;
+
+public class BR {
+  /**
+   * Ids run from 0 to 4 in name order.
+   */
+  public static final int _all = 0;
+
+  public static final int item = 1;
+
+  public static final int model = 2;
+
+  public static final int viewModel = 3;
+
+  public static final int vm = 4;
+}
