@@ -13,14 +13,17 @@ shopt -s nullglob
 res_args=(-S "$base/src/main/res") pkgs=$extra_pkgs
 for d in "$aar_dir"/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
-  # aapt v1 rejects a format on android: attrs inside <declare-styleable> ("has already been defined"), which aapt2
-  # ignores, and knows no <id name=".."/> ("Found tag id where item is expected"), which aapt2 writes
-  find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
-    -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' \
-    -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' \
-    -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
-  # aapt v1 wants an id declared before a layout refers to it; aapt2 does not: declare it at the reference
-  find "$d/res" -name '*.xml' -path '*/layout*' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
+  if [ ! -f "$d/.aapt1" ]; then
+    # aapt v1 rejects a format on android: attrs inside <declare-styleable> ("has already been defined"), which aapt2
+    # ignores, and knows no <id name=".."/> ("Found tag id where item is expected"), which aapt2 writes
+    find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
+      -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' \
+      -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' \
+      -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
+    # aapt v1 wants an id declared before a layout refers to it; aapt2 does not: declare it at the reference
+    find "$d/res" -name '*.xml' -path '*/layout*' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
+    touch "$d/.aapt1"
+  fi
   res_args+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   # a package whose R the source tree keeps by hand (fixed ids) gets no generated one

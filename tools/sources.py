@@ -1,0 +1,95 @@
+#!/usr/bin/env python3
+"""The list of what is still out of the build (app/pom.xml, between OUT: begin and OUT: end).
+
+  sources.py landed                 files of src/main/java that HEAD builds (in HEAD's tree, not matched by HEAD's list)
+  sources.py out [GLOB...]          the list for the working tree if the landed files and those matching GLOB were in
+  sources.py write POM [GLOB...]    write that list into POM
+GLOBs are relative to src/main/java; ** crosses folders. A folder wholly out is listed as dir/**."""
+import os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = "src/main/java/"
+BEGIN, END = "<!-- OUT: begin -->", "<!-- OUT: end -->"
+
+
+def rx(glob):
+    out, i = "", 0
+    while i < len(glob):
+        if glob.startswith("**/", i): out, i = out + "(?:.*/)?", i + 3
+        elif glob.startswith("**", i): out, i = out + ".*", i + 2
+        elif glob[i] == "*": out, i = out + "[^/]*", i + 1
+        elif glob[i] == "?": out, i = out + "[^/]", i + 1
+        else: out, i = out + re.escape(glob[i]), i + 1
+    return re.compile(out + r"\Z")
+
+
+def matcher(globs):
+    rs = [rx(g) for g in globs]
+    return lambda f: any(r.match(f) for r in rs)
+
+
+def pom_globs(text):
+    block = text[text.index(BEGIN) + len(BEGIN):text.index(END)]
+    return re.findall(r"<argument>([^<]*)</argument>", block)
+
+
+def git(*a):
+    return subprocess.run(["git", "-C", ROOT, *a], capture_output=True, text=True, check=True).stdout
+
+
+def landed():
+    files = [f[len(SRC):] for f in git("ls-tree", "-r", "--name-only", "HEAD", SRC).split("\n") if f.startswith(SRC)]
+    out = matcher(pom_globs(git("show", "HEAD:app/pom.xml")))
+    return {f for f in files if not out(f)}
+
+
+def tree_files():
+    base = os.path.join(ROOT, SRC)
+    return sorted(os.path.relpath(os.path.join(d, n), base) for d, _, ns in os.walk(base) for n in ns)
+
+
+def compress(files, out):
+    """dir/** for folders wholly out, else the files themselves."""
+    tree = {}
+    for f in files:
+        node = tree
+        for part in f.split("/")[:-1]: node = node.setdefault(part + "/", {})
+        node[f.split("/")[-1]] = f
+
+    def all_out(node):
+        return all(all_out(v) if isinstance(v, dict) else v in out for v in node.values())
+
+    res = []
+    def walk(node, prefix):
+        for k in sorted(node):
+            v = node[k]
+            if isinstance(v, dict):
+                if all_out(v): res.append(prefix + k + "**")
+                else: walk(v, prefix + k)
+            elif v in out: res.append(v)
+    if tree and all_out(tree): return ["**"]
+    walk(tree, "")
+    return res
+
+
+def out_list(globs):
+    files = tree_files()
+    add = matcher(globs)
+    keep = landed() | {f for f in files if add(f)}
+    return compress(files, {f for f in files if f not in keep})
+
+
+def write(pom, globs):
+    text = open(pom).read()
+    a, b = text.index(BEGIN) + len(BEGIN), text.index(END)
+    indent = text[text.rindex("\n", 0, b) + 1:b]
+    body = "".join(f"\n{indent}<argument>{g}</argument>" for g in out_list(globs))
+    open(pom, "w").write(text[:a] + body + "\n" + indent + text[b:])
+
+
+if __name__ == "__main__":
+    cmd, args = sys.argv[1], sys.argv[2:]
+    if cmd == "landed": print("\n".join(sorted(landed())))
+    elif cmd == "out": print("\n".join(out_list(args)))
+    elif cmd == "write": write(args[0], args[1:])
+    else: sys.exit(__doc__)
