@@ -13,6 +13,7 @@ kc=$m2/org/jetbrains/kotlin
 kv=1.7.22
 src=${CHECK_SRC:-$root/src/main/java}
 mkdir -p "$out"
+[ -f "$root/tools/check-hook.local.sh" ] && . "$root/tools/check-hook.local.sh"
 cpfile=$out/classpath.txt
 if [ ! -s "$cpfile" ] || [ "$root/android-libs/pom.xml" -nt "$cpfile" ]; then
   # android-libs' jars, its unzipped AAR classes, the Kotlin runtime and the stubs compiled below

@@ -4,7 +4,9 @@
   sources.py landed                 files of src/main/java that HEAD builds (in HEAD's tree, not matched by HEAD's list)
   sources.py out [GLOB...]          the list for the working tree if the landed files and those matching GLOB were in
   sources.py write POM [GLOB...]    write that list into POM
-GLOBs are relative to src/main/java; ** crosses folders. A folder wholly out is listed as dir/**."""
+  sources.py untested [GLOB...]     test files (src/test/java) that HEAD lacks and no GLOB matches: not yet in the build
+GLOBs are relative to src/main/java; ** crosses folders. A folder wholly out is listed as dir/**.
+HEAD is read from SOURCES_REV when set."""
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -37,9 +39,12 @@ def git(*a):
     return subprocess.run(["git", "-C", ROOT, *a], capture_output=True, text=True, check=True).stdout
 
 
+REV = os.environ.get("SOURCES_REV", "HEAD")
+
+
 def landed():
-    files = [f[len(SRC):] for f in git("ls-tree", "-r", "--name-only", "HEAD", SRC).split("\n") if f.startswith(SRC)]
-    out = matcher(pom_globs(git("show", "HEAD:app/pom.xml")))
+    files = [f[len(SRC):] for f in git("ls-tree", "-r", "--name-only", REV, SRC).split("\n") if f.startswith(SRC)]
+    out = matcher(pom_globs(git("show", REV + ":app/pom.xml")))
     return {f for f in files if not out(f)}
 
 
@@ -87,9 +92,19 @@ def write(pom, globs):
     open(pom, "w").write(text[:a] + body + "\n" + indent + text[b:])
 
 
+def untested(globs):
+    test = "src/test/java/"
+    have = {f for f in git("ls-tree", "-r", "--name-only", REV, test).split("\n") if f}
+    add = matcher(globs)
+    base = os.path.join(ROOT, test)
+    files = sorted(os.path.relpath(os.path.join(d, n), ROOT) for d, _, ns in os.walk(base) for n in ns)
+    return [f for f in files if f not in have and not add(f[len(test):])]
+
+
 if __name__ == "__main__":
     cmd, args = sys.argv[1], sys.argv[2:]
     if cmd == "landed": print("\n".join(sorted(landed())))
     elif cmd == "out": print("\n".join(out_list(args)))
     elif cmd == "write": write(args[0], args[1:])
+    elif cmd == "untested": print("\n".join(untested(args)))
     else: sys.exit(__doc__)

@@ -214,7 +214,7 @@ public class CommandFactory {
     }
 
     public static DataBean buildDottedStringOp0x66(String str) {
-        byte[] data = new byte[]{};
+        byte[] data = new byte[4];
         String[] strArray = str.split("\\.");
         if (strArray.length != 0) {
             try {
@@ -669,7 +669,7 @@ public class CommandFactory {
     }
 
     public static DataBean buildOp0x46(int value, boolean flag) {
-        return buildPacket(new byte[]{}, 0x46);
+        return buildPacket(new byte[]{(byte) value, (byte) (flag ? 1 : 0)}, 0x46);
     }
 
     public static DataBean buildOp0x13(boolean flag1, boolean flag2) {

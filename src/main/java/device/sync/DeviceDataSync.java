@@ -48,7 +48,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
     }
 
     public void syncRawDataPages(RawDataSyncCallback<List<CommandFactory.BandRawRecord>> callback) {
-        sendRequest(0x02,CommandFactory.buildReconnectRequest(),
+        sendOperation(0x02,CommandFactory.createOp0x90(),
                 new ParsedRawDataReceiver(callback, callback));
 
     }
@@ -65,7 +65,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode == 0x91) {
                 boolean hasData = decoder.isValidHeader(payload);
                 if(hasData){
@@ -87,7 +87,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
 
 
     public void syncRawDataPagesWithAck(RawDataSyncCallback<List<CommandFactory.BandRawRecord>> callback) {
-        sendRequestWithAck(0x02,CommandFactory.buildDisconnectRequest(),
+        sendOperation(0x02,CommandFactory.buildOp0x90(),
                 new RawDataPagesWithAckReceiver(callback, callback), true);
     }
 
@@ -103,7 +103,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode == 0x90) {
                 List<CommandFactory.BandRawRecord> page = decoder.decodeSleepSegments(payload);
 
@@ -128,19 +128,19 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
     }
 
     public void resetDeviceData() {
-        syncDataWithAckRepeatCheck(CommandFactory.buildSleepDataRequest(), null, true);
+        syncDataWithAckRepeatCheck(CommandFactory.buildOp0x99(), null, true);
     }
 
     public void syncStatusWithAck(BaseDeviceCallback<Void> callback) {
-        syncDataWithAckRepeatCheck(CommandFactory.buildVolumeRequest(5), callback, true);
+        syncDataWithAckRepeatCheck(CommandFactory.buildValueOp0x09(5), callback, true);
     }
 
     public void finishSyncWrite(BaseDeviceCallback<Void> callback) {
-        syncDataWithAckRepeatCheck(CommandFactory.buildClearRequest(), callback, true);
+        syncDataWithAckRepeatCheck(CommandFactory.prepareOp0x09(), callback, true);
     }
 
     public void deleteFile(String name, BaseDeviceCallback<Void> callback) {
-        sendRequest(0x02, CommandFactory.buildAsciiRequest(name), new AckReceiver(callback, callback));
+        sendOperation(0x02, CommandFactory.buildTextType3Op0x77(name), new AckReceiver(callback, callback));
     }
 
     private class AckReceiver extends DeviceCallbackAdapter {
@@ -152,7 +152,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x77) {
                 return false;
             }
@@ -174,7 +174,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
     }
 
     public void getSyncStatus(BaseDeviceCallback<byte[]> callback) {
-        sendRequest(0x02, CommandFactory.buildValueRequest(1),
+        sendOperation(0x02, CommandFactory.buildValueOp0x9a(1),
                 new StepStatusReceiver(callback, callback));
     }
 
@@ -187,7 +187,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x9A) {
                 return false;
             }
@@ -196,13 +196,13 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                 if (callback != null) {
                     callback.onSuccess(payload);
                 }
-                operationQueue.next();
+                operationQueue.scheduleTimeoutCheck();
             } else if ((subtype == 0x03 || subtype == 0x00) && subtype == 0x03) {
                 if (callback != null) {
                     callback.onSuccess(payload);
                     callback.onSuccess(null);
                 }
-                sendData(CommandFactory.buildValueRequest(5));
+                sendData(CommandFactory.buildValueOp0x9a(5));
                 return true;
             }
             return false;
@@ -212,11 +212,11 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
     }
 
     public void startDataTransfer() {
-        syncDataWithAckRepeatCheck(CommandFactory.buildGetRequest(), null, true);
+        syncDataWithAckRepeatCheck(CommandFactory.buildOp0x0a(), null, true);
     }
 
     public void getHeartRateData(BaseDeviceCallback<byte[]> callback) {
-        sendRequest(0x02, CommandFactory.buildByteMaskRequest(1), new HeartValueReceiver(callback, callback));
+        sendOperation(0x02, CommandFactory.buildValueOp0x98(1), new HeartValueReceiver(callback, callback));
     }
 
     private class HeartValueReceiver extends DeviceCallbackAdapter {
@@ -228,19 +228,19 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x98) {
                 return false;
             }
             int subtype = payload[0] & 0xFF;
             if (subtype == 0x01 || subtype == 0x02) {
-                operationQueue.next();
+                operationQueue.scheduleTimeoutCheck();
                 if (callback != null) {
                     callback.onSuccess(payload);
                 }
             }
             if (subtype == 0x02) {
-                sendData(CommandFactory.buildByteMaskRequest(2));
+                sendData(CommandFactory.buildValueOp0x98(2));
                 if (callback != null) {
                     callback.onSuccess(null);
                 }
@@ -262,7 +262,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
             return;
         }
         List<String> fileNames = new LinkedList<>();
-        sendRequest(0x02, CommandFactory.buildCameraRequest(), new FileListReceiver(callback, callback, fileNames));
+        sendOperation(0x02, CommandFactory.buildOp0x77(), new FileListReceiver(callback, callback, fileNames));
     }
 
     private class FileListReceiver extends DeviceCallbackAdapter {
@@ -276,7 +276,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x77 || (payload[0] & 0xFF) != 0x01) {
                 return false;
             }
@@ -302,7 +302,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                 }
                 return true;
             }
-            operationQueue.next();
+            operationQueue.scheduleTimeoutCheck();
             return false;
         }
     }
@@ -315,7 +315,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
             return;
         }
         ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
-        sendRequest(0x02, CommandFactory.buildPrefixedAsciiRequest(name), new DownloadReceiver(callback, callback, buffer));
+        sendOperation(0x02, CommandFactory.buildTextType2Op0x77(name), new DownloadReceiver(callback, callback, buffer));
     }
 
     private class DownloadReceiver extends DeviceCallbackAdapter {
@@ -330,7 +330,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x77 || (payload[0] & 0xFF) != 0x02) {
                 return false;
             }
@@ -373,7 +373,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                         return true;
                     }
                 }
-                operationQueue.next();
+                operationQueue.scheduleTimeoutCheck();
                 return false;
             }
         }
@@ -387,7 +387,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
 
     public void syncWorkoutRawData(RawDataSyncCallback<WorkoutRawDataBean> callback) {
         workoutRawDataCount = null;
-        sendRequest(0x02, CommandFactory.buildVibrationRequest(), new WorkoutRawDataReceiver(callback, callback));
+        sendOperation(0x02, CommandFactory.buildOp0x09(), new WorkoutRawDataReceiver(callback, callback));
     }
 
     private class WorkoutRawDataReceiver extends DeviceCallbackAdapter {
@@ -399,7 +399,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode == 0x9) {
                 workoutRawDataCount = decoder.decodeHeader(payload);
                 if (workoutRawDataCount == null) {
@@ -428,7 +428,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                 if (callback != null) {
                     callback.onBegin();
                 }
-                operationQueue.next();
+                operationQueue.scheduleTimeoutCheck();
                 return false;
             } else if (commandCode == 0xa) {
                 WorkoutRawDataBean workoutRawDataBean = decoder.decodeWorkoutRawData(payload);
@@ -439,7 +439,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                     finishSyncWrite(null);
                     return true;
                 }
-                operationQueue.next();
+                operationQueue.scheduleTimeoutCheck();
                 return false;
             }
             return false;
@@ -449,7 +449,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
 
 
     public void getWorkoutDataCount(BaseDeviceCallback<Long> callback) {
-        sendRequest(0x02, CommandFactory.buildMusicRequest(), new WorkoutCountReceiver(callback, callback));
+        sendOperation(0x02, CommandFactory.createOp0x77(), new WorkoutCountReceiver(callback, callback));
     }
 
     private class WorkoutCountReceiver extends DeviceCallbackAdapter {
@@ -461,7 +461,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x77 || (payload[0] & 0xFF) != 0x04) {
                 return false;
             }
@@ -473,7 +473,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
 
     public void syncNapSleep(RawDataSyncCallback<List<NapSleepRawBean>> callback) {
         retryCount = 0;
-        sendRequestUnique(0x02, CommandFactory.buildBatteryRequest(), new NapSleepRawReceiver(callback, callback));
+        sendUnique(0x02, CommandFactory.makeOp0x24(), new NapSleepRawReceiver(callback, callback));
     }
 
     private class NapSleepRawReceiver extends DeviceCallbackAdapter {
@@ -485,7 +485,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode == 0x24) {
                 if (payload[0] != 0x03) {
                     return false;
@@ -501,7 +501,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                 if (callback != null) {
                     callback.onBegin();
                 }
-                operationQueue.next();
+                operationQueue.scheduleTimeoutCheck();
                 return false;
             } else if (commandCode == 0x25) {
                 List<NapSleepRawBean> napSleepRawBeans = decoder.decodeNapSleep(payload);
@@ -514,11 +514,11 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                     if (callback != null) {
                         callback.onSuccess(null);
                     }
-                    syncDataWithAckCheck(CommandFactory.buildQueryStateRequest(), null, true);
-                    operationQueue.clear();
+                    syncDataWithAckCheck(CommandFactory.composeOp0x24(), null, true);
+                    operationQueue.clearAll();
                     return false;
                 }
-                operationQueue.next();
+                operationQueue.scheduleTimeoutCheck();
                 return false;
             }
             return false;
@@ -528,7 +528,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         public void onFail(int status) {
             if (status == 0xFFFF && incrementRetryCount(DeviceDataSync.this) < 3) {
                 // 重试时不重置重试计数
-                sendRequestUnique(0x02, CommandFactory.buildBatteryRequest(), new NapSleepRawReceiver(callback, callback));
+                sendUnique(0x02, CommandFactory.makeOp0x24(), new NapSleepRawReceiver(callback, callback));
             } else if (callback != null) {
                 callback.onFail(100);
             }
@@ -551,7 +551,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
     }
 
     public void getActivityStatus(BaseDeviceCallback<byte[]> callback) {
-        sendRequest(0x02, CommandFactory.buildFirmwareVersionRequest(), new ActivityStatusReceiver(callback, callback));
+        sendOperation(0x02, CommandFactory.createOp0x37(), new ActivityStatusReceiver(callback, callback));
     }
 
     private class ActivityStatusReceiver extends DeviceCallbackAdapter {
@@ -563,7 +563,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x37) {
                 return false;
             }
@@ -591,7 +591,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                     int tag1 = payload[index + 5] & 0xFF;
                     boolean isRequestPacket = tag0 == 0xFF || tag1 == 0xFF;
                     if (isRequestPacket) {
-                        sendData(CommandFactory.buildTimeSyncRequest());
+                        sendData(CommandFactory.makeOp0x37());
                         if (callback != null) {
                             callback.onSuccess(null);
                         }
@@ -599,7 +599,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                     }
                 }
             }
-            operationQueue.next();
+            operationQueue.scheduleTimeoutCheck();
             return false;
         }
 
@@ -608,7 +608,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
 
     public void getHeartRateList(BaseDeviceCallback<List<MyHeartRateBean>> callback) {
         List<MyHeartRateBean> heartRateBeans = new LinkedList<>();
-        sendRequest(0x02, CommandFactory.buildSyncRequest(), new HeartRateListReceiver(callback, heartRateBeans, callback));
+        sendOperation(0x02, CommandFactory.composeOp0x37(), new HeartRateListReceiver(callback, heartRateBeans, callback));
     }
 
 
@@ -623,7 +623,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x37 || (payload[0] & 0xFF) != 0x05) {
                 return false;
             }
@@ -639,14 +639,14 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
                 int value = payload[i + 6] & 0xFF;
                 heartRateBeans.add(new MyHeartRateBean(start + i, value, 1));
             }
-            operationQueue.next();
+            operationQueue.scheduleTimeoutCheck();
             return false;
         }
     }
 
 
     public void getRecordCount(BaseDeviceCallback<Integer> callback) {
-        sendRequest(0x02, CommandFactory.buildHeartRateRequest(), new HeartRateRecordReceiver(callback, callback));
+        sendOperation(0x02, CommandFactory.buildOp0x95(), new HeartRateRecordReceiver(callback, callback));
     }
 
     private class HeartRateRecordReceiver extends DeviceCallbackAdapter {
@@ -658,7 +658,7 @@ public class DeviceDataSync extends DeviceSyncHelper2 {
         }
 
         @Override
-        public boolean onResponse(int commandCode, byte[] payload) {
+        public boolean onResult(int commandCode, byte[] payload) {
             if (commandCode != 0x95) {
                 return false;
             }

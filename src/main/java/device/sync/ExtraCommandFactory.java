@@ -8,7 +8,7 @@ public final class ExtraCommandFactory extends CommandFactory {
     }
 
     public static DataBean buildDottedStringOp0x73(String str) {
-        byte[] data = new byte[]{};
+        byte[] data = new byte[4];
         String[] strArray = str.split("\\.");
         if (strArray.length != 0) {
             try {

@@ -477,7 +477,9 @@ public class PackageDataDecoder {
         int awakenMinutes = packData[bufferOffset++] & 0xff;
         int sleepScore = packData[bufferOffset++] & 0xff;
         MySleepEvaluation sleepEvaluation = new MySleepEvaluation(sleepScore, deepSleepMinutes, nearWakeMinutes, 0);
-        sleepReport = new MySleepReportBean(awakenMinutes, smallMoveCount, lightSleepMinute, eyeMoveCount, largeMoveCount, sleepDate, sleepDate + 60 * persistTime, sleepDate, sleepEvaluation);
+        // The report takes (quality, rem, wakeup, deepSleep, lightSleep): the score, the eye-movement
+        // (REM) minutes, the awake, deep and light minutes of the header.
+        sleepReport = new MySleepReportBean(sleepScore, eyeMoveCount, awakenMinutes, deepSleepMinutes, lightSleepMinute, sleepDate, sleepDate + 60 * persistTime, sleepDate, sleepEvaluation);
     }
 
     /**

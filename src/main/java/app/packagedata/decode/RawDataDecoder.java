@@ -76,7 +76,7 @@ public class RawDataDecoder {
 
         List<CommandFactory.BandRawRecord> sleepRawBeanList = new ArrayList<>();
 
-        List<CommandFactory.BandRawRecord> segs = CommandFactory.parseRecords(data);
+        List<CommandFactory.BandRawRecord> segs = java.util.Arrays.asList(CommandFactory.parseBandRawData(data));
         for (CommandFactory.BandRawRecord seg : segs) {
             // Null records from the parser are dropped.
             if (seg != null) {

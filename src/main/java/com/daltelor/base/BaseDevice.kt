@@ -62,10 +62,10 @@ object BaseDevice {
                     ClientTwoManager.getInstance().device?.watchType == 3 ||
                     NjyBleManager.getInstance().haveDevice()
                 ) {
-                    if (ClientManager.getInstance().device != null && ClientManager.getInstance().device?.address != currentAdd && ClientManager.getInstance().device?.watchType == 3) {
-                        baseDeviceAddress = ClientManager.getInstance().device.address
-                    } else if (ClientTwoManager.getInstance().device != null && ClientTwoManager.getInstance().device?.address != currentAdd && ClientTwoManager.getInstance().device?.watchType == 3) {
-                        baseDeviceAddress = ClientTwoManager.getInstance().device.address
+                    if (ClientManager.getInstance().device != null && ClientManager.getInstance().device?.getAddress() != currentAdd && ClientManager.getInstance().device?.watchType == 3) {
+                        baseDeviceAddress = ClientManager.getInstance().device.getAddress()
+                    } else if (ClientTwoManager.getInstance().device != null && ClientTwoManager.getInstance().device?.getAddress() != currentAdd && ClientTwoManager.getInstance().device?.watchType == 3) {
+                        baseDeviceAddress = ClientTwoManager.getInstance().device.getAddress()
                     } else if (NjyBleManager.getInstance().watchSquare != null && NjyBleManager.getInstance().watchSquare?.mac != currentAdd) {
                         baseDeviceAddress = NjyBleManager.getInstance().watchSquare!!.mac!!
                     } else if (NjyBleManager.getInstance().watchRound != null && NjyBleManager.getInstance().watchRound?.mac != currentAdd) {
@@ -84,8 +84,8 @@ object BaseDevice {
         baseDeviceAddress = getAddress(baseDeviceAddress)
         if (baseDeviceAddress.isEmpty())
             setFirstToBase()
-        else if (ClientManager.getInstance().device?.address != baseDeviceAddress &&
-            ClientTwoManager.getInstance().device?.address != baseDeviceAddress &&
+        else if (ClientManager.getInstance().device?.getAddress() != baseDeviceAddress &&
+            ClientTwoManager.getInstance().device?.getAddress() != baseDeviceAddress &&
             NjyBleManager.getInstance().watchRound?.mac != baseDeviceAddress&&
             NjyBleManager.getInstance().watchSquare?.mac != baseDeviceAddress)
         {
@@ -196,7 +196,7 @@ object BaseDevice {
 
     fun getWatchName(): String {
         val pair = getRequestType()
-        val njyModel = NjyBleManager.getInstance().currentNjy
+        val njyModel = NjyBleManager.getInstance().getCurrentNjy()
         // The model's name is used only when the chosen request type is 9.
         return if (njyModel != null && pair.first == 9) {
             njyModel.requestName

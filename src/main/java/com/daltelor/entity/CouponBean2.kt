@@ -54,9 +54,8 @@ class CouponBean2 : BaseNode(), Serializable {
     var price: Double = 0.0//优惠金额
     var useWeek: MutableList<Int> = mutableListOf()//优惠券可用日期, 周一 -周天 值为 1-7
 
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     /**
      * Amounts in yuan become integer cents; a discount price is divided by ten, so 8.5 becomes

@@ -21,7 +21,7 @@ class WatchBeanNjy : Serializable {
     /**
      * Decoded again on each access, giving a new array every time.
      */
-    val scanRecord: ByteArray
+    val scanRecord: ByteArray?
         get() = scanRecordHex.hexToBytes()
 
     /**

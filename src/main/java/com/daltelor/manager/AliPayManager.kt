@@ -23,11 +23,16 @@ class AliPayManager {
     /**
      * Read when alipay() starts. Setting it later does not affect a payment already in progress.
      */
-    var resultConsumer: Consumer<PayResult>? = null
+    private var resultConsumer: Consumer<PayResult>? = null
+
+    fun setResultConsumer(resultConsumer: Consumer<PayResult>?) {
+        this.resultConsumer = resultConsumer
+    }
     private var mHandler: MyHandler? = null
 
     companion object {
-        private val instance = AliPayManager()
+        @JvmField
+        val instance = AliPayManager()
         const val SDK_PAY_ALI_FLAG = 1
 
         @JvmStatic
@@ -91,7 +96,7 @@ class AliPayManager {
                         when (commandStr) {
                             "9000" -> {
                                 // Only "9000" sets payStatus to true here.
-                                payResult.payStatus = true
+                                payResult.isPayStatus = true
                                 // 通知支付成功
                                 ToastUtils.showFinishToast("支付成功")
                                 // Posted only on success. Cancel and failure post nothing on the

@@ -17,6 +17,7 @@ import com.daltelor.databinding.ActivityPayBinding
 import com.daltelor.http.RxHelper
 import com.daltelor.utils.DialogBuild
 import com.daltelor.utils.DialogFactory
+import io.reactivex.functions.Consumer
 
 /**
  * Hosts the payment screen. The result goes back to PayFragment's onActivityResult under request
@@ -95,27 +96,30 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         viewModel.payType.set(4)
         viewModel.walletInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // Once wallet info arrives, the wallet row is greyed out and disabled, and the
-                // selection moves to Alipay (1). A disabled view does not deliver clicks, so the
-                // wallet click below cannot switch back to 4.
+                // Once wallet info arrives, the balance is shown. When it does not cover the amount,
+                // the wallet row is greyed out and disabled, and the selection moves to Alipay (1).
+                // A disabled view does not deliver clicks, so the wallet click below cannot switch
+                // back to 4.
                 viewModel.walletInfo?.get()?.apply {
                     findViewById<TextView>(R.id.tv_pay_wallet_balance).text = "(${getString(R.string.money)} ${balance.formatZeroToString()})"
-                    findViewById<TextView>(R.id.tv_pay_wallet).setTextColor(resources.getColor(R.color.color_BABABA))
-                    findViewById<TextView>(R.id.tv_pay_wallet_balance).setTextColor(resources.getColor(R.color.color_BABABA))
-                    viewModel.payType.set(1)
-                    findViewById<ImageView>(R.id.bg_pay_wallet).isEnabled = false
+                    if (balance < (payInfoBean?.money ?: 0.0)) {
+                        findViewById<TextView>(R.id.tv_pay_wallet).setTextColor(resources.getColor(R.color.color_BABABA))
+                        findViewById<TextView>(R.id.tv_pay_wallet_balance).setTextColor(resources.getColor(R.color.color_BABABA))
+                        viewModel.payType.set(1)
+                        findViewById<ImageView>(R.id.bg_pay_wallet).isEnabled = false
+                    }
                 }
             }
         })
 
         // The timer counts in seconds (it was started with deadlineTime / 1000), so the value goes
         // back to ms for processTime.
-        viewModel.setOnCountConsumer{
+        viewModel.onCountConsumer = Consumer {
             // "#1$#" is replaced literally rather than by String.format.
             findViewById<TextView>(R.id.tv_pay_deadline).text = getString(R.string.format_pay_deadline).replace("#1$#", processTime(it * 1000), false)
         }
 
-        viewModel.setOnCompleteConsumer {
+        viewModel.onCompleteConsumer = Consumer {
             payInfoBean?.apply {
                 // The confirm lambda dismisses its own dialog, so the reference is declared before
                 // it is assigned.

@@ -15,6 +15,7 @@ import com.daltelor.utils.KeyBoardUtils
 import com.daltelor.vm.CheckCodeViewModel
 import com.daltelor.vm.GetCodeViewModel
 import com.daltelor.widget.vcedittext.VerificationAction
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_pay_pwd_phone_code.*
 
 /**
@@ -37,12 +38,12 @@ class PayPwdCheckPhoneCodeActivity : BaseActivity<ActivityPayPwdPhoneCodeBinding
         super.initViewObservable()
 
         //设置验证码状态
-        getCodeViewModel!!.onCountConsumer = { count: Long ->
+        getCodeViewModel!!.onCountConsumer = Consumer { count: Long ->
             tv_pay_pwd_phone_code_get_code.isEnabled = false
             tv_pay_pwd_phone_code_get_code.isSelected = false
             tv_pay_pwd_phone_code_get_code.text = "${count}s"
         }
-        getCodeViewModel!!.onCompleteConsumer = {
+        getCodeViewModel!!.onCompleteConsumer = Consumer {
             tv_pay_pwd_phone_code_get_code.isEnabled = true
             tv_pay_pwd_phone_code_get_code.isSelected = true
             tv_pay_pwd_phone_code_get_code.text = getString(R.string.reacquire)

@@ -162,7 +162,7 @@ class PayViewModel(context:Context) : BaseViewModel(context) {
                 payPwdDialog = BalancePayPwdDialog(context)
                 // For balance payment the entered password is used as authCode, and the code
                 // argument is ignored.
-                payPwdDialog?.setConfirmConsumer { pwd -> pay(payType, pwd, payInfoBean) }
+                payPwdDialog?.confirmConsumer = Consumer { pwd -> pay(payType, pwd, payInfoBean) }
                 payPwdDialog?.show()
             } else {
                 pay(payType, code, payInfoBean)
@@ -203,8 +203,8 @@ class PayViewModel(context:Context) : BaseViewModel(context) {
                         // 支付宝支付失败
                         this@PayViewModel.showToast(context.getString(R.string.toast_ali_pay_faile))
                         setResult(context, PayResultBean().apply {
-                            setPayStatus(false)
-                            setPayType(1)
+                            payStatus = false
+                            this.payType = 1
                         })
                     } else {
                         // 设置支付宝支付结果回调
@@ -212,9 +212,9 @@ class PayViewModel(context:Context) : BaseViewModel(context) {
                             if (result.isPayStatus) {
                                 // 支付成功处理
                                 setResult(context, PayResultBean().apply {
-                                    setPayStatus(true)
-                                    setTradeNo(payModel.tradeNo ?: "")
-                                    setPayType(1)
+                                    payStatus = true
+                                    tradeNo = payModel.tradeNo ?: ""
+                                    this.payType = 1
                                 })
                                 // paySuccess receives the request details and pay type along with
                                 // the server response.
@@ -225,8 +225,8 @@ class PayViewModel(context:Context) : BaseViewModel(context) {
                             } else {
                                 // 支付失败处理
                                 setResult(context, PayResultBean().apply {
-                                    setPayStatus(false)
-                                    setPayType(1)
+                                    payStatus = false
+                                    this.payType = 1
                                 })
                             }
                         })
@@ -237,9 +237,9 @@ class PayViewModel(context:Context) : BaseViewModel(context) {
                 4 -> { // 余额支付处理
                     this@PayViewModel.showToast(context.getString(R.string.toast_pay_success))
                     setResult(context, PayResultBean().apply {
-                        setPayStatus(true)
-                        setTradeNo(payModel.tradeNo ?: "")
-                        setPayType(4)
+                        payStatus = true
+                        tradeNo = payModel.tradeNo ?: ""
+                        this.payType = 4
                     })
                     payModel.payInfoBean = payInfoBean
                     payModel.payType = payType

@@ -59,7 +59,7 @@ import com.daltelor.entity.MainADBean;
 import com.daltelor.entity.MainSignBean;
 import com.daltelor.entity.MallConvertListBean;
 import com.daltelor.entity.MallGoodsListBean;
-import com.daltelor.entity.MapAllDataBean;
+import com.daltelor.entity.MapAllBean;
 import com.daltelor.entity.MapNewsBean;
 import com.daltelor.entity.MassBean;
 import com.daltelor.entity.MassListResultBean;
@@ -79,6 +79,12 @@ import com.daltelor.entity.PetsDetailListBean;
 import com.daltelor.entity.PetsFinishBean;
 import com.daltelor.entity.ProtocolListBean;
 import com.daltelor.entity.RedPackDetailBean;
+import com.daltelor.entity.RedPacketInfoMapBean;
+import com.daltelor.entity.AiImgBean;
+import com.daltelor.entity.PoiListBean;
+import java.util.Map;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 import com.daltelor.entity.ResultBoolean;
 import com.daltelor.entity.SkinListBean;
 import com.daltelor.entity.SkinListResult;
@@ -119,13 +125,13 @@ public interface CommonService {
      * 获取地图相关数据（附近圈子、附近用户、最新动态）
      */
     @POST("explore/v2.5.0_overall_data")
-    Observable<BaseBean<BasePageBean<MapAllDataBean>>> getMapAllData(@Body RequestBody body);
+    Observable<BaseBean<MapAllBean>> getMapAllData(@Body RequestBody body);
 
     /**
      * 获取红包
      */
     @POST("redpacket/v2.5.0_receivetest")
-    Observable<BaseBean<RedPackDetailBean>> getRedPacketInfoByMap(@Body RequestBody body);
+    Observable<BaseBean<RedPacketInfoMapBean>> getRedPacketInfoByMap(@Body RequestBody body);
 
     /**
      * 领取红包
@@ -1432,4 +1438,17 @@ public interface CommonService {
      */
     @POST("follow/v2.5.0_blacklist_remove")
     Observable<BaseBean<BaseResultBean>> removeBlackList(@Body RequestBody body);
+
+    /**
+     * 图片识别: tags for an uploaded picture.
+     */
+    @POST("system/v2.5.0_img_ai")
+    Observable<BaseBean<AiImgBean>> getImgAiInfo(@Body RequestBody body);
+
+    /**
+     * 地点检索 (a map place search, not wrapped in BaseBean): keyword, or location "lat,lng" with
+     * radius; page_size, page_index.
+     */
+    @GET("ws/place/v1/search")
+    Observable<PoiListBean> searchPoi(@QueryMap Map<String, Object> query);
 }

@@ -35,7 +35,11 @@ class TitleView : FrameLayout {
     private var showInStatusBar = false
 
     /** 标题文本 */
-    private var titleText: String? = null
+    var titleText: String? = null
+        set(value) {
+            field = value
+            mBind.tvTitle.text = value ?: ""
+        }
 
     /** 标题文本加粗 */
     private var titlesBold: Boolean = true

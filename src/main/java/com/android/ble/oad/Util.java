@@ -2,7 +2,7 @@ package com.android.ble.oad;
 
 public class Util {
 
-    public static long buildUint32(byte[] data) {
+    public static long buildUint32(byte... data) {
         // Anything but exactly four bytes yields -1.
         if (data == null || data.length != 4) return -1L;
         // Big-endian; long keeps FF FF FF FF as 4294967295, not negative.

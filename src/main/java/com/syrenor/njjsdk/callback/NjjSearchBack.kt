@@ -15,5 +15,5 @@ interface NjjSearchBack {
     /**
      * Called once for each device found while the search runs.
      */
-    fun onDeviceFounded(device: BLEDevice)
+    fun onDeviceFounded(device: BLEDevice?)
 }

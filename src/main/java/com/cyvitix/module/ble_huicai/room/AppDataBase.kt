@@ -2,6 +2,7 @@ package com.cyvitix.module.ble_huicai.room
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.cyvitix.module.ble_huicai.room.bean.*
 
 import com.cyvitix.module.ble_huicai.room.dao.AiAlarmDataDao
 import com.cyvitix.module.ble_huicai.room.dao.AlarmDataDao
@@ -26,10 +27,10 @@ import com.cyvitix.module.ble_huicai.room.dao.WalkRemindSettingDataDao
  * written to help with migrations.
  */
 @Database(
-    entities = [HeartRateBean::class, AlarmDataBean::class, AiAlarmDataBean::class, ContactDataBean::class, DeviceUnitSettingData::class,
-        SleepTotalBean::class, SleepImproveDataBean::class, SummaryDataBean::class, SpoDataBean::class, TempBean::class, NapSleepDataBean::class,
-        StepCalDataBean::class, DistanceDataBean::class,  // 健康&趋势
-        ExerciseReportBean::class, ExerciseDetailBean::class, WalkRemindSettingData::class // 运动
+    entities = [HeartRateBean::class, AlarmBean::class, AiAlarmBean::class, ContactBean::class, DeviceUnitSettingBean::class,
+        SleepTotal::class, DeviceSleepImproveNotifySettingBean::class, SummaryDataBean::class, SpoDataBean::class, TempDataBean::class, NapSleepBean::class,
+        StepCalBean::class, DistanceBean::class,  // 健康&趋势
+        ExerciseReportBean::class, ExerciseReportDetailBean::class, WalkRemindSettingBean::class // 运动
     ],
     version = 1, exportSchema = false
 )

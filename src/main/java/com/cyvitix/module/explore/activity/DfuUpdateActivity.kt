@@ -310,7 +310,7 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
             if (intent.extras!!.getSerializable("bean") is DeviceVersionBean) {
                 val deviceVersionBean =
                     intent.extras!!.getSerializable("bean") as DeviceVersionBean
-                if (deviceVersionBean.isComeFromDialog()) {
+                if (deviceVersionBean.isComeFromDialog) {
                     RxBus.getDefault()!!.post(BusEvent(40029))
                 }
             }

@@ -208,7 +208,7 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
             if (extras.getSerializable("bean") is DeviceVersionBean) {
                 val bean =
                     extras.getSerializable("bean") as DeviceVersionBean
-                if (bean.isComeFromDialog()) {
+                if (bean.isComeFromDialog) {
                     RxBus.getDefault().post(BusEvent(40029))
                 }
             }

@@ -18,7 +18,6 @@ import com.inuker.bluetooth.library.search.response.SearchResponse
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.binding.command.BindingCommand
-import com.daltelor.bluetooth.ClientManager
 import com.daltelor.bluetooth.ClientTwoManager
 import com.daltelor.bluetooth.DeviceOrder
 import com.daltelor.bluetooth.DeviceProtocolTools
@@ -312,7 +311,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
 
            override fun completed(task: BaseDownloadTask) {
              KLog.e("打印", "已下载")
-             ClientManager.getInstance().setIsActiveBreak(true)
+             ClientTwoManager.getInstance().setIsActiveBreak(true)
              DeviceOrder.gameId = 0
              this@DfuWatchTwoUpdateDialogActivity.getDervice()
              fl_progress.visibility = View.VISIBLE
@@ -332,7 +331,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
          }).start()
        }else{
          KLog.e("打印", "已有文件已下载")
-         ClientManager.getInstance().setIsActiveBreak(true)
+         ClientTwoManager.getInstance().setIsActiveBreak(true)
          DeviceOrder.gameId = 0
          this@DfuWatchTwoUpdateDialogActivity.getDervice()
          fl_progress.visibility = View.VISIBLE
@@ -349,7 +348,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
       interactor.getDeviceVersionWatch3(if(watchStyle == 1) "watch3" else "watch2", versionContent, object : RxSubscribe<DeviceVersionBean>(BaseApplication.getInstance()) {
         protected override fun _onNext(t: DeviceVersionBean?) {
           if (t != null) {
-            if(t.vcode!! != ClientManager.getInstance().getDevice().version!!) {
+            if(t.vcode!! != ClientTwoManager.getInstance().getDevice().version!!) {
               version = t
               reset()
             }

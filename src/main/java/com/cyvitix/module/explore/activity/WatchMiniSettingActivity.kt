@@ -184,9 +184,7 @@ class WatchMiniSettingActivity : BaseActivity<ActivityWatchMiniSettingBinding, W
      */
     fun getVersion(){
         if (MiniClientManager.getInstance().getDevice() != null) {
-            // This local shadows the field and holds the string length, not a version.
-            val version: Int = MiniClientManager.getInstance().getDevice().getVersion()!!.length
-            if (version > 0) {
+            if (MiniClientManager.getInstance().getDevice().getVersion()!!.length > 0) {
                 CommonInteractor().getDeviceVersionNew(object :
                     RxSubscribe<DeviceNewVersionBean>(BaseApplication.getInstance()) {
                     override fun _onNext(deviceVersionBean: DeviceNewVersionBean?) {

@@ -14,9 +14,9 @@ import com.daltelor.entity.WatchBindBean
 class WatchMiniUnbindAdapter(data: MutableList<WatchBindBean>) :
     BaseQuickAdapter<WatchBindBean, BaseViewHolder>(R.layout.item_watch_mini_unbind, data) {
     override fun convert(helper: BaseViewHolder, item: WatchBindBean) {
-        helper.getView<TextView>(R.id.tv_item_watch_connect_name).text = item.getWatchName()
+        helper.getView<TextView>(R.id.tv_item_watch_connect_name).text = item.watchName
         helper.getView<TextView>(R.id.tv_item_watch_connect_mac).text =
-            "MAC：" + item.getWatchId()
+            "MAC：" + item.watchId
 
     }
 }

@@ -148,7 +148,7 @@ public abstract class MyBleDeviceManager implements IBleDeviceManager, DataSyncO
     public void onAckReceived(AckResultBean ackResultBean) {
         CommandTask commandTask = operationQueue.getCurrent();
         if (commandTask != null && commandTask.priority == 1) {
-            if (commandTask.getCallback().onResponse(ackResultBean.optionCode, ackResultBean.data)) {
+            if (commandTask.getCallback().onResult(ackResultBean.optionCode, ackResultBean.data)) {
                 operationQueue.finishCurrent();
             }
         }
@@ -160,7 +160,7 @@ public abstract class MyBleDeviceManager implements IBleDeviceManager, DataSyncO
     public void onDataReceiver(DataBean dataBean) {
         CommandTask commandTask = operationQueue.getCurrent();
         if (commandTask != null && commandTask.priority == 2) {
-            if (commandTask.getCallback().onResponse(dataBean.optionCode, dataBean.data)) {
+            if (commandTask.getCallback().onResult(dataBean.optionCode, dataBean.data)) {
                 operationQueue.finishCurrent();
             }
         }
@@ -229,7 +229,7 @@ public abstract class MyBleDeviceManager implements IBleDeviceManager, DataSyncO
 
     public boolean isSyncing() {
         if (operationQueue != null) {
-            return operationQueue.isRunning();
+            return !operationQueue.isIdle();
         }
         return false;
     }

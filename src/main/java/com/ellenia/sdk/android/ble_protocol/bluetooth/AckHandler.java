@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Signals success with no payload on any code 90 response.
  */
-public class AckHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class AckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public AckHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -16,7 +16,7 @@ public class AckHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         if (code != 90) {
             return false;
         }

@@ -25,7 +25,7 @@ public class AutoRecognizeResponse extends DeviceSyncHelper2.DeviceCallbackAdapt
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value != 100) {
             return false;
         }
@@ -44,7 +44,7 @@ public class AutoRecognizeResponse extends DeviceSyncHelper2.DeviceCallbackAdapt
             }
         }
         if (iCurrentIndex != iPairCount) {
-            helper.operationQueue.refresh();
+            helper.operationQueue.scheduleTimeoutCheck();
             return false;
         } else if (userCallback != null) {
             // A copy is passed so the caller's map does not change if sportSwitches is written to

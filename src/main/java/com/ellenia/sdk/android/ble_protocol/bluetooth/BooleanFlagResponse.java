@@ -15,7 +15,7 @@ public class BooleanFlagResponse extends DeviceSyncHelper2.DeviceCallbackAdapter
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value != 98) {
             return false;
         }

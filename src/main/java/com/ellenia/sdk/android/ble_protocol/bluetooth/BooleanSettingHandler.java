@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Reports an on/off setting from a code 115 response whose first byte is 5.
  */
-public class BooleanSettingHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class BooleanSettingHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public BooleanSettingHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -16,7 +16,7 @@ public class BooleanSettingHandler extends BaseDeviceHelper.DeviceCallbackAdapte
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         if (code != 115 || data == null || data.length == 0 || (data[0] & 255) != 5) {
             return false;
         }

@@ -15,7 +15,7 @@ public class BooleanValueResponse extends DeviceSyncHelper2.DeviceCallbackAdapte
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value != 120 || data == null || data.length == 0) {
             return false;
         }

@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Signals success with no payload for a code 115 response whose first byte is 6.
  */
-public class Code6AckHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class Code6AckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public Code6AckHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -16,7 +16,7 @@ public class Code6AckHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         // Code 115 is shared with other handlers, so the first byte tells them apart; data must
         // not be empty.
         if (code != 115 || (data[0] & 255) != 6) {

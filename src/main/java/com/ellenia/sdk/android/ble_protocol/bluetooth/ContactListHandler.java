@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 import device.sync.ExtraCommandFactory;
 
 import com.ellenia.sdk.android.ble_protocol.bean.MyContactBean;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Collects contact names and numbers sent in chunks under code 113, and hands them over once the
  * end marker arrives.
  */
-public class ContactListHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class ContactListHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public ContactListHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, Map map, Map map2, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -28,7 +28,7 @@ public class ContactListHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         // data[0] picks the step: 1-4 carry a chunk, 5 carries none, 9 ends the list, and other
         // values are ignored.
         if (code == 113 && data != null) {
@@ -50,8 +50,8 @@ public class ContactListHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
                     }
                 }
                 // Every step 1-5 is acknowledged and the current operation kept alive.
-                this.helper.sendData(ExtraCommandFactory.buildOptionOneRequest());
-                this.helper.operationQueue.refreshCurrent();
+                this.helper.sendData(ExtraCommandFactory.buildOp0x72With1());
+                this.helper.operationQueue.scheduleTimeoutCheck();
             } else if (val == 9) {
                 ArrayList list = new ArrayList();
                 // If either map is null or empty, the callback gets an empty list.

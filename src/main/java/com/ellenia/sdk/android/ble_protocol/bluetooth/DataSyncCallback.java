@@ -25,8 +25,8 @@ public class DataSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
                     (flags & 1) != 1;
             DeviceSyncHelper.setHasPendingData(this.helper, !syncDone);
             if (nextTs != 0) {
-                this.helper.dataHelper.onDataHeader(data);
-                this.helper.operationQueue.hold();
+                this.helper.napReportManager.parseSleepReportHeader(data);
+                this.helper.operationQueue.scheduleTimeoutCheck();
                 return false;
             }
             if (this.targetCallback != null) {
@@ -35,7 +35,7 @@ public class DataSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
             return true;
         }
         if (command == 78) {
-            this.helper.dataHelper.decodeDataPacket(data, new SyncStepListener(this));
+            this.helper.napReportManager.saveSleepCurve(data, new SyncStepListener(this));
             return false;
         }
         return false;

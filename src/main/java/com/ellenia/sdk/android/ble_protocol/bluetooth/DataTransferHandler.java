@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Feeds code 33 packets to the transfer decoder; the paired listener requests the next one.
  */
-public class DataTransferHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class DataTransferHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public DataTransferHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -16,9 +16,9 @@ public class DataTransferHandler extends BaseDeviceHelper.DeviceCallbackAdapter 
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         if (code == 33) {
-            this.helper.napReportManager.decodeTransferData(data, new DataTransferListener(this), this.callback);
+            this.helper.napReportManager.saveWorkoutHeartRateCurve(data, new DataTransferListener(this), this.callback);
         }
         // Returns false for every code, including 33 after decoding.
         return false;

@@ -21,7 +21,7 @@ public class DeviceAuthHelper extends DeviceSyncHelper2 {
      * @param callback
      */
     private void requestAuth(final BaseDeviceCallback<Void> callback) {
-        sendOperation(2, CommandFactory.buildHashRequest(deviceManager.getDeviceUserUUID()), new BindResultHandler(true, callback));
+        sendOperation(2, CommandFactory.buildMd5Op0x34(deviceManager.getDeviceUserUUID()), new BindResultHandler(true, callback));
     }
 
     /**
@@ -32,7 +32,7 @@ public class DeviceAuthHelper extends DeviceSyncHelper2 {
     public final void requestBindDevice(final boolean normal, final BaseDeviceCallback<Void> callback) {
         // The normal flag becomes bind, so only a normal bind retries auth after a refusal at 48.
         sendOperation(2,
-                CommandFactory.buildMd5Request(deviceManager.getDeviceUserUUID()),
+                CommandFactory.buildMd5Op0x30(deviceManager.getDeviceUserUUID()),
                 new BindResultHandler(normal, callback));
     }
 
@@ -42,7 +42,7 @@ public class DeviceAuthHelper extends DeviceSyncHelper2 {
      * @param callback
      */
     public final void getBindVerifyCode(BaseDeviceCallback<Void> callback) {
-        syncDataWithAckRepeatCheck(CommandFactory.buildWriteRequest(), callback, false);
+        syncDataWithAckRepeatCheck(CommandFactory.buildOp0x57(), callback, false);
     }
 
     /**
@@ -53,7 +53,7 @@ public class DeviceAuthHelper extends DeviceSyncHelper2 {
     public final void requestUnBindDevice(BaseDeviceCallback<Void> callback) {
         // With no manager or no user UUID, nothing is sent and the callback is never called.
         if (deviceManager != null && deviceManager.getDeviceUserUUID() != null) {
-            syncDataWithAckRepeatCheck(CommandFactory.buildMd5ChecksumRequest(this.deviceManager.getDeviceUserUUID()), callback, false);
+            syncDataWithAckRepeatCheck(CommandFactory.buildMd5Op0x31(this.deviceManager.getDeviceUserUUID()), callback, false);
         }
     }
 
@@ -100,7 +100,7 @@ public class DeviceAuthHelper extends DeviceSyncHelper2 {
      * @param callback
      */
     public final void verifyBindCode(int code, final BaseDeviceCallback<Void> callback) {
-        sendUnique(2, CommandFactory.buildWordRequest(code), new DeviceCallbackAdapter(callback) {
+        sendUnique(2, CommandFactory.buildShortOp0x57(code), new DeviceCallbackAdapter(callback) {
             @Override
             public boolean onResult(int address, byte[] data) {
                 if (address == 87) {
@@ -138,7 +138,7 @@ public class DeviceAuthHelper extends DeviceSyncHelper2 {
      * @param callback
      */
     public final void abandonBindDevice(BaseDeviceCallback<Void> callback) {
-        syncDataWithAckRepeatCheck(CommandFactory.buildReadRequest(), callback, false);
+        syncDataWithAckRepeatCheck(CommandFactory.buildOp0x35(), callback, false);
     }
 
     /**
@@ -147,7 +147,7 @@ public class DeviceAuthHelper extends DeviceSyncHelper2 {
      * @param callback
      */
     public final void login2Device(final BaseDeviceCallback<Void> callback) {
-        sendOperation(2, CommandFactory.buildChecksumTerminatedRequest(deviceManager.getDeviceUserUUID()), new DeviceCallbackAdapter(callback) {
+        sendOperation(2, CommandFactory.buildMd5FlaggedOp0x32(deviceManager.getDeviceUserUUID()), new DeviceCallbackAdapter(callback) {
             @Override
             public boolean onResult(int address, byte[] data) {
                 if (address != 50) {

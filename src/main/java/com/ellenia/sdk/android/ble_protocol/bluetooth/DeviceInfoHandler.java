@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 import com.android.core.log.Log;
 import com.ellenia.sdk.android.ble_protocol.bean.MyJLInfoBean;
@@ -8,7 +8,7 @@ import com.ellenia.sdk.android.ble_protocol.bean.MyJLInfoBean;
 /**
  * Parses a version string and two MAC addresses from a code 115 response whose first byte is 1.
  */
-public class DeviceInfoHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class DeviceInfoHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public DeviceInfoHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -19,7 +19,7 @@ public class DeviceInfoHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         if (code != 115 || data == null || data.length == 0 || (data[0] & 255) != 1) {
             return false;
         }

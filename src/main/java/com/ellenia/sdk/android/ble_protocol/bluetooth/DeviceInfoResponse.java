@@ -17,7 +17,7 @@ public class DeviceInfoResponse extends DeviceSyncHelper2.DeviceCallbackAdapter 
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value != 65) {
             return false;
         }

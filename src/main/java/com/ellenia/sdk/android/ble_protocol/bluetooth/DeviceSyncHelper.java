@@ -74,11 +74,19 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
     public final List<MyAlarmBean> alarmBeans = new LinkedList<>();
     public int syncState = 0;
     public PackageDataDecoder napReportManager;
+    /**
+     * Totals and progress of the two curve blocks of the sleep-period sync (sequence 3 header,
+     * 4 primary block, 5 secondary block).
+     */
+    public int primaryTotal = 0;
+    public int primaryDone = 0;
+    public int unusedCounterS = 0;
+    public int secondaryDone = 0;
 
     public DeviceSyncHelper(String deviceMac, IBleDeviceManager defaultBleDeviceManager){
         super(deviceMac, defaultBleDeviceManager);
         // Logs from this helper use this class's name instead of the parent's TAG.
-        TAG = DeviceSyncHelper.class.getSimpleName();
+        tag = DeviceSyncHelper.class.getSimpleName();
         napReportManager = new PackageDataDecoder();
     }
 
@@ -93,7 +101,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
                 // A 69 packet is reported as a device-side change only when no task is running or
                 // the running task is not a 69 request. Otherwise it is treated as the answer to
                 // the app's own request and left to super.onDataSent.
-                if (taskQueue.getCurrentTask() == null || taskQueue.getCurrentTask().dataBean.optionCode != 69){
+                if (operationQueue.getCurrent() == null || operationQueue.getCurrent().command.optionCode != 69){
                     //直接看看收到的SwitchConfig，有哪些不是APP设置给手表的那么就都上报下
                     if (deviceManager != null && deviceManager.getDeviceSyncCallback() != null){
                         deviceManager.getDeviceSyncCallback().onDeviceFunctionSettingsUpdate(parseFunctionSettings(data.data));
@@ -234,7 +242,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
                     }
                     // The second byte is the stop reason, read unsigned.
                     final int value = data.data[1] & 0xff;
-                    Log.d(TAG, String.format("手表通知停止AHR功能，停止原因:%s", value));
+                    Log.d(tag, String.format("手表通知停止AHR功能，停止原因:%s", value));
                     if (this.deviceManager != null && this.deviceManager.getDeviceSyncCallback() != null) {
                         this.deviceManager.getDeviceSyncCallback().onReceivedDeviceAHRFail(value);
                     }
@@ -348,7 +356,8 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             if (deviceManager == null || deviceManager.getDeviceGpsCallback() == null) {
                 return;
             }
-            formatBytesAsMac(deviceManager.getDeviceGpsCallback().onDeviceRequestGPSStatus());
+            // The GPS status goes back to the device in its poll command (0x67).
+            sendData(CommandFactory.buildValueOp0x67(deviceManager.getDeviceGpsCallback().onDeviceRequestGPSStatus()));
         }
     };
 
@@ -394,47 +403,47 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
     }
 
     private void syncSleepByIndex(int index, BaseDeviceCallback<MySleepReportBean> loadCallback) {
-        DataBean dataBean = CommandFactory.buildPeriodRequest(index);
+        DataBean dataBean = CommandFactory.buildValueOp0x53(index);
         sendOperation(2, dataBean, new SyncHeaderCallback(this, loadCallback, loadCallback, index), true);
     }
 
     private void syncSleepMeasure(BaseDeviceCallback<MySleepReportBean> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildStartMeasureRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x23();
         sendOperation(2, dataBean, new RetryingSyncCallback(this, loadCallback, loadCallback), true);
     }
 
     private void syncWorkoutData(boolean needSyncTime, BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildSensorRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x1d();
         sendOperation(2, dataBean, new WorkOutReportCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncWorkoutDetail(BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildScreenRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x1f();
         sendOperation(2, dataBean, new WorkoutDataHandler(this, loadCallback, loadCallback), true);
     }
 
     private void syncWorkoutStop(BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildStopRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x20();
         sendOperation(2, dataBean, new RunWorkoutDataHandler(this, loadCallback, loadCallback), true);
     }
 
     private void syncWorkoutSummary(BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildStartRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x21();
         sendOperation(2, dataBean, new DataTransferHandler(this, loadCallback, loadCallback), true);
     }
 
     private void syncExerciseReport(int exerType, BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildIconRequest(exerType);
+        final DataBean dataBean = CommandFactory.buildValueOp0x22(exerType);
         sendOperation(2, dataBean, new WorkoutFetchHandler(this, loadCallback, exerType, loadCallback), true);
     }
 
     private void syncHeartRateData(boolean needSyncTime, BaseDeviceCallback<List<MyHeartRateBean>> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildMaxRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x48();
         sendOperation(2, dataBean, new HeartRate24hCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncHrMonitor(BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildHrMonitorRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x1a();
         sendOperation(2, dataBean, new SwimRoundDataHandler(this, loadCallback, loadCallback), true);
     }
 
@@ -447,17 +456,17 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        final DataBean dataBean = CommandFactory.buildBindRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x37();
         sendOperation(2, dataBean, new SpozReportCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncStepCalReport(boolean needSyncTime, BaseDeviceCallback<List<MyStepCalDataBean>> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildGoalRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x4c();
         sendOperation(2, dataBean, new RecordSyncCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncDistanceData(boolean needSyncTime, BaseDeviceCallback<List<MyDistanceDataBean>> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildRecordRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x5d();
         sendOperation(2, dataBean, new RecordListSyncCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
@@ -468,12 +477,12 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        final DataBean dataBean = CommandFactory.buildLedRequest();
+        final DataBean dataBean = CommandFactory.buildOp0x6b();
         sendOperation(2, dataBean, new MeasurementSyncCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncSleepRecord(BaseDeviceCallback<MySleepReportBean> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildIntervalRequest(1);
+        final DataBean dataBean = CommandFactory.buildValueOp0x15(1);
         sendOperation(2, dataBean, new ResetCallback(this, loadCallback, loadCallback), true);
     }
 
@@ -491,7 +500,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
     private void syncSleepSummary(BaseDeviceCallback<MySleepReportBean> loadCallback) {
         // The interval 2 request is sent without waiting for an ack, then napReportManager
         // completes the report to loadCallback.
-        sendData(CommandFactory.buildIntervalRequest(2));
+        sendData(CommandFactory.buildValueOp0x15(2));
         napReportManager.finishSleepReport(loadCallback);
     }
 
@@ -500,7 +509,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
         // so each attempt starts without the active state.
         sleepRetryCount++;
         sleepSyncActive = false;
-        final DataBean dataBean = CommandFactory.buildSpo2Request();
+        final DataBean dataBean = CommandFactory.buildOp0x4d();
         sendOperation(2, dataBean, new DataSyncCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
@@ -513,12 +522,12 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildEnableRequest(status);
+        DataBean dataBean = CommandFactory.buildFlagOp0x78(status);
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
     public void setStatus(boolean status, BaseDeviceCallback<Void> loadCallback){
-        DataBean dataBean = CommandFactory.buildStatusRequest(status);
+        DataBean dataBean = CommandFactory.buildFlagOp0x76(status);
         syncDataWithAckRepeatCheck(dataBean, loadCallback, false);
     }
 
@@ -532,7 +541,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
 
-        DataBean dataBean = CommandFactory.buildRejectRequest();
+        DataBean dataBean = CommandFactory.buildOp0x76();
         sendUnique(2, dataBean, new SwitchStateResponse(this, loadCallback, loadCallback), needSyncTime);
     }
 
@@ -543,7 +552,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildTrackRequest(reportType);
+        DataBean dataBean = CommandFactory.buildValueOp0x6a(reportType);
         sendUnique(2, dataBean, new DeviceTimeCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
@@ -556,7 +565,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
         }
         // A null or empty list sends the resume request instead of any ranges.
         if (rangeList != null && rangeList.size() != 0) {
-            Log.d(TAG, "checkFemaleHealthRangeNeedUpdate:" + Utils.GSON.toJson(rangeList));
+            Log.d(tag, "checkFemaleHealthRangeNeedUpdate:" + Utils.GSON.toJson(rangeList));
             final int length = rangeList.size();
             // The ranges are sent one at a time and the caller's list is consumed as each one
             // succeeds. The index is 1-based out of the original total. For example, with 3
@@ -582,7 +591,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
                 }
             });
         } else {
-            DataBean dataBean = CommandFactory.buildResumeRequest();
+            DataBean dataBean = CommandFactory.buildOp0x6f();
             syncDataWithAckRepeatCheck(dataBean, loadCallback, false);
         }
     }
@@ -594,7 +603,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildDateRangeRequest(total, index,
+        DataBean dataBean = CommandFactory.buildDateRangeOp0x6f(total, index,
                 rangeBean.getType(),
                 rangeBean.getBeginDateTime(),
                 rangeBean.getEndDateTime());
@@ -608,7 +617,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildCancelRequest();
+        DataBean dataBean = CommandFactory.createOp0x6f();
         sendUnique(2, dataBean, new IntValueResponse(this, loadCallback, loadCallback));
     }
 
@@ -619,7 +628,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildLevelRequest(settingCode);
+        DataBean dataBean = CommandFactory.buildTypedValueOp0x6f(settingCode);
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
@@ -707,7 +716,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
 
 
     private void sendRawPacket(byte[] data, BaseDeviceCallback<Void> loadCallback) {
-        DataBean dataBean = CommandFactory.buildCopyRequest(data);
+        DataBean dataBean = CommandFactory.buildCopiedOp0x49(data);
         syncDataWithAckCheck(dataBean, loadCallback, true);
     }
 
@@ -719,7 +728,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
     }
 
     private void syncAlarmList(int listIndex, BaseDeviceCallback<List<MyAlarmBean>> loadCallback) {
-        DataBean dataBean = CommandFactory.buildIndexRequest(listIndex);
+        DataBean dataBean = CommandFactory.buildValueOp0x4a(listIndex);
         sendOperation(2, dataBean, new AlarmListSyncCallback(this, loadCallback, listIndex, loadCallback), true);
     }
 
@@ -732,27 +741,27 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
 
-        DataBean dataBean = CommandFactory.buildBitmaskRequest(unitSettingBean.isUnitIsMetric(), unitSettingBean.isTempUnitIsC());
+        DataBean dataBean = CommandFactory.buildFlagsOp0x74(unitSettingBean.isUnitIsMetric(), unitSettingBean.isTempUnitIsC());
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
     public final void getDeviceUnitSettings(BaseDeviceCallback<MyDeviceUnitSettingBean> loadCallback) {
-        DataBean dataBean = CommandFactory.buildUnbindSoftRequest();
+        DataBean dataBean = CommandFactory.buildOp0x74();
         sendUnique(2, dataBean, new UnitSettingCallback(this, loadCallback, loadCallback));
     }
 
     public final void getDeviceInfo(BaseDeviceCallback<MyDeviceInfoBean> loadCallback) {
-        DataBean dataBean = CommandFactory.buildPreviousRequest();
+        DataBean dataBean = CommandFactory.buildOp0x41();
         sendOperation(2, dataBean, new DeviceInfoResponse(this, loadCallback, loadCallback));
     }
 
     public void sendSettings(int item, int value, int subValue, BaseDeviceCallback<Void> callback) {
-        DataBean dataBean = CommandFactory.buildQuadSettingsRequest(2, item, value, subValue);
+        DataBean dataBean = CommandFactory.buildValuesOp0x60(2, item, value, subValue);
         syncDataWithAckRepeatCheck(dataBean, callback, true);
     }
 
     public void sendQuadSettings(BaseDeviceCallback<Void> callback) {
-        DataBean dataBean = CommandFactory.buildQuadSettingsRequest(3, 0, 0, 0);
+        DataBean dataBean = CommandFactory.buildValuesOp0x60(3, 0, 0, 0);
         syncDataWithAckRepeatCheck(dataBean, callback, true);
     }
 
@@ -761,7 +770,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
         // This is the same condition as supportNewWay in deployWalkReminderSetting.
         boolean isOld = deviceManager.getDeviceSoftVersion() == null ||
                 DeviceConstants.isNewWalkReminderSupport(deviceManager.getDeviceType(), deviceManager.getDeviceSoftVersion());
-        DataBean dataBean = CommandFactory.buildPowerRequest(isOld);
+        DataBean dataBean = CommandFactory.buildSwitchedOp(isOld);
         sendUnique(2, dataBean, new WalkReminderResponse(this, loadCallback, loadCallback));
     }
 
@@ -774,7 +783,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
         // The option code passed to the response handler follows the format used: 110 for the new
         // way, 91 otherwise.
         int command = !supportNewWay ? 91 : 110;
-        DataBean dataBean = CommandFactory.buildAlarmConfigRequest(supportNewWay,
+        DataBean dataBean = CommandFactory.buildSwitchedRangeOp(supportNewWay,
                 walkRemindSettingBean.getBeginHour(),
                 walkRemindSettingBean.getEndHour(),
                 walkRemindSettingBean.isDeviceIsNotifyEnable(),
@@ -790,7 +799,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildProfileRequest(type);
+        DataBean dataBean = CommandFactory.buildPaddedOp0x6d(type);
         sendOperation(2, dataBean, new EmptyAckCallback(this,callback,callback), true);
     }
 
@@ -802,13 +811,13 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildFaceRequest();
+        DataBean dataBean = CommandFactory.buildOp0x6c();
         sendOperation(2, dataBean, new SingleValueCallback(this,callback,callback), true);
     }
 
     public final void deploySleepImproveNotifySetting(MyDeviceSleepImproveNotifySettingBean notifySettingBean,
                                                  BaseDeviceCallback<Void> loadCallback) {
-        DataBean dataBean = CommandFactory.buildLimitRequest(notifySettingBean.getSettingCode());
+        DataBean dataBean = CommandFactory.buildTypedValueOp0x70(notifySettingBean.getSettingCode());
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
@@ -820,7 +829,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             if (loadCallback != null) {
                 loadCallback.onFail(103);
             }
-            Log.d(TAG, "deploySleepImprove-->没有可用的睡眠计划或者用户睡眠计划没有同意开始");
+            Log.d(tag, "deploySleepImprove-->没有可用的睡眠计划或者用户睡眠计划没有同意开始");
             return;
         }
         // Only one sleep-improve deployment runs at a time. A second call while one is running
@@ -829,7 +838,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             if (loadCallback != null) {
                 loadCallback.onFail(109);
             }
-            Log.d(TAG, "deploySleepImprove-->已有睡眠计划更新在运行");
+            Log.d(tag, "deploySleepImprove-->已有睡眠计划更新在运行");
             return;
         }
 
@@ -869,7 +878,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildPowerOffRequest();
+        DataBean dataBean = CommandFactory.makeOp0x70();
         sendUnique(2, dataBean, new SleepImproveSettingHandler(this, loadCallback, loadCallback));
     }
 
@@ -891,7 +900,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
 
         // Only the first forecast is sent here. The full list and the location pieces are handed
         // to WeatherSendCallback.
-        DataBean dataBean = CommandFactory.buildWeatherForecast(weatherBeanList.get(0));
+        DataBean dataBean = CommandFactory.buildWeather(weatherBeanList.get(0));
         syncDataWithAckCheck(dataBean,
                 new WeatherSendCallback(this, loadCallback, weatherBeanList, locationList, locationItemCount), false);
     }
@@ -903,7 +912,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
         if (location == null) {
             location = "Unknown Area";
         }
-        Log.d(TAG, "dealWeatherLocation-->" + location);
+        Log.d(tag, "dealWeatherLocation-->" + location);
         byte[] locationBytes = location.getBytes(StandardCharsets.UTF_8);
         int length = locationBytes.length;
         if (length > 16) {
@@ -944,7 +953,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
     }
 
     public final void syncCaloriesStepTotalValue(BaseDeviceCallback<MySummaryDataBean> loadCallback) {
-        DataBean dataBean = CommandFactory.buildTotalValueRequest();
+        DataBean dataBean = CommandFactory.buildOp0x4b();
         sendOperation(2, dataBean, new SummaryDataCallback(this, loadCallback, loadCallback));
     }
 
@@ -986,11 +995,11 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
     }
 
     private void sendCommand(int code) {
-        sendData(CommandFactory.buildCommandRequest(code));
+        sendData(CommandFactory.buildValueOp0x05(code));
     }
 
     public final void updateUserInfo(int heightCM, int weightKG, int gender, int birthYear, int strideCM, BaseDeviceCallback<Void> loadCallback) {
-        final DataBean dataBean = CommandFactory.buildWindowRequest(heightCM, weightKG, gender, birthYear, strideCM);
+        final DataBean dataBean = CommandFactory.buildValuesOp0x36(heightCM, weightKG, gender, birthYear, strideCM);
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
@@ -1012,29 +1021,29 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
         }
 
         // The first argument is seven times sleepTarget. For example, 480 gives 3360.
-        final DataBean dataBean = CommandFactory.buildMeasureRequest(sleepTarget * 7, stepsTarget, caloriesTarget, exeTarget, sleepTarget);
+        final DataBean dataBean = CommandFactory.buildValuesOp0x4f(sleepTarget * 7, stepsTarget, caloriesTarget, exeTarget, sleepTarget);
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
     public final void deployDeviceSetting(int settingType, boolean isEnable, BaseDeviceCallback<Void> loadCallback) {
-        DataBean dataBean = CommandFactory.buildToggleRequest(settingType, isEnable);
+        DataBean dataBean = CommandFactory.buildOp0x46(settingType, isEnable);
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
     public final void getDeviceDisplaySetting(BaseDeviceCallback<MyDisplaySettingBean> loadCallback) {
-        DataBean dataBean = CommandFactory.buildMenuRequest();
+        DataBean dataBean = CommandFactory.buildOp0x69();
         sendOperation(2, dataBean, new DisplaySettingCallback(this, loadCallback, loadCallback));
     }
 
     public final void deployDeviceNotificationFilterSetting(List<String> notifyList, BaseDeviceCallback<Void> loadCallback) {
         final DataBean dataBean = CommandFactory
-                .buildRawRequest(NotifyConstants.getDeviceNotificationEnableCode(notifyList));
+                .buildOp0x54(NotifyConstants.getDeviceNotificationEnableCode(notifyList));
 
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
     public final void getDeviceNotificationFilterSetting(BaseDeviceCallback<List<String>> loadCallback) {
-        DataBean dataBean = CommandFactory.buildMuteRequest();
+        DataBean dataBean = CommandFactory.buildOp0x55();
         sendOperation(2, dataBean, new NotifyAppListResponse(this, loadCallback, loadCallback));
     }
 
@@ -1048,7 +1057,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
         final List<MySOSRecordBean> sosRecordBeans = new ArrayList<>();
-        DataBean dataBean = CommandFactory.buildAnswerRequest();
+        DataBean dataBean = CommandFactory.createOp0x76();
         sendUnique(2, dataBean, new SosRecordsResponse(this, loadCallback, sosRecordBeans, loadCallback));
     }
 
@@ -1061,17 +1070,17 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildFeedRequest();
+        DataBean dataBean = CommandFactory.buildOp0x78();
         sendUnique(2, dataBean, new BooleanValueResponse(this, loadCallback, loadCallback), true);
     }
 
     public final void getSleepHeartMonitorSetting(BaseDeviceCallback<Boolean> loadCallback) {
-        DataBean dataBean = CommandFactory.buildFactoryResetRequest();
+        DataBean dataBean = CommandFactory.buildOp0x62();
         sendUnique(2, dataBean, new BooleanFlagResponse(this, loadCallback, loadCallback));
     }
 
     public final void deploySleepHeartMonitor(boolean enable, BaseDeviceCallback<Void> loadCallback) {
-        DataBean dataBean = CommandFactory.buildOnOffRequest(enable);
+        DataBean dataBean = CommandFactory.buildFlagOp0x5c(enable);
         syncDataWithAckRepeatCheck(dataBean, loadCallback, true);
     }
 
@@ -1091,18 +1100,18 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
         // The decoder's nap report is finished with no callback before the new request is sent.
         napReportManager.finishNapSleepReport(false, null);
 
-        DataBean dataBean = CommandFactory.buildDeviceInfoRequest();
+        DataBean dataBean = CommandFactory.buildOp0x24();
         sendUnique(2, dataBean, new SyncDataResponse(this, loadCallback, syncDay, loadCallback));
     }
 
     public final void deployAutoRecognizeTime(int setting, boolean enable, BaseDeviceCallback<Void> loadCallback) {
-        DataBean dataBean = CommandFactory.buildPairRequest(setting, enable ? 1 : 0);
+        DataBean dataBean = CommandFactory.buildPairOp0x5a(setting, enable ? 1 : 0);
         sendUnique(2, dataBean, new AckHandler(this, loadCallback, loadCallback));
     }
 
     public final void getDeviceAutoRecognizeSetting(BaseDeviceCallback<Map<Integer, Boolean>> loadCallback) {
         Map<Integer, Boolean> settingMap = new HashMap<>();
-        DataBean syncBean = CommandFactory.buildNextRequest();
+        DataBean syncBean = CommandFactory.buildOp0x64();
         sendUnique(2, syncBean, new AutoRecognizeResponse(this, loadCallback, settingMap, loadCallback), true);
     }
 
@@ -1114,33 +1123,33 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
 
-        DataBean dataBean = CommandFactory.buildDismissRequest();
+        DataBean dataBean = CommandFactory.createOp0x70();
         sendOperation(2, dataBean, new AiAlarmCallback(this, loadCallback, loadCallback), true);
     }
 
     public final void getDevicePower(BaseDeviceCallback<Integer> loadCallback) {
-        DataBean dataBean = CommandFactory.buildLanguageRequest();
+        DataBean dataBean = CommandFactory.buildOp0x10();
         sendOperation(2, dataBean, new SingleByteCallbackHandler(this, loadCallback, loadCallback));
     }
 
     public final void getDeviceSettingSwitch(BaseDeviceCallback<TreeMap<Integer, Boolean>> loadCallback) {
-        DataBean dataBean = CommandFactory.buildHandsRequest();
+        DataBean dataBean = CommandFactory.buildOp0x45();
         sendOperation(2, dataBean, new ResultHandler(this, loadCallback, loadCallback));
     }
 
     private void syncDefaultRecord() {
-        DataBean dataBean = CommandFactory.buildDefaultRecordRequest();
+        DataBean dataBean = CommandFactory.buildOp0x17();
         syncDataWithAckRepeatCheck(dataBean, null, true);
     }
 
     public final void syncDeviceTime(BaseDeviceCallback<Void> loadCallback) {
         // The device gets the current time in seconds together with the current time zone.
-        DataBean dataBean = CommandFactory.buildTimedCommandRequest(Utils.getCurrentTimeInSecond(), Utils.getCurrentTimeZone());
+        DataBean dataBean = CommandFactory.buildTimestampOp0x12(Utils.getCurrentTimeInSecond(), Utils.getCurrentTimeZone());
         syncDataWithAckRepeatCheck(dataBean, loadCallback, false);
     }
 
     public final void notifyCameraClose() {
-        sendData(CommandFactory.buildSedentaryRequest());
+        sendData(CommandFactory.buildOp0x58());
     }
 
     public final void getDeviceContacts(BaseDeviceCallback<List<MyContactBean>> loadCallback){
@@ -1153,7 +1162,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
 
         Map<Integer, byte[]> dataMap = new HashMap<>();
         Map<Integer, String> nameMap = new HashMap<>();
-        DataBean syncBean = ExtraCommandFactory.buildResetRequest();
+        DataBean syncBean = ExtraCommandFactory.buildOp0x72With0();
         sendOperation(2, syncBean, new ContactListHandler(this, loadCallback, dataMap, nameMap, loadCallback), true);
     }
 
@@ -1181,7 +1190,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean syncBean = ExtraCommandFactory.buildSingleByteRequest(slot);
+        DataBean syncBean = ExtraCommandFactory.buildValueOp0x73(slot);
         sendOperation(2, syncBean,
                 new DeviceInfoHandler(this, loadCallback, loadCallback), false);
     }
@@ -1202,7 +1211,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
 
-        DataBean syncBean = ExtraCommandFactory.buildVersionCodePacket(connectedVersion);
+        DataBean syncBean = ExtraCommandFactory.buildDottedStringOp0x73(connectedVersion);
         sendOperation(2, syncBean,
                 new BooleanSettingHandler(this, loadCallback, loadCallback), true);
     }
@@ -1215,7 +1224,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
 
-        DataBean syncBean = ExtraCommandFactory.buildOptionFourRequest();
+        DataBean syncBean = ExtraCommandFactory.buildOp0x73With4();
         sendUnique(2, syncBean, new StorageInfoHandler(this, loadCallback, loadCallback));
     }
 
@@ -1230,7 +1239,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean dataBean = CommandFactory.buildVersionRequest(id);
+        DataBean dataBean = CommandFactory.buildDottedStringOp0x66(id);
         sendUnique(2, dataBean, new BooleanStatusCallback(this, loadCallback, loadCallback));
     }
 
@@ -1247,7 +1256,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean syncBean = ExtraCommandFactory.buildClampedLevelRequest(status);
+        DataBean syncBean = ExtraCommandFactory.buildClampedOp0x73(status);
         syncDataWithAckCheck(syncBean, loadCallback, true);
     }
 
@@ -1294,7 +1303,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
                     sendCustomPacket(combindContactBytes.get(0), this);
                 } else {
                     //通知手表列表发送完成
-                    sendData(ExtraCommandFactory.buildOptionNineRequest());
+                    sendData(ExtraCommandFactory.buildOp0x71With9());
                     if (loadCallback != null) {
                         loadCallback.onSuccess(null);
                     }
@@ -1317,7 +1326,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             }
             return;
         }
-        DataBean syncBean = ExtraCommandFactory.buildCustomPacket(data);
+        DataBean syncBean = ExtraCommandFactory.buildRawOp0x71(data);
         sendOperation(2, syncBean, new SuccessAckHandler(this, loadCallback, loadCallback), true);
     }
 
@@ -1352,7 +1361,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
     }
 
     public final void getDeviceLastBootTime(BaseDeviceCallback<MyDeviceRebootInfoBean> loadCallback) {
-        DataBean syncBean = CommandFactory.buildStepsRequest();
+        DataBean syncBean = CommandFactory.buildOp0x93();
         sendOperation(2, syncBean, new RebootInfoCallback(this, loadCallback, loadCallback), false);
     }
 
@@ -1364,7 +1373,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
 
-        DataBean syncBean = ExtraCommandFactory.buildOptionSixRequest();
+        DataBean syncBean = ExtraCommandFactory.buildOp0x73With6();
         sendOperation(2, syncBean, new Code6AckHandler(this, loadCallback, loadCallback));
     }
 
@@ -1376,7 +1385,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
 
-        DataBean syncBean = ExtraCommandFactory.buildOptionTwoRequest();
+        DataBean syncBean = ExtraCommandFactory.buildOp0x92With2();
         syncDataWithAckRepeatCheck(syncBean, loadCallback, true);
     }
 
@@ -1388,6 +1397,157 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
         if (mainHandler != null){
             mainHandler.removeCallbacks(gpsPollRunnable);
         }
+    }
+
+    // Entry points of the separate handler classes into this helper's private steps.
+
+    static void requestSyncData(DeviceSyncHelper h, int index, BaseDeviceCallback<MySleepReportBean> cb) {
+        h.syncSleepByIndex(index, cb);
+    }
+
+    static void finishSyncData(DeviceSyncHelper h, BaseDeviceCallback<MySleepReportBean> cb) {
+        h.syncSleepSummary(cb);
+    }
+
+    static void finishSync(DeviceSyncHelper h, BaseDeviceCallback<MySleepReportBean> cb) {
+        h.syncSleepSummary(cb);
+    }
+
+    static void continueDataSync(DeviceSyncHelper h, BaseDeviceCallback<MySleepReportBean> cb) {
+        h.syncSleepRecord(cb);
+    }
+
+    static void retryDataSync(DeviceSyncHelper h, BaseDeviceCallback<MySleepReportBean> cb) {
+        h.syncSleepWithRetry(cb);
+    }
+
+    static void retryStep(DeviceSyncHelper h, BaseDeviceCallback<MySleepReportBean> cb) {
+        h.syncSleepMeasure(cb);
+    }
+
+    static void requestRecordData(DeviceSyncHelper h, BaseDeviceCallback<MySleepReportBean> cb) {
+        h.syncSleepMeasure(cb);
+    }
+
+    // The blood-oxygen and apnea curves of the night follow only on devices that measure SpO2.
+    static boolean hasMoreSteps(DeviceSyncHelper h) {
+        return DeviceConstants.isSupportDeviceSpoz(h.deviceManager.getDeviceType(), null);
+    }
+
+    static void runNextStep(DeviceSyncHelper h, BaseDeviceCallback<MySleepReportBean> cb) {
+        h.restartSleepSync(cb);
+    }
+
+    static void setHasPendingData(DeviceSyncHelper h, boolean pending) {
+        h.sleepSyncActive = pending;
+    }
+
+    static int incrementRetryCount(DeviceSyncHelper h) {
+        return ++h.syncStep;
+    }
+
+    static int getRetryCount(DeviceSyncHelper h) {
+        return h.syncStep;
+    }
+
+    static void resetSyncCounter(DeviceSyncHelper h, int value) {
+        h.syncStep = value;
+    }
+
+    static void sync24HeartRateData(DeviceSyncHelper h, boolean needSyncTime, BaseDeviceCallback<List<MyHeartRateBean>> cb) {
+        h.syncHeartRateData(needSyncTime, cb);
+    }
+
+    static void syncSpozReportData(DeviceSyncHelper h, boolean needSyncTime, BaseDeviceCallback<List<MySpo2Bean>> cb) {
+        h.syncSpo2Data(needSyncTime, cb);
+    }
+
+    static void finishMeasurementSync(DeviceSyncHelper h, boolean needSyncTime, BaseDeviceCallback<List<MyTempDataBean>> cb) {
+        h.syncTempData(needSyncTime, cb);
+    }
+
+    static void finishRecordSync(DeviceSyncHelper h, boolean needSyncTime, BaseDeviceCallback<List<MyStepCalDataBean>> cb) {
+        h.syncStepCalReport(needSyncTime, cb);
+    }
+
+    static void finishRecordList(DeviceSyncHelper h, boolean needSyncTime, BaseDeviceCallback<List<MyDistanceDataBean>> cb) {
+        h.syncDistanceData(needSyncTime, cb);
+    }
+
+    static void finishTimeSync(DeviceSyncHelper h, boolean needSyncTime, int reportType, BaseDeviceCallback<MyUsageReportBean> cb) {
+        h.syncDeviceUsage(needSyncTime, reportType, cb);
+    }
+
+    static void requestWorkOutReport(DeviceSyncHelper h, BaseDeviceCallback<MyExerciseReportBean> cb) {
+        h.syncWorkoutDetail(cb);
+    }
+
+    static void requestNextWorkout(DeviceSyncHelper h, BaseDeviceCallback<MyExerciseReportBean> cb) {
+        h.syncWorkoutDetail(cb);
+    }
+
+    static void requestMoreRunWorkOutReport(DeviceSyncHelper h, BaseDeviceCallback<MyExerciseReportBean> cb) {
+        h.syncWorkoutStop(cb);
+    }
+
+    static void requestNextRunWorkout(DeviceSyncHelper h, BaseDeviceCallback<MyExerciseReportBean> cb) {
+        h.syncWorkoutStop(cb);
+    }
+
+    static void requestRunWorkOutReport(DeviceSyncHelper h, int type, BaseDeviceCallback<MyExerciseReportBean> cb) {
+        h.syncExerciseReport(type, cb);
+    }
+
+    static void requestSwimWorkOutReport(DeviceSyncHelper h, BaseDeviceCallback<MyExerciseReportBean> cb) {
+        h.syncHrMonitor(cb);
+    }
+
+    static void requestNextSwimRound(DeviceSyncHelper h, BaseDeviceCallback<MyExerciseReportBean> cb) {
+        h.syncHrMonitor(cb);
+    }
+
+    static void requestNextTransferData(DeviceSyncHelper h, BaseDeviceCallback<MyExerciseReportBean> cb) {
+        h.syncWorkoutSummary(cb);
+    }
+
+    static void finishWorkoutSync(DeviceSyncHelper h) {
+        h.syncDefaultRecord();
+    }
+
+    static List<MyAlarmBean> getAlarmList(DeviceSyncHelper h) {
+        return h.alarmBeans;
+    }
+
+    static void requestAlarmList(DeviceSyncHelper h, int listIndex, BaseDeviceCallback<List<MyAlarmBean>> cb) {
+        h.syncAlarmList(listIndex, cb);
+    }
+
+    static int getExpectedCount(DeviceSyncHelper h) {
+        return h.syncTotal;
+    }
+
+    static void setExpectedCount(DeviceSyncHelper h, int count) {
+        h.syncTotal = count;
+    }
+
+    static void retryRequest(DeviceSyncHelper h, BaseDeviceCallback<List<MyNapSleepBean>> cb, int retryCount) {
+        h.syncNapReport(cb, retryCount);
+    }
+
+    static TreeMap<Integer, Boolean> parseResultData(DeviceSyncHelper h, byte[] data) {
+        return h.parseFunctionSettings(data);
+    }
+
+    static void sendQueue(DeviceSyncHelper h, List<byte[]> queue, Runnable next, boolean restart, BaseDeviceCallback<Long> cb) {
+        h.sendSleepImproveChunk(queue, next, restart, cb);
+    }
+
+    static void setSyncing(DeviceSyncHelper h, boolean running) {
+        h.sleepImproveRunning = running;
+    }
+
+    static String formatMac(DeviceSyncHelper h, byte[] bytes) {
+        return h.formatBytesAsMac(bytes);
     }
 
     public interface SettingMapListener {

@@ -44,14 +44,14 @@ public class DeviceTimeCallback extends DeviceSyncHelper2.DeviceCallbackAdapter 
                 // Bytes 16-17: sleep time
                 int sleepTime = Util.buildUint16(data[16], data[17]);
                 if(subCmd == 2 && year != 2000 && month != 0 && day != 0) {
-                    this.this$0.dataHelper.onDailySummary(year, month, day, stepCount, distance, calories, timestamp, sportTime, sleepTime,this.this$0.deviceId, true, this.val$callback);
+                    this.this$0.napReportManager.saveDeviceUsageReport(year, month, day, stepCount, distance, calories, timestamp, sportTime, sleepTime,this.this$0.deviceId, true, this.val$callback);
                     DeviceSyncHelper.finishTimeSync(this.this$0, true, 2, this.val$callback);
                 }
                 else if(subCmd == 2) {
                     DeviceSyncHelper.finishTimeSync(this.this$0, true, 3, this.val$callback);
                 }
                 if(subCmd == 3){
-                    this.this$0.dataHelper.onDailySummary(year, month, day, stepCount, distance, calories, timestamp, sportTime, sleepTime,this.this$0.deviceId, false, this.val$callback);
+                    this.this$0.napReportManager.saveDeviceUsageReport(year, month, day, stepCount, distance, calories, timestamp, sportTime, sleepTime,this.this$0.deviceId, false, this.val$callback);
                 }
             }
             else {

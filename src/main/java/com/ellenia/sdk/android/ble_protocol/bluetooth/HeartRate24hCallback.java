@@ -21,7 +21,7 @@ public class HeartRate24hCallback extends DeviceCallbackAdapter {
     @Override
     public boolean onResult(int command, byte[] data) {
         if (command == 72) {
-            outer.syncHelper.deal24HeartRateData(data, new HeartRate24hListener(this), callback);
+            outer.napReportManager.saveHeartRateList(data, new HeartRate24hListener(this), callback);
         }
         return false;
     }

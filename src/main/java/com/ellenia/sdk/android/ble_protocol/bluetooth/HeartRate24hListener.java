@@ -17,7 +17,7 @@ public class HeartRate24hListener implements ProgressCallback {
     @Override
     public void onFail() {
         Log.d(parent.outer.tag, "deal24HeartRateData -- onFail");
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 
     /**
@@ -28,12 +28,12 @@ public class HeartRate24hListener implements ProgressCallback {
     public void onProgress(int progress) {
         Log.d(parent.outer.tag, "deal24HeartRateData -- onProcess");
         DeviceSyncHelper.sync24HeartRateData(parent.outer, true, parent.callback);
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 
     @Override
     public void onSuccess() {
         Log.d(parent.outer.tag, "deal24HeartRateData -- onFinish");
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 }

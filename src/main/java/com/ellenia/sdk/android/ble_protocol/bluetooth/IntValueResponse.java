@@ -15,7 +15,7 @@ public class IntValueResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value != 111 || data[0] != 3) {
             return false;
         }

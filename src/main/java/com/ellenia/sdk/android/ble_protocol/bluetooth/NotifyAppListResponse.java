@@ -19,7 +19,7 @@ public class NotifyAppListResponse extends DeviceSyncHelper2.DeviceCallbackAdapt
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value != 85) {
             return false;
         }

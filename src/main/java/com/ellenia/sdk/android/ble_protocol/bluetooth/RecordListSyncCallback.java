@@ -26,7 +26,7 @@ public class RecordListSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdap
         }
         boolean hasMore = recordCount == 3;
         if (recordCount == 0) {
-            this.this$0.dataHelper.onRecordListItem(0, 0L, true, this.val$callback);
+            this.this$0.napReportManager.saveDistanceReport(0, 0L, true, this.val$callback);
         }
         else {
             int offset = 0;
@@ -39,7 +39,7 @@ public class RecordListSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdap
                         data[offset * 6 + 3], data[offset * 6 + 4],
                         data[offset * 6 + 5], data[offset * 6 + 6]}));
                 boolean lastFlag = !hasMore && offset == recordCount - 1;
-                this.this$0.dataHelper.onRecordListItem(slot,timestamp, lastFlag, this.val$callback);
+                this.this$0.napReportManager.saveDistanceReport(slot,timestamp, lastFlag, this.val$callback);
                 offset++;
             }
         }

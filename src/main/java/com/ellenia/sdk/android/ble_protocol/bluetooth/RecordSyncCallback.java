@@ -26,7 +26,7 @@ public class RecordSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter 
         }
         boolean hasMoreRecords = playItemTotal != 2;
         if (playItemTotal == 0) {
-            this.this$0.dataHelper.onRecordItem(0, 0, 0L, true, this.val$callback);
+            this.this$0.napReportManager.saveCalAndStepReport(0, 0, 0L, true, this.val$callback);
         }
         else {
             for(int i = 0; i < playItemTotal; i++) {
@@ -36,7 +36,7 @@ public class RecordSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter 
                                 data[i * 8 + 5], data[i * 8 + 6],
                                 data[i * 8 + 7], data[i * 8 + 8]
                 }));
-                this.this$0.dataHelper.onRecordItem(playItemId, sportId, timestamp, hasMoreRecords && i == playItemTotal - 1, this.val$callback);
+                this.this$0.napReportManager.saveCalAndStepReport(playItemId, sportId, timestamp, hasMoreRecords && i == playItemTotal - 1, this.val$callback);
             }
         }
         if (!hasMoreRecords) {

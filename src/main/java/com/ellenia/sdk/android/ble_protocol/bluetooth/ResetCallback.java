@@ -18,7 +18,7 @@ public class ResetCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public boolean onResult(int command, byte[] data) {
         if (command == 24) {
             DeviceSyncHelper.resetSyncCounter(this.helper, 0);
-            this.helper.dataHelper.decodeResetPacket(data, new SyncFinishListener(this));
+            this.helper.napReportManager.initSleepProgress(data, new SyncFinishListener(this));
         }
         return false;
     }
@@ -26,7 +26,7 @@ public class ResetCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
     @Override
     public void onFail(int errorCode) {
         if (errorCode == 65535) {
-            this.helper.dataHelper.finishReset(this.targetCallback);
+            this.helper.napReportManager.finishSleepReport(this.targetCallback);
         }
     }
 }

@@ -17,7 +17,7 @@ public class ResultCodeResponse extends DeviceSyncHelper2.DeviceCallbackAdapter 
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value == expectedCommand) {
             if (value != 110) {
                 if (userCallback != null) {

@@ -11,28 +11,28 @@ public class RetryListener implements PackageDataDecoder.ProgressCallback {
 
     @Override
     public void onProgress(int percent) {
-        this.this$1.helper.operationQueue.hold();
+        this.this$1.outer.operationQueue.scheduleTimeoutCheck();
     }
 
     @Override
     public void onSuccess() {
-        if (DeviceSyncHelper.hasMoreSteps(this.this$1.helper)) {
-            DeviceSyncHelper.runNextStep(this.this$1.helper, this.this$1.targetCallback);
+        if (DeviceSyncHelper.hasMoreSteps(this.this$1.outer)) {
+            DeviceSyncHelper.runNextStep(this.this$1.outer, this.this$1.callback);
         } else {
-            DeviceSyncHelper.finishSync(this.this$1.helper, this.this$1.targetCallback);
+            DeviceSyncHelper.finishSync(this.this$1.outer, this.this$1.callback);
         }
-        this.this$1.helper.operationQueue.release();
+        this.this$1.outer.operationQueue.finishCurrent();
     }
 
     @Override
     public void onFail() {
-        DeviceSyncHelper.incrementRetryCount(this.this$1.helper);
-        boolean shouldRetry = DeviceSyncHelper.getRetryCount(this.this$1.helper) < 3;
+        DeviceSyncHelper.incrementRetryCount(this.this$1.outer);
+        boolean shouldRetry = DeviceSyncHelper.getRetryCount(this.this$1.outer) < 3;
         if (shouldRetry) {
-            DeviceSyncHelper.retryStep(this.this$1.helper, this.this$1.targetCallback);
-            this.this$1.helper.operationQueue.hold();
+            DeviceSyncHelper.retryStep(this.this$1.outer, this.this$1.callback);
+            this.this$1.outer.operationQueue.scheduleTimeoutCheck();
         } else {
-            this.this$1.helper.operationQueue.release();
+            this.this$1.outer.operationQueue.finishCurrent();
         }
     }
 }

@@ -28,7 +28,7 @@ public class RetryingSyncCallback extends DeviceCallbackAdapter {
     public boolean onResult(int command, byte[] data) {
         switch (command) {
             case 35://0x23
-                outer.syncHelper.decodeRecordData(data, new RetryListener(this));
+                outer.napReportManager.saveSleepProgressData(data, new RetryListener(this));
             default:
         }
         return false;

@@ -32,6 +32,6 @@ public class RunWorkOutReportListener implements TypeCallback {
         } else {
             DeviceSyncHelper.requestMoreRunWorkOutReport(parent.outer, parent.callback);
         }
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 }

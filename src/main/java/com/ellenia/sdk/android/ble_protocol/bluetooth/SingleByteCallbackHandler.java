@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Reports a single unsigned byte from a code 16 response to the caller's callback.
  */
-public class SingleByteCallbackHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class SingleByteCallbackHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public SingleByteCallbackHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -16,7 +16,7 @@ public class SingleByteCallbackHandler extends BaseDeviceHelper.DeviceCallbackAd
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         // Only code 16 is handled, and data must hold at least one byte.
         if (code != 16) {
             return false;

@@ -1,13 +1,13 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 import com.ellenia.sdk.android.ble_protocol.bean.MyDeviceSleepImproveNotifySettingBean;
 
 /**
  * Decodes the sleep improve notify setting from a code 112 response whose first byte is 96.
  */
-public class SleepImproveSettingHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class SleepImproveSettingHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public SleepImproveSettingHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -18,7 +18,7 @@ public class SleepImproveSettingHandler extends BaseDeviceHelper.DeviceCallbackA
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         // The signed compare works because 96 fits in a byte; data must hold at least 2 bytes.
         if (code != 112 || data[0] != 96) {
             return false;

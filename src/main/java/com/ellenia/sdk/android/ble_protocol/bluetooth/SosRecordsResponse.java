@@ -22,7 +22,7 @@ public class SosRecordsResponse extends DeviceSyncHelper2.DeviceCallbackAdapter 
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value != 118 || data == null || data.length == 0) {
             return false;
         }
@@ -58,7 +58,7 @@ public class SosRecordsResponse extends DeviceSyncHelper2.DeviceCallbackAdapter 
                 }
                 return true;
             } else {
-                helper.operationQueue.refresh();
+                helper.operationQueue.scheduleTimeoutCheck();
                 return false;
             }
             return true;
@@ -70,7 +70,7 @@ public class SosRecordsResponse extends DeviceSyncHelper2.DeviceCallbackAdapter 
             if (DeviceSyncHelper.getExpectedCount(helper) == 0) {
                 return true;
             }
-            helper.operationQueue.refresh();
+            helper.operationQueue.scheduleTimeoutCheck();
             return false;
         }
     }

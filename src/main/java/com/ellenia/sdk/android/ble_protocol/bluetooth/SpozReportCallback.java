@@ -20,7 +20,7 @@ public class SpozReportCallback extends DeviceCallbackAdapter {
         if (command == 55) {
             int session = data[0] & 0xff;
             if (session == 1) {
-                outer.syncHelper.dealSpozReportData(data, new SpozReportListener(this), callback);
+                outer.napReportManager.saveSpo2List(data, new SpozReportListener(this), callback);
             }
         }
         return false;
@@ -32,7 +32,7 @@ public class SpozReportCallback extends DeviceCallbackAdapter {
      */
     @Override
     public void onFail(int errCode) {
-        outer.syncHelper.dealSpozReportData(null, null, callback);
+        outer.napReportManager.saveSpo2List(null, null, callback);
         super.onFail(errCode);
     }
 }

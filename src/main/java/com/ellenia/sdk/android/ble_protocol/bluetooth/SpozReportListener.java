@@ -20,7 +20,7 @@ public class SpozReportListener implements ProgressCallback {
         if (parent.callback != null) {
             parent.callback.onFail(111);
         }
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 
     /**
@@ -31,12 +31,12 @@ public class SpozReportListener implements ProgressCallback {
     public void onProgress(int progress) {
         Log.d(parent.outer.tag, "syncSpozReportData -- onProcess");
         DeviceSyncHelper.syncSpozReportData(parent.outer, true, parent.callback);
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 
     @Override
     public void onSuccess() {
         Log.d(parent.outer.tag, "syncSpozReportData -- onFinish");
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 }

@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 import com.android.ble.oad.Util;
 import com.android.core.log.Log;
@@ -9,7 +9,7 @@ import com.ellenia.sdk.android.ble_protocol.bean.JLStorageInfo;
 /**
  * Reads total and free storage from a code 115 response whose first byte is 4.
  */
-public class StorageInfoHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class StorageInfoHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public StorageInfoHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -20,7 +20,7 @@ public class StorageInfoHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         // Code 115 is shared with other handlers, and the first byte tells them apart.
         if (code != 115 || (data[0] & 255) != 4) {
             return false;

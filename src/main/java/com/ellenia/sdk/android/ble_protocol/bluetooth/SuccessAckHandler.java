@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Signals success with no payload when a code 114 response starts with 1.
  */
-public class SuccessAckHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class SuccessAckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public SuccessAckHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -16,7 +16,7 @@ public class SuccessAckHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         // The signed compare works because 1 fits in a byte; data must hold at least one byte.
         if (code != 114 || data[0] != 1) {
             return false;

@@ -22,10 +22,11 @@ public class SummaryDataCallback extends DeviceSyncHelper2.DeviceCallbackAdapter
         if (cmdCode != 75) {
             return false;
         }
-        long timestamp = Util.buildUint32((new byte[]{data[0], data[1], data[2], data[3]}));
+        // The reply holds the day's total steps (u32), then calories and distance in metres (floats).
+        long totalStep = Util.buildUint32((new byte[]{data[0], data[1], data[2], data[3]}));
         float calories = Util.byte2float((new byte[]{data[4], data[5], data[6], data[7]}));
-        float stepCount = Util.byte2float((new byte[]{data[8], data[9], data[10], data[11]}));
-        MySummaryDataBean summaryData = new MySummaryDataBean(timestamp, calories, stepCount);
+        float distanceM = Util.byte2float((new byte[]{data[8], data[9], data[10], data[11]}));
+        MySummaryDataBean summaryData = new MySummaryDataBean(totalStep, calories, distanceM);
         Log.d(this.this$0.tag, "syncCaloriesStepTotalValue-->" + summaryData.toString());
         if (this.val$callback != null) {
             this.val$callback.onSuccess(summaryData);

@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Feeds code 26 packets to the swim round decoder; no callback is passed to the decoder.
  */
-public class SwimRoundDataHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class SwimRoundDataHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public SwimRoundDataHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -16,9 +16,9 @@ public class SwimRoundDataHandler extends BaseDeviceHelper.DeviceCallbackAdapter
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         if (code == 26) {
-            this.helper.napReportManager.decodeSwimRoundData(data, new SwimRoundProcessListener(this));
+            this.helper.napReportManager.saveSwimRoundData(data, new SwimRoundProcessListener(this));
         }
         // Returns false for every code, including 26 after decoding.
         return false;

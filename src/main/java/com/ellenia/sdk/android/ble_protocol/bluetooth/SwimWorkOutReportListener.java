@@ -27,6 +27,6 @@ public class SwimWorkOutReportListener implements SimpleCallback {
         Log.d(parent.outer.tag, "dealSwimWorkOutReport -- onFinish");
         // Each decoded swim report requests the next one.
         DeviceSyncHelper.requestSwimWorkOutReport(parent.outer, parent.callback);
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 }

@@ -15,7 +15,7 @@ public class SwitchStateResponse extends DeviceSyncHelper2.DeviceCallbackAdapter
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value != 118 || data == null || data.length == 0) {
             return false;
         }

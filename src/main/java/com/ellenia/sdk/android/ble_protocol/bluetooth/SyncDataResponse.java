@@ -21,7 +21,7 @@ public class SyncDataResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value == 36 && data[0] == 0x1) {
             int totalRecordCount = data[1] & 0xFF;
             if (totalRecordCount == 0) {
@@ -46,16 +46,16 @@ public class SyncDataResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
                 });
                 int deepSleepMin = Util.buildUint16(data[offset + 4], data[offset + 5]);
 
-                int currentCount = helper.dataStore.updateSleepRecord(timestamp, deepSleepMin, helper.deviceId);
+                int currentCount = helper.napReportManager.addSleepNap(timestamp, deepSleepMin, helper.deviceId);
 
                 // Finishes once the stored count reaches the total or the packet count is not 2.
                 // The data is flushed and uploaded, a poll request is sent, and the queue is
                 // completed.
                 if (packetCount != 2 || currentCount >= totalRecordCount) {
-                    helper.dataStore.flushToDatabaseAndUpload(true, userCallback);
+                    helper.napReportManager.finishNapSleepReport(true, userCallback);
 
-                    helper.syncDataWithAckCheck(CommandFactory.buildPollRequest(), null, true);
-                    helper.operationQueue.complete();
+                    helper.syncDataWithAckCheck(CommandFactory.createOp0x24(), null, true);
+                    helper.operationQueue.finishCurrent();
                 }
             }
         } else if (value == 36 && data[0] == 0x5) {
@@ -81,22 +81,22 @@ public class SyncDataResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
             short deepSleepMin = Util.buildInt16(data[11], data[12]);
             short sleepEndTime = Util.buildInt16(data[13], data[14]);
 
-            int currentCount = helper.dataStore.updateSleepData(startTime, durationMin, sleepType, isSleeping, deepSleepMin, sleepEndTime, helper.deviceId);
+            int currentCount = helper.napReportManager.addSleepNapWithStatus(startTime, durationMin, sleepType, isSleeping, deepSleepMin, sleepEndTime, helper.deviceId);
 
             // Same finishing rule as the 0x1 layout, keyed on the remaining packet count not being
             // 1.
             if (remainingPackets != 1 || currentCount >= totalRecordCount) {
-                helper.dataStore.flushToDatabaseAndUpload(true, userCallback);
+                helper.napReportManager.finishNapSleepReport(true, userCallback);
 
-                helper.syncDataWithAckCheck(CommandFactory.buildPollRequest(), null, true);
-                helper.operationQueue.complete();
+                helper.syncDataWithAckCheck(CommandFactory.createOp0x24(), null, true);
+                helper.operationQueue.finishCurrent();
             }
         } else {
             return false;
         }
         // Every handled packet ends here with a refresh and a false return, including one that
         // completed the queue above.
-        helper.operationQueue.refresh();
+        helper.operationQueue.scheduleTimeoutCheck();
         return false;
     }
 

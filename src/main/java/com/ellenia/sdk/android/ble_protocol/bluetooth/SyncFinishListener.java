@@ -14,18 +14,18 @@ public class SyncFinishListener implements PackageDataDecoder.ProgressCallback {
     @Override 
     public void onProgress(int percent) {
         DeviceSyncHelper.retryStep(this.this$1.helper, this.this$1.targetCallback);
-        this.this$1.helper.operationQueue.release();
+        this.this$1.helper.operationQueue.finishCurrent();
     }
 
     @Override 
     public void onSuccess() {
-        this.this$1.helper.dataHelper.finishReset(this.this$1.targetCallback);
-        this.this$1.helper.operationQueue.release();
+        this.this$1.helper.napReportManager.finishSleepReport(this.this$1.targetCallback);
+        this.this$1.helper.operationQueue.finishCurrent();
     }
 
     @Override 
     public void onFail() {
-        this.this$1.helper.sendData(CommandFactory.buildIntervalRequest(2));
+        this.this$1.helper.sendData(CommandFactory.buildValueOp0x15(2));
         onSuccess();
     }
 }

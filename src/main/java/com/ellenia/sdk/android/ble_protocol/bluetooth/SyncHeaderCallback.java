@@ -39,7 +39,7 @@ public class SyncHeaderCallback extends DeviceCallbackAdapter {
                 outer.primaryTotal = Util.buildUint16(data[1], data[2]);
                 outer.unusedCounterS = Util.buildUint16(data[3], data[4]);
 
-                outer.syncHelper.shutdown();
+                outer.napReportManager.clearSleepCurves();
 
                 if (outer.primaryTotal == 0 && outer.unusedCounterS == 0) {
                     DeviceSyncHelper.finishSyncData(outer, callback);//数据为空
@@ -57,10 +57,10 @@ public class SyncHeaderCallback extends DeviceCallbackAdapter {
                 // Byte 1 becomes the listener's count, which is added to the done counter on each
                 // progress report.
                 int seq = data[1] & 0xff;
-                outer.syncHelper.decodePrimaryBlock(outer.primaryTotal, outer.primaryDone, data, new SyncPrimaryBlockListener(this, seq));
+                outer.napReportManager.saveSpo2Curve(outer.primaryTotal, outer.primaryDone, data, new SyncPrimaryBlockListener(this, seq));
             } else if (syncSequence == 5 && syncSequence == headerType) {
                 int seq = data[1] & 0xff;
-                outer.syncHelper.decodeSecondaryBlock(outer.unusedCounterS, outer.secondaryDone, data, new SyncSecondaryBlockListener(this, seq));
+                outer.napReportManager.saveAhiCurve(outer.unusedCounterS, outer.secondaryDone, data, new SyncSecondaryBlockListener(this, seq));
             }
         }
         return false;

@@ -23,14 +23,14 @@ public class SyncPrimaryBlockListener implements ProgressCallback {
         DeviceSyncHelper.incrementRetryCount(parent.outer);
         if (DeviceSyncHelper.getRetryCount(parent.outer) < 3) {
             DeviceSyncHelper.requestSyncData(parent.outer, 3, parent.callback);
-            parent.outer.operationQueue.complete();
+            parent.outer.operationQueue.finishCurrent();
         }
     }
 
     @Override
     public void onProgress(int progress) {
         parent.outer.primaryDone += count;
-        parent.outer.operationQueue.next();
+        parent.outer.operationQueue.scheduleTimeoutCheck();
     }
 
     /**
@@ -43,6 +43,6 @@ public class SyncPrimaryBlockListener implements ProgressCallback {
         } else {
             DeviceSyncHelper.finishSyncData(parent.outer, parent.callback);
         }
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 }

@@ -23,14 +23,14 @@ public class SyncSecondaryBlockListener implements ProgressCallback {
         DeviceSyncHelper.incrementRetryCount(parent.outer);
         if (DeviceSyncHelper.getRetryCount(parent.outer) < 3) {
             DeviceSyncHelper.requestSyncData(parent.outer, 3, parent.callback);
-            parent.outer.operationQueue.complete();
+            parent.outer.operationQueue.finishCurrent();
         }
     }
 
     @Override
     public void onProgress(int progress) {
         parent.outer.secondaryDone += count;
-        parent.outer.operationQueue.next();
+        parent.outer.operationQueue.scheduleTimeoutCheck();
     }
 
     /**
@@ -39,6 +39,6 @@ public class SyncSecondaryBlockListener implements ProgressCallback {
     @Override
     public void onSuccess() {
         DeviceSyncHelper.finishSyncData(parent.outer, parent.callback);
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 }

@@ -11,18 +11,18 @@ public class SyncStepListener implements PackageDataDecoder.ProgressCallback {
 
     @Override 
     public void onProgress(int percent) {
-        this.this$1.helper.operationQueue.hold();
+        this.this$1.helper.operationQueue.scheduleTimeoutCheck();
     }
 
     @Override 
     public void onSuccess() {
         DeviceSyncHelper.continueDataSync(this.this$1.helper, this.this$1.targetCallback);
-        this.this$1.helper.operationQueue.release();
+        this.this$1.helper.operationQueue.finishCurrent();
     }
 
     @Override 
     public void onFail() {
         DeviceSyncHelper.retryDataSync(this.this$1.helper, this.this$1.targetCallback);
-        this.this$1.helper.operationQueue.release();
+        this.this$1.helper.operationQueue.finishCurrent();
     }
 }

@@ -17,7 +17,7 @@ public class WalkReminderResponse extends DeviceSyncHelper2.DeviceCallbackAdapte
     }
 
     @Override
-    public boolean handleResponse(int value, byte[] data) {
+    public boolean onResult(int value, byte[] data) {
         if (value == 91) {
             int startHour = data[0] & 0xFF;
             int durationHour = data[1] & 0xFF;

@@ -1,5 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
+import com.android.ble.bean.DataBean;
 import device.sync.CommandFactory;
 import device.sync.DeviceSyncHelper2;
 
@@ -35,7 +36,7 @@ public class WeatherSendCallback implements BaseDeviceCallback<Void> {
         this.weatherList.remove(0);
         if (this.weatherList.size() != 0) {
             DeviceSyncHelper2 sync = this.helper;
-            byte[] cmd = CommandFactory.buildWeatherForecast((MyWeatherBean) this.weatherList.get(0));
+            DataBean cmd = CommandFactory.buildWeather((MyWeatherBean) this.weatherList.get(0));
             sync.syncDataWithAckCheck(cmd, this, true);
             return;
         }

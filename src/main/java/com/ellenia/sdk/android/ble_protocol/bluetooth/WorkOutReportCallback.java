@@ -29,11 +29,11 @@ public class WorkOutReportCallback extends DeviceCallbackAdapter {
             }
             // Commands 29, 30 and 25 go to the general, run and swim decoders. Each listener
             // requests the next report, so reports are pulled one at a time.
-            outer.syncHelper.dealWorkOutReport(data, outer.deviceManager.getDeviceGpsCallback(), new WorkOutReportListener(this, data));
+            outer.napReportManager.saveGpsWorkoutHeader(data, outer.deviceManager.getDeviceGpsCallback(), new WorkOutReportListener(this, data));
         } else if (command == 30) {
-            outer.syncHelper.dealRunWorkOutReport(data, outer.deviceManager.getDeviceGpsCallback(), new RunWorkOutReportListener(this));
+            outer.napReportManager.saveExerciseHeader(data, outer.deviceManager.getDeviceGpsCallback(), new RunWorkOutReportListener(this));
         } else if (command == 25) {
-            outer.syncHelper.dealSwimWorkOutReport(data, new SwimWorkOutReportListener(this));
+            outer.napReportManager.saveExerciseInfo(data, new SwimWorkOutReportListener(this));
         }
         return false;
     }

@@ -37,6 +37,6 @@ public class WorkOutReportListener implements SimpleCallback {
         } else {
             DeviceSyncHelper.requestWorkOutReport(parent.outer, parent.callback);
         }
-        parent.outer.operationQueue.complete();
+        parent.outer.operationQueue.finishCurrent();
     }
 }

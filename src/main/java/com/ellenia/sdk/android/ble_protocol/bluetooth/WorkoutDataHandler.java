@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Feeds code 31 packets to the workout decoder; the paired listener drives the next request.
  */
-public class WorkoutDataHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class WorkoutDataHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public WorkoutDataHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -16,9 +16,9 @@ public class WorkoutDataHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         if (code == 31) {
-            this.helper.napReportManager.decodeWorkoutProcessData(data, new WorkoutProcessListener(this), this.callback);
+            this.helper.napReportManager.saveWorkoutProcessData(data, new WorkoutProcessListener(this), this.callback);
         }
         // Returns false for every code, including 31 after decoding.
         return false;

@@ -1,12 +1,12 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import ble.sdk.core.protocol.impl.device.BaseDeviceHelper;
+import device.sync.DeviceSyncHelper2;
 
 /**
  * Feeds code 34 packets to the fetched workout decoder; workoutType decides whether the listener
  * goes on to the data transfer.
  */
-public class WorkoutFetchHandler extends BaseDeviceHelper.DeviceCallbackAdapter {
+public class WorkoutFetchHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public WorkoutFetchHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, int i, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
@@ -19,9 +19,9 @@ public class WorkoutFetchHandler extends BaseDeviceHelper.DeviceCallbackAdapter 
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
-    public boolean handleResponse(int code, byte[] data) {
+    public boolean onResult(int code, byte[] data) {
         if (code == 34) {
-            this.helper.napReportManager.decodeFetchedWorkoutData(data, new WorkoutFetchListener(this));
+            this.helper.napReportManager.saveWorkoutStepInfo(data, new WorkoutFetchListener(this));
         }
         // Returns false for every code, including 34 after decoding.
         return false;

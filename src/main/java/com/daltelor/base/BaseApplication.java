@@ -1,0 +1,85 @@
+package com.daltelor.base;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * The app: sets up MMKV and the router, and holds the state screens share (the last touch point,
+ * the account flags).
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    /** The last touch point, where pop-ups open. */
+    private int x;
+    private int y;
+
+    private boolean isAccountDisabled;
+    private boolean isKickedOffTheLine;
+    private boolean haveNewVersion;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        MMKV.initialize(this);
+        ARouter.init(this);
+    }
+
+    /**
+     * Starts what may only start once the user has accepted the privacy agreement.
+     */
+    public void initIsLoginRule() {
+    }
+
+    /**
+     * Whether the one-key (carrier) login can be used on this device.
+     */
+    public boolean isSdkAvailable() {
+        return PhoneNumberAuthHelper.getInstance(this, null).checkEnvAvailable();
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public void setX(int x) {
+        this.x = x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public void setY(int y) {
+        this.y = y;
+    }
+
+    public boolean isAccountDisabled() {
+        return isAccountDisabled;
+    }
+
+    public void setAccountDisabled(boolean accountDisabled) {
+        isAccountDisabled = accountDisabled;
+    }
+
+    public boolean isKickedOffTheLine() {
+        return isKickedOffTheLine;
+    }
+
+    public void setKickedOffTheLine(boolean kickedOffTheLine) {
+        isKickedOffTheLine = kickedOffTheLine;
+    }
+
+    public void setHaveNewVersion(boolean haveNewVersion) {
+        this.haveNewVersion = haveNewVersion;
+    }
+}

@@ -1,0 +1,61 @@
+package com.daltelor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.daltelor.R;
+
+public abstract class CommonTransparentCenterToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView centerTitle;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected CommonTransparentCenterToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView centerTitle,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.centerTitle = centerTitle;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static CommonTransparentCenterToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonTransparentCenterToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommonTransparentCenterToolbarBinding>inflateInternal(inflater, R.layout.common_transparent_center_toolbar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommonTransparentCenterToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonTransparentCenterToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CommonTransparentCenterToolbarBinding>inflateInternal(inflater, R.layout.common_transparent_center_toolbar, null, false, component);
+  }
+
+  public static CommonTransparentCenterToolbarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommonTransparentCenterToolbarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommonTransparentCenterToolbarBinding)bind(component, view, R.layout.common_transparent_center_toolbar);
+  }
+}

@@ -1,0 +1,49 @@
+package com.daltelor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.daltelor.R;
+
+public abstract class DialogScreenGameRoomBinding extends ViewDataBinding {
+  protected DialogScreenGameRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogScreenGameRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogScreenGameRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogScreenGameRoomBinding>inflateInternal(inflater, R.layout.dialog_screen_game_room, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogScreenGameRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogScreenGameRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogScreenGameRoomBinding>inflateInternal(inflater, R.layout.dialog_screen_game_room, null, false, component);
+  }
+
+  public static DialogScreenGameRoomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogScreenGameRoomBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogScreenGameRoomBinding)bind(component, view, R.layout.dialog_screen_game_room);
+  }
+}

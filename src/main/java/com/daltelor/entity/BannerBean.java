@@ -1,0 +1,20 @@
+package com.daltelor.entity;
+
+import java.io.Serializable;
+
+/** 轮播项: image or video */
+public class BannerBean implements Serializable {
+    private String url;
+    private boolean video;
+    private boolean mute;
+    private long currentTime;
+
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
+    public boolean isVideo() { return video; }
+    public void setVideo(boolean video) { this.video = video; }
+    public boolean isMute() { return mute; }
+    public void setMute(boolean mute) { this.mute = mute; }
+    public long getCurrentTime() { return currentTime; }
+    public void setCurrentTime(long currentTime) { this.currentTime = currentTime; }
+}

@@ -1,0 +1,74 @@
+package com.daltelor.entity;
+
+import java.io.Serializable;
+
+/** 地图探索点 */
+public class ExploreRecordBean implements Serializable {
+    private int mid;
+    private int etypes;
+    private String img;
+    private String ico;
+    private int gender;
+    private int sum;
+    private String latitude;
+    private String longitude;
+    private int distance;
+    private String cname;
+    private String clabel;
+    private String work;
+    private String skill;
+    private String hobby;
+    private String life;
+    private String sports;
+    private String shadow;
+    private String game;
+    private String cartoon;
+    private String wear;
+    private String art;
+    private String custom;
+
+    public int getMid() { return mid; }
+    public void setMid(int mid) { this.mid = mid; }
+    public int getEtypes() { return etypes; }
+    public void setEtypes(int etypes) { this.etypes = etypes; }
+    public String getImg() { return img; }
+    public void setImg(String img) { this.img = img; }
+    public String getIco() { return ico; }
+    public void setIco(String ico) { this.ico = ico; }
+    public int getGender() { return gender; }
+    public void setGender(int gender) { this.gender = gender; }
+    public int getSum() { return sum; }
+    public void setSum(int sum) { this.sum = sum; }
+    public String getLatitude() { return latitude; }
+    public void setLatitude(String latitude) { this.latitude = latitude; }
+    public String getLongitude() { return longitude; }
+    public void setLongitude(String longitude) { this.longitude = longitude; }
+    public int getDistance() { return distance; }
+    public void setDistance(int distance) { this.distance = distance; }
+    public String getCname() { return cname; }
+    public void setCname(String cname) { this.cname = cname; }
+    public String getClabel() { return clabel; }
+    public void setClabel(String clabel) { this.clabel = clabel; }
+    public String getWork() { return work; }
+    public void setWork(String work) { this.work = work; }
+    public String getSkill() { return skill; }
+    public void setSkill(String skill) { this.skill = skill; }
+    public String getHobby() { return hobby; }
+    public void setHobby(String hobby) { this.hobby = hobby; }
+    public String getLife() { return life; }
+    public void setLife(String life) { this.life = life; }
+    public String getSports() { return sports; }
+    public void setSports(String sports) { this.sports = sports; }
+    public String getShadow() { return shadow; }
+    public void setShadow(String shadow) { this.shadow = shadow; }
+    public String getGame() { return game; }
+    public void setGame(String game) { this.game = game; }
+    public String getCartoon() { return cartoon; }
+    public void setCartoon(String cartoon) { this.cartoon = cartoon; }
+    public String getWear() { return wear; }
+    public void setWear(String wear) { this.wear = wear; }
+    public String getArt() { return art; }
+    public void setArt(String art) { this.art = art; }
+    public String getCustom() { return custom; }
+    public void setCustom(String custom) { this.custom = custom; }
+}

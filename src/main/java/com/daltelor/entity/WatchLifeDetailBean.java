@@ -1,0 +1,10 @@
+package com.daltelor.entity;
+
+import java.io.Serializable;
+
+public class WatchLifeDetailBean implements Serializable {
+    private int id;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+}

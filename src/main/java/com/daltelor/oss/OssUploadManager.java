@@ -1,0 +1,89 @@
+package com.daltelor.oss;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.daltelor.base.BaseApplication;
+import com.daltelor.entity.AliAuthRes;
+import com.daltelor.http.NetHttpApi;
+import com.daltelor.http.PostJsonBody;
+import com.daltelor.http.RxHelper;
+import com.daltelor.service.CommonService;
+import com.daltelor.utils.constant.OssConstants;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Uploads local files (photos, voice) to the OSS bucket with a temporary STS token from the server.
+ */
+public class OssUploadManager {
+    private static final String SERVER_SETTING = "stubs.server.url";
+    private static OssUploadManager instance;
+
+    private OssUploadManager() {
+    }
+
+    public static synchronized OssUploadManager getInstance() {
+        if (instance == null) {
+            instance = new OssUploadManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Uploads each file under dir (an OssConstants folder). When all are done, the listener gets, on the main thread,
+     * the public URL of each uploaded file keyed by its file name, and the paths that were not uploaded.
+     */
+    public void setDatas(List<String> paths, String dir, UploadListener listener) {
+        NetHttpApi.getInstance().getService(CommonService.class)
+                .getOssSts(PostJsonBody.create("{}"))
+                .compose(RxHelper.<AliAuthRes>handleResult())
+                .observeOn(Schedulers.io())
+                .map(sts -> upload(sts, paths, dir))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(urls -> listener.onUploadComplete(urls, notUploaded(paths, urls)),
+                        throwable -> listener.onUploadComplete(new HashMap<>(), new ArrayList<>(paths)));
+    }
+
+    private Map<String, Object> upload(AliAuthRes sts, List<String> paths, String dir) {
+        String server = System.getProperty(SERVER_SETTING);
+        // The stand-in server keeps the objects in the OSS path style: <server>/<bucket>/<key>.
+        String endpoint = server != null ? server : OssConstants.ENDPOINT;
+        String urlBase = server != null ? server.replaceAll("/*$", "/") + OssConstants.BUCKET_NAME + "/" : OssConstants.OSS_URL;
+        OSSClient oss = new OSSClient(BaseApplication.getInstance(), endpoint,
+                new OSSStsTokenCredentialProvider(sts.getAccessKeyId(), sts.getAccessKeySecret(), sts.getSecurityToken()),
+                new ClientConfiguration());
+        Map<String, Object> urls = new HashMap<>();
+        for (String path : paths) {
+            String name = new File(path).getName();
+            int dot = name.lastIndexOf('.');
+            String key = dir + "/" + UUID.randomUUID() + (dot >= 0 ? name.substring(dot) : "");
+            try {
+                oss.putObject(new PutObjectRequest(OssConstants.BUCKET_NAME, key, path));
+                urls.put(name, urlBase + key);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return urls;
+    }
+
+    private static List<String> notUploaded(List<String> paths, Map<String, Object> urls) {
+        List<String> failed = new ArrayList<>();
+        for (String path : paths) {
+            if (!urls.containsKey(new File(path).getName())) {
+                failed.add(path);
+            }
+        }
+        return failed;
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltelor.widget.base_adapter
+
+/**
+ * Load-more footer of the mall list.
+ */
+class CustomMallMoreView : CustomLoadMoreView()
