@@ -15,6 +15,7 @@ import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
 import com.daltelor.manager.TokenManager
+import com.daltelor.utils.PreferencesUtils
 import com.daltelor.utils.RootUtil
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.constant.CityConstants
@@ -162,6 +163,16 @@ class SplashActivity : BaseActivity<ViewDataBinding, BaseViewModel>() {
     }
 
     private fun launcher() {
+            // A first start shows the agreement, then the guide, each for result; confirming one
+            // comes back here for the next.
+            if (!PreferencesUtils.getBoolean(this, "agreement_page_showed", false)) {
+                RouterUtil.build("/mainp/agreement/activity").greenChannel().launch(this, REQUEST_CODE_AGREEMENT_PAGE)
+                return
+            }
+            if (!PreferencesUtils.getBoolean(this, "guide_page_showed", false)) {
+                RouterUtil.build("/main/guide/page/activity").greenChannel().launch(this, REQUEST_CODE_GUIDE_PAGE)
+                return
+            }
             // A logged-in user goes to the main page with NEW_TASK|CLEAR_TASK, which removes this
             // task's activities. Without a login, the one-key login opens when the SDK is
             // available and the regular login otherwise. Either way the splash finishes.

@@ -18,6 +18,7 @@ import com.daltelor.binding.command.BindingCommand;
 import com.daltelor.bus.BusEvent;
 import com.daltelor.bus.RxBus;
 import com.daltelor.bus.RxSubscriptions;
+import com.daltelor.utils.RouterUtil;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
@@ -26,9 +27,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The screen base: inflates the data-binding layout, binds the view model as variable initVariableId(),
- * hands it the lifecycle, sets up the toolbar the layout includes (id toolbar, optional centre title
- * center_title) and, when registerRxBus() is true, delivers bus events to eventComing on the main thread.
+ * The screen base: fills its @Autowired route extras, inflates the data-binding layout, binds the view
+ * model as variable initVariableId(), hands it the lifecycle, sets up the toolbar the layout includes (id
+ * toolbar, optional centre title center_title) and, when registerRxBus() is true, delivers bus events to
+ * eventComing on the main thread.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends FragmentResultActivity
         implements IBaseActivity {
@@ -46,6 +48,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         AppManager.getAppManager().addActivity(this);
+        RouterUtil.inject(this);
         initParam();
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = initViewModel();

@@ -6,8 +6,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.tencent.mmkv.MMKV;
 
+import io.realm.Realm;
+
 /**
- * The app: sets up MMKV and the router, and holds the state screens share (the last touch point,
+ * The app: sets up MMKV, Realm and the router, and holds the state screens share (the last touch point,
  * the account flags).
  */
 public class BaseApplication extends Application {
@@ -31,6 +33,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        Realm.init(this);
         ARouter.init(this);
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.daltelor.bus.BusEvent;
 import com.daltelor.bus.RxBus;
 import com.daltelor.bus.RxSubscriptions;
+import com.daltelor.utils.RouterUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -33,6 +34,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        RouterUtil.inject(this);
         initParam();
     }
 

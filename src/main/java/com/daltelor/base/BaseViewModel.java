@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -21,13 +23,15 @@ import com.daltelor.utils.ToastUtils;
  * The view model of every screen. It is made by the screen itself (initViewModel), bound to the layout
  * as a variable and follows the screen's lifecycle through onCreate/onStart/onResume/onDestroy.
  */
-public class BaseViewModel extends ViewModel implements LifecycleEventObserver {
+public class BaseViewModel extends ViewModel implements LifecycleEventObserver, Observable {
 
     protected Context context;
 
     protected Fragment fragment;
 
     private Dialog loadingDialog;
+
+    private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
 
     public BaseViewModel() {
     }
@@ -98,6 +102,17 @@ public class BaseViewModel extends ViewModel implements LifecycleEventObserver {
      */
     public <T> T setTagIfAbsent(String key, T newValue) {
         return ViewModelTags.setTagIfAbsent(this, key, newValue);
+    }
+
+    /** Layouts observe the model as a whole (bindings register themselves here). */
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
     }
 
     public void onCreate() {

@@ -10,7 +10,7 @@ object IBaseHttpService {
      * Uses a new Gson each call. With default settings, null map values are left out of the JSON.
      */
     @JvmStatic
-    fun mapToRequestBody(paramsMap: HashMap<String, Any?>): RequestBody {
+    fun mapToRequestBody(paramsMap: Map<String, Any?>): RequestBody {
         return PostJsonBody.create(Gson().toJson(paramsMap))
     }
 }

@@ -39,8 +39,10 @@ public class BluetoothHcClient extends BluetoothClient {
 
     @Override
     public void disconnect(String mac) {
-        // Assumes connect or setBleManager has already supplied a manager.
-        bleManager.release();
+        // A client that has not connected yet in this process has no manager to release.
+        if (bleManager != null) {
+            bleManager.release();
+        }
         super.disconnect(mac);
     }
 }

@@ -15,9 +15,6 @@ import io.realm.annotations.RealmClass;
 
 import java.io.Serializable;
 
-import lombok.Getter;
-import lombok.Setter;
-
 /**
  * @description 联系人
  */
@@ -34,28 +31,16 @@ public class AddressBookBean extends RealmObject implements ISuspensionInterface
      */
     public static final String FIELD_ID = "uid";
 
-    @Getter
-    @Setter
     private String remarks;//备注
-    @Getter
-    @Setter
     private int type;
-    @Getter
-    @Setter
     private String imageurl;
     /**
      * Primary key. insertOrUpdate replaces the row with the same uid instead of adding a second
      * one. uid -1 is used for the new-friend entry.
      */
     @PrimaryKey
-    @Getter
-    @Setter
     private int uid;
-    @Getter
-    @Setter
     private int unRead;//未读消息数量
-    @Getter
-    @Setter
     private int unReadCount;//未读消息数量
 
     public AddressBookBean() {
@@ -66,7 +51,6 @@ public class AddressBookBean extends RealmObject implements ISuspensionInterface
         this.nickname = nickname;
     }
 
-    @Getter
     private String nickname;//用户名 或群名称
 
     /**
@@ -77,7 +61,6 @@ public class AddressBookBean extends RealmObject implements ISuspensionInterface
         return this;
     }
 
-    @Getter
     private boolean isTop;
 
     /**
@@ -113,7 +96,6 @@ public class AddressBookBean extends RealmObject implements ISuspensionInterface
     }
 
     //rv头部，悬浮栏显示的内容--索引值
-    @Getter
     private String baseIndexTag;
 
     public AddressBookBean setBaseIndexTag(String baseIndexTag) {
@@ -128,7 +110,6 @@ public class AddressBookBean extends RealmObject implements ISuspensionInterface
     }
 
     //trim后的index过的拼音
-    @Getter
     private String baseIndexPinyin;
 
     public AddressBookBean setBaseIndexPinyin(String baseIndexPinyin) {
@@ -277,5 +258,69 @@ public class AddressBookBean extends RealmObject implements ISuspensionInterface
                 }
             }
         }, onSuccess);
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getImageurl() {
+        return imageurl;
+    }
+
+    public void setImageurl(String imageurl) {
+        this.imageurl = imageurl;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public int getUnRead() {
+        return unRead;
+    }
+
+    public void setUnRead(int unRead) {
+        this.unRead = unRead;
+    }
+
+    public int getUnReadCount() {
+        return unReadCount;
+    }
+
+    public void setUnReadCount(int unReadCount) {
+        this.unReadCount = unReadCount;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public boolean isTop() {
+        return isTop;
+    }
+
+    public String getBaseIndexTag() {
+        return baseIndexTag;
+    }
+
+    public String getBaseIndexPinyin() {
+        return baseIndexPinyin;
     }
 }

@@ -26,4 +26,12 @@ public class BannerListBean implements Serializable {
     public void setJumpJson(String jumpJson) { this.jumpJson = jumpJson; }
     public String getJumpLink() { return jumpLink; }
     public void setJumpLink(String jumpLink) { this.jumpLink = jumpLink; }
+
+    /** jumpJson: the game or club to open */
+    public static class JumpJsonBean implements Serializable {
+        private int id;
+
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
+    }
 }

@@ -4,17 +4,18 @@ import java.io.Serializable;
 
 /** 通用结果 */
 public class BaseResultBean implements Serializable {
-    private boolean isResult;
-    private int roomId;
-    private int cid;
-    private int uid;
+    private boolean result;
+    private int roomId;  // gameRoomSearch: the room the user is still in, 0 for none
 
-    public boolean isResult() { return isResult; }
-    public void setResult(boolean isResult) { this.isResult = isResult; }
+    public BaseResultBean() {
+    }
+
+    public BaseResultBean(boolean result) {
+        this.result = result;
+    }
+
+    public boolean isResult() { return result; }
+    public void setResult(boolean result) { this.result = result; }
     public int getRoomId() { return roomId; }
     public void setRoomId(int roomId) { this.roomId = roomId; }
-    public int getCid() { return cid; }
-    public void setCid(int cid) { this.cid = cid; }
-    public int getUid() { return uid; }
-    public void setUid(int uid) { this.uid = uid; }
 }

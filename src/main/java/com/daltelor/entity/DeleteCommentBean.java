@@ -3,11 +3,11 @@ package com.daltelor.entity;
 import java.io.Serializable;
 
 public class DeleteCommentBean implements Serializable {
-    private String targetId;
+    private int targetId;
     private int type;
 
-    public String getTargetId() { return targetId; }
-    public void setTargetId(String targetId) { this.targetId = targetId; }
+    public int getTargetId() { return targetId; }
+    public void setTargetId(int targetId) { this.targetId = targetId; }
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
 }

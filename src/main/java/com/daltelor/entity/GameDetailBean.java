@@ -16,7 +16,7 @@ public class GameDetailBean implements Serializable {
     private int keyboard;
     private boolean unlockOrNot;
     private List<String> urls;
-    private List<String> lists;
+    private List<BannerListBean> lists;
 
     public int getGid() { return gid; }
     public void setGid(int gid) { this.gid = gid; }
@@ -40,6 +40,6 @@ public class GameDetailBean implements Serializable {
     public void setUnlockOrNot(boolean unlockOrNot) { this.unlockOrNot = unlockOrNot; }
     public List<String> getUrls() { return urls; }
     public void setUrls(List<String> urls) { this.urls = urls; }
-    public List<String> getLists() { return lists; }
-    public void setLists(List<String> lists) { this.lists = lists; }
+    public List<BannerListBean> getLists() { return lists; }
+    public void setLists(List<BannerListBean> lists) { this.lists = lists; }
 }

@@ -3,8 +3,8 @@ package com.daltelor.entity;
 import java.io.Serializable;
 
 public class GameUnlockBean implements Serializable {
-    private boolean isResult;
+    private boolean result;
 
-    public boolean isResult() { return isResult; }
-    public void setResult(boolean isResult) { this.isResult = isResult; }
+    public boolean isResult() { return result; }
+    public void setResult(boolean result) { this.result = result; }
 }

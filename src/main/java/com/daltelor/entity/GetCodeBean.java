@@ -1,9 +1,7 @@
 package com.daltelor.entity;
 
-import java.io.Serializable;
-
-/** 验证码发送结果 */
-public class GetCodeBean implements Serializable {
+/** 验证码发送结果 (result: the code was sent) */
+public class GetCodeBean extends BaseResultBean {
     private String code;
 
     public String getCode() { return code; }

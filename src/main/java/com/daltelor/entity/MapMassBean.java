@@ -2,10 +2,10 @@ package com.daltelor.entity;
 
 import java.io.Serializable;
 
-/** 地图上的点是否仍有效 (isValid 1: yes) */
+/** 地图上的点是否仍有效 */
 public class MapMassBean implements Serializable {
-    private int isValid;
+    private boolean isValid;
 
-    public int getIsValid() { return isValid; }
-    public void setIsValid(int isValid) { this.isValid = isValid; }
+    public boolean isValid() { return isValid; }
+    public void setValid(boolean isValid) { this.isValid = isValid; }
 }

@@ -20,7 +20,7 @@ class MassBean : Serializable {
     var areaId: String? = null
     var latitude: String? = null
     var longitude: String? = null
-    var gid: Int = 0 //the club's IM group
+    var gid: Long = 0 //the club's IM group
     var apply: Int = 0 //mine: 1 joined, 2 waiting for approval, 3 none
     var pushTime: Long = 0 //notice time in seconds
     var authority: Int = 0 //1: official

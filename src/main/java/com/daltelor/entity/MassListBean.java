@@ -10,7 +10,7 @@ public class MassListBean {
 	 * Unlike the other entity beans, this class is not Serializable, so it cannot be passed as a
 	 * Serializable extra.
 	 */
-	private int cid;
+	private long cid;
 	private String cname;
 	private String clogo;
 	private int master;
@@ -39,11 +39,11 @@ public class MassListBean {
 		this.clogo = clogo;
 	}
 
-	public int getCid() {
+	public long getCid() {
 		return cid;
 	}
 
-	public void setCid(int cid) {
+	public void setCid(long cid) {
 		this.cid = cid;
 	}
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** 动态 */
 public class MineDynamicBean implements Serializable {
-    private int did;
+    private int id;
     private int uid;
     private String nickname;
     private String imageurl;
@@ -23,8 +23,8 @@ public class MineDynamicBean implements Serializable {
     private int evaluateSum;
     private List<MineDynamicBean> list;
 
-    public int getDid() { return did; }
-    public void setDid(int did) { this.did = did; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
     public String getNickname() { return nickname; }

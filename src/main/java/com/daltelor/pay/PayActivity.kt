@@ -10,6 +10,7 @@ import com.daltelor.BR
 import com.daltelor.formatZeroToString
 import com.daltelor.R
 import com.daltelor.base.BaseActivity
+import com.daltelor.binding.command.BindingAction
 import com.daltelor.binding.command.BindingCommand
 import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
@@ -41,7 +42,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
      * Toolbar back shows a toast first, then does the same as a back press. For deposit payments
      * it posts bus event 70005 before the screen closes.
      */
-    override fun onNavigationClick() = BindingCommand<Any>({
+    override fun onNavigationClick() = BindingCommand<Any>(BindingAction {
         viewModel.showToast(getString(R.string.pay_cannot_finish))
         payInfoBean?.apply {
             if (bizType == PayManager.PayBuild.EVENT_DEPOSIT) {

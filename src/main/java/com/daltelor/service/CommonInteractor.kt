@@ -307,30 +307,30 @@ class CommonInteractor {
     fun setFindPwdSetting(mobile: String?, code: String, newPwd: String): Observable<Any> =
         mService.setFindPwdSetting(body("mobile" to mobile, "code" to code, "walletPwd" to newPwd)).result()
 
-    /** payType 1: 余额 (code is the MD5 of the pay password), 2: 支付宝; money in cents */
+    /** payType 4: 余额 (code: what checking the pay password gave), 1: 支付宝; money in cents */
     fun miBiRecharge(payType: Int, money: Int, code: String): Observable<PayModel> =
-        mService.miBiRecharge(body("payType" to payType, "money" to money, "walletPwd" to code)).result()
+        mService.miBiRecharge(body("payType" to payType, "money" to money, "code" to code)).result()
 
     fun couponPay(payType: Int, money: Int, couponId: Int, merchantId: Int, code: String): Observable<PayModel> =
-        mService.couponPay(body("payType" to payType, "money" to money, "id" to couponId, "merchantID" to merchantId, "walletPwd" to code))
+        mService.couponPay(body("payType" to payType, "money" to money, "id" to couponId, "merchantID" to merchantId, "code" to code))
             .result()
 
     fun buyProduct(payType: Int, id: Int, num: Int, remark: String, code: String, isSale: Int): Observable<PayModel> =
-        mService.buyProduct(body("payType" to payType, "id" to id, "num" to num, "remark" to remark, "walletPwd" to code, "isSale" to isSale))
+        mService.buyProduct(body("payType" to payType, "id" to id, "num" to num, "remark" to remark, "code" to code, "isSale" to isSale))
             .result()
 
     fun merchantEventDepositPay(payType: Int, money: Int, joinId: Int, code: String): Observable<PayModel> =
-        mService.merchantEventDepositPay(body("payType" to payType, "money" to money, "joinId" to joinId, "walletPwd" to code)).result()
+        mService.merchantEventDepositPay(body("payType" to payType, "money" to money, "joinId" to joinId, "code" to code)).result()
 
     fun newEventDepositPay(payType: Int, cid: Int, joinId: Int, code: String): Observable<PayModel> =
-        mService.newEventDepositPay(body("payType" to payType, "cid" to cid, "joinId" to joinId, "walletPwd" to code)).result()
+        mService.newEventDepositPay(body("payType" to payType, "cid" to cid, "joinId" to joinId, "code" to code)).result()
 
     /** 发红包: types 1 拼手气 (money is the total), 2 普通 (money each); amounts in cents */
     fun sendBonus(types: Int, money: Int, num: Int, note: String?, img: String?, longitude: String?, latitude: String?, addr: String?,
                   province: String?, city: String?, area: String?, areaId: String?, payType: Int, code: String): Observable<PayModel> =
         mService.sendBonus(body("types" to types, "money" to money, "num" to num, "note" to note, "img" to img, "longitude" to longitude,
             "latitude" to latitude, "addr" to addr, "province" to province, "city" to city, "area" to area, "areaId" to areaId,
-            "payType" to payType, "walletPwd" to code)).result()
+            "payType" to payType, "code" to code)).result()
 
     // ---------- 礼物 ----------
 
@@ -477,9 +477,9 @@ class CommonInteractor {
     fun getSkinList(deviceName: String?, rxSubscribe: RxSubscribe<in SkinListResult>) =
         mService.getSkinList(body("deviceName" to deviceName)).into(rxSubscribe)
 
-    fun getSkinDetails(id: Int, rxSubscribe: RxSubscribe<in SkinListBean>) = mService.getSkinDetails(body("id" to id)).into(rxSubscribe)
+    fun getSkinDetails(id: String, rxSubscribe: RxSubscribe<in SkinListBean>) = mService.getSkinDetails(body("id" to id)).into(rxSubscribe)
 
-    fun getSkinInstall(id: Int, rxSubscribe: RxSubscribe<in ResultBoolean>) = mService.getSkinInstall(body("id" to id)).into(rxSubscribe)
+    fun getSkinInstall(id: String, rxSubscribe: RxSubscribe<in ResultBoolean>) = mService.getSkinInstall(body("id" to id)).into(rxSubscribe)
 
-    fun getSkinRecharge(id: Int, rxSubscribe: RxSubscribe<in SkinPayResult>) = mService.getSkinRecharge(body("id" to id)).into(rxSubscribe)
+    fun getSkinRecharge(id: String, rxSubscribe: RxSubscribe<in SkinPayResult>) = mService.getSkinRecharge(body("id" to id)).into(rxSubscribe)
 }

@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.daltelor.R
 import com.daltelor.utils.VerificationCode.LoginVerifyCountDownTimerUtils
-import com.zhihu.matisse.internal.utils.qmuihelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import io.reactivex.functions.Consumer
 

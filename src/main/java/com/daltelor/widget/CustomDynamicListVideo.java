@@ -264,7 +264,7 @@ public class CustomDynamicListVideo extends StandardGSYVideoPlayer {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

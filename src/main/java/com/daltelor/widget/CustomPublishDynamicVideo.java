@@ -125,7 +125,7 @@ public class CustomPublishDynamicVideo extends StandardGSYVideoPlayer {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

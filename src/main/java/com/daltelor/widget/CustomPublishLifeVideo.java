@@ -239,7 +239,7 @@ public class CustomPublishLifeVideo extends StandardGSYVideoPlayer {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

@@ -231,7 +231,7 @@ public class DetailBigCustomVideo extends StandardGSYVideoPlayer {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

@@ -10,7 +10,7 @@ import com.daltelor.bold
 import com.daltelor.normal
 import com.daltelor.utils.ext.show
 import com.suke.widget.SwitchButton
-import com.zhihu.matisse.internal.utils.qmuihelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.android.synthetic.main.view_setting_item.view.*
 
 class SettingItemView @JvmOverloads constructor(
@@ -120,9 +120,8 @@ class SettingItemView @JvmOverloads constructor(
         tv_view_setting_item_value.hint = rightHint
     }
 
-    fun getSwitchButton(): SwitchButton {
-        return check_view_setting_item
-    }
+    val switchButton: SwitchButton
+        get() = check_view_setting_item
 
     //更改主题
     private fun changeTheme() {

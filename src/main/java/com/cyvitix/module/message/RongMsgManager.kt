@@ -165,6 +165,8 @@ object RongMsgManager {
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ConversationActivity::class.java)
 
         RongExtensionManager.getInstance().registerExtensionModule(HuluHanExtensionModule())
+        // 会话输入栏的插件 (图片, 手表游戏邀请)
+        RongExtensionManager.getInstance().setExtensionConfig(ExtensionModule())
         mContext = context
         RongListener(context)
         initMessageIntercepor()
@@ -252,7 +254,7 @@ object RongMsgManager {
     /**
      * 融云消息拦截器
      */
-    private fun initMessageIntercepor() {
+    fun initMessageIntercepor() {
         RongIM.getInstance().setMessageInterceptor(object : MessageInterceptor {
             override fun interceptOnSendMessage(message: Message?): Boolean {
                 return false
@@ -269,7 +271,7 @@ object RongMsgManager {
         })
     }
 
-    fun rongConnect(token:String,rongConnectCallback: IRongConnectCallback?) {
+    fun rongConnect(token: String?, rongConnectCallback: IRongConnectCallback?) {
         RongIM.connect(token, object : RongIMClient.ConnectCallback() {
             override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
                 rongConnectCallback?.onError(errorCode!!.value)

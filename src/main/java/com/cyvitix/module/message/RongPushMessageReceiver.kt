@@ -49,7 +49,7 @@ class RongPushMessageReceiver : PushMessageReceiver() {
             // SYSTEM notifications are routed by a payload stored under their pushId; every other
             // conversation type opens that conversation directly.
             if (it.conversationType == RongPushClient.ConversationType.SYSTEM) {
-                var any = NotificationManager.getInstance().getNotification(it.pushId)
+                var any = NotificationManager.instance.getNotification(it.pushId)
                 // A missing or non-String payload opens no page, but the stored notifications are
                 // still cleared below.
                 if (any is String) {
@@ -138,7 +138,7 @@ class RongPushMessageReceiver : PushMessageReceiver() {
             }
             // Runs after every branch, so any click discards all stored payloads and all shown
             // Rong notifications.
-            NotificationManager.getInstance().clear()
+            NotificationManager.instance.clear()
             RongPushClient.clearAllNotifications(context)
         }
         // Returns true even for a null message, so the click always counts as handled here.

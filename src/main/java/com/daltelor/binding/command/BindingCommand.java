@@ -18,8 +18,13 @@ public class BindingCommand<T> {
         this.execute = execute;
     }
 
-    public BindingCommand(BindingConsumer<T> consumer) {
-        this.consumer = consumer;
+    /**
+     * Generic in U only so that a Kotlin lambda without parameters resolves to the BindingAction
+     * constructor instead of being ambiguous.
+     */
+    @SuppressWarnings("unchecked")
+    public <U extends T> BindingCommand(BindingConsumer<U> consumer) {
+        this.consumer = (BindingConsumer<T>) consumer;
     }
 
     public BindingCommand(BindingAction execute, BindingFunction<Boolean> canExecute0) {
@@ -27,8 +32,9 @@ public class BindingCommand<T> {
         this.canExecute0 = canExecute0;
     }
 
-    public BindingCommand(BindingConsumer<T> consumer, BindingFunction<Boolean> canExecute0) {
-        this.consumer = consumer;
+    @SuppressWarnings("unchecked")
+    public <U extends T> BindingCommand(BindingConsumer<U> consumer, BindingFunction<Boolean> canExecute0) {
+        this.consumer = (BindingConsumer<T>) consumer;
         this.canExecute0 = canExecute0;
     }
 
@@ -52,5 +58,11 @@ public class BindingCommand<T> {
             return true;
         }
         return canExecute0.call();
+    }
+
+    /**
+     * A BindingAction under the name some screens use.
+     */
+    public interface Action extends BindingAction {
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ByteArrayExtKt")
+
 package com.daltelor.utils.ext
 
 import java.math.BigInteger

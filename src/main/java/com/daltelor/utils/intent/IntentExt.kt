@@ -32,23 +32,30 @@ fun Intent.withArguments(vararg pairs: Pair<String, Any?>): Intent {
 fun Intent.newTask(): Intent = addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
 /**
- * A property worked out once, on first read, by [block] from the activity that holds it (null
- * when the holder is no activity) and the property itself; an assignment replaces it.
+ * Works a property out from the activity that holds it (null when the holder is no activity) and
+ * the property itself.
  */
-fun <T> lazyField(block: (Activity?, KProperty<*>) -> T): ReadWriteProperty<Any?, T> = LazyField(block)
+fun interface FieldBlock<T> {
+    fun get(activity: Activity?, property: KProperty<*>): T
+}
+
+/**
+ * A property worked out once, on first read, by [block]; an assignment replaces it.
+ */
+fun <T> lazyField(block: FieldBlock<T>): ReadWriteProperty<Any?, T> = LazyField(block)
 
 /**
  * Like the two-argument form, for a block that only needs the property.
  */
 fun <T> lazyField(block: (KProperty<*>) -> T): ReadWriteProperty<Any?, T> = LazyField { _, p -> block(p) }
 
-private class LazyField<T>(private val block: (Activity?, KProperty<*>) -> T) : ReadWriteProperty<Any?, T> {
+private class LazyField<T>(private val block: FieldBlock<T>) : ReadWriteProperty<Any?, T> {
     private var set = false
     private var value: T? = null
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         if (!set) {
-            value = block(thisRef as? Activity, property)
+            value = block.get(thisRef as? Activity, property)
             set = true
         }
         @Suppress("UNCHECKED_CAST")

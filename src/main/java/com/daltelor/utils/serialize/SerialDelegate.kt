@@ -24,12 +24,12 @@ class SerialDelegate<V : Any>(
         // different classes store separately.
         val key = "${thisRef.javaClass.name}.${name ?: property.name}"
         // Reads kv on every access; nothing is cached.
-        return if (default == null) deserialize(kv, key, clazz) else deserialize(kv, key, clazz, default)
+        return if (default == null) kv.deserialize(key, clazz) else kv.deserialize(key, clazz, default)
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: V?) {
         val key = "${thisRef.javaClass.name}.${name ?: property.name}"
         val pairs = key to value
-        serialize(kv, pairs)
+        kv.serialize(pairs)
     }
 }

@@ -34,7 +34,7 @@ class SerialLazyDelegate<V : Any>(
             // Null means not yet loaded; if loading yields null, the next read loads again.
             if (value == null) {
                 val key = "${thisRef.javaClass.name}.${name ?: property.name}"
-                value = if (default == null) deserialize(kv, key, clazz) else deserialize(kv, key, clazz, default)
+                value = if (default == null) kv.deserialize(key, clazz) else kv.deserialize(key, clazz, default)
             }
             return value as V
         }
@@ -47,7 +47,7 @@ class SerialLazyDelegate<V : Any>(
         taskExecutor.execute {
             val key = "${thisRef.javaClass.name}.${name ?: property.name}"
             val pairs = key to value
-            serialize(kv, pairs)
+            kv.serialize(pairs)
         }
     }
 }

@@ -6,6 +6,9 @@ package io.rong.imkit;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtensionManager;
 import io.rong.imlib.IRongCallback;
@@ -14,7 +17,14 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 public class IMCenter {
+    /** Told the connected user's total unread count whenever it changes. */
+    public interface UnreadCountObserver {
+        void onCountChanged(int count);
+    }
+
     private static final IMCenter INSTANCE = new IMCenter();
+    private final List<UnreadCountObserver> unreadObservers = new CopyOnWriteArrayList<>();
+    private int lastUnread = -1;
     private Context context;
     private String appKey;
     private volatile MessageInterceptor interceptor;
@@ -31,6 +41,9 @@ public class IMCenter {
         RongIMClient.getInstance().dropConnection();
         RongConfigCenter.reset();
         RongExtensionManager.init(application, appKey);
+        INSTANCE.unreadObservers.clear();
+        INSTANCE.lastUnread = -1;
+        RongIMClient.addChangeObserver(INSTANCE::checkUnread);
         RongIMClient.addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
@@ -38,6 +51,29 @@ public class IMCenter {
                 if (i != null && i.interceptReceivedMessage(message, left, hasPackage, offline)) return true;
                 RongExtensionManager.getInstance().onReceivedMessage(message);
                 return false;
+            }
+        });
+    }
+
+    public void addUnreadCountObserver(UnreadCountObserver observer) {
+        unreadObservers.add(observer);
+    }
+
+    public void removeUnreadCountObserver(UnreadCountObserver observer) {
+        unreadObservers.remove(observer);
+    }
+
+    private void checkUnread() {
+        RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                if (count == lastUnread) return;
+                lastUnread = count;
+                for (UnreadCountObserver o : unreadObservers) o.onCountChanged(count);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
             }
         });
     }

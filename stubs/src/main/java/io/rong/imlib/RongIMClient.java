@@ -257,6 +257,22 @@ public class RongIMClient {
         callback.onSuccess(out);
     }
 
+    /** The unread messages of all the connected user's conversations. */
+    public void getTotalUnreadCount(ResultCallback<Integer> callback) {
+        final int[] total = {0};
+        getConversationList(new ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> list) {
+                for (Conversation c : list) total[0] += c.getUnreadMessageCount();
+            }
+
+            @Override
+            public void onError(ErrorCode errorCode) {
+            }
+        });
+        callback.onSuccess(total[0]);
+    }
+
     public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
         String me = currentUserId;
         ImServer.ConvState s = me == null ? null : ImServer.peekState(me, type, targetId);

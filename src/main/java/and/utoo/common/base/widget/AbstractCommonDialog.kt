@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 
 import com.daltelor.R
-import com.daltelor.utils.qmuihelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.daltelor.widget.dialog.DeviceLoadingDialog
 
 /**

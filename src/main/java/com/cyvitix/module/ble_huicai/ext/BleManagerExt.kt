@@ -678,8 +678,9 @@ suspend fun IBleManager.syncSleepReport() = suspendCancellableCoroutine<MySleepR
                                 0,
                                 0,
                                 njjSleepInfo?.weekTimes,
-                                njjSleepInfo?.lightSleepTime,
+                                // (…, wakeup, deepSleep, lightSleep, …): deep before light.
                                 njjSleepInfo?.deepSleepTime,
+                                njjSleepInfo?.lightSleepTime,
                                 njjSleepInfo?.beginTime?.toLong(),
                                 njjSleepInfo?.endTime?.toLong(),
                                 njjSleepInfo?.sleepTime?.toLong(),

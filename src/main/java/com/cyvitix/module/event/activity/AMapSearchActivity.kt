@@ -61,7 +61,7 @@ import com.daltelor.widget.dialog.FateDialogFragment
 
 import kotlinx.android.synthetic.main.activity_amap_search.*
 
-import me.devilsen.czxing.compat.ContextCompat
+import androidx.core.content.ContextCompat
 
 class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchViewModel>(),
     LocationSource,
@@ -237,7 +237,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Assumes searchContent is never null once it changes. An empty query clears
                 // results instead of searching.
-                viewModel.searchAdapter.setKeyWord(viewModel.searchContent.get()!!)
+                viewModel.searchAdapter.keyWord = viewModel.searchContent.get()!!
                 if (mSearchMarker != null) {
                     mSearchMarker!!.remove()
                 }
@@ -534,7 +534,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
         )// 设置小蓝点的图标
         myLocationStyle.myLocationType(6)
         myLocationStyle.strokeWidth(0f)// 设置圆形的边框粗细
-        myLocationStyle.strokeColor(R.color.color_54A5F9)// 设置圆形的边框颜色
+        myLocationStyle.strokeColor(ContextCompat.getColor(this, R.color.color_54A5F9))// 设置圆形的边框颜色
         myLocationStyle.radiusFillColor(Color.TRANSPARENT)// 设置圆形的填充颜色
         mAMap!!.setMyLocationStyle(myLocationStyle)
 

@@ -20,6 +20,7 @@ import com.inuker.bluetooth.library.search.SearchResult
 import com.inuker.bluetooth.library.search.response.SearchResponse
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
+import com.daltelor.binding.command.BindingAction
 import com.daltelor.binding.command.BindingCommand
 import com.daltelor.bluetooth.DeviceMiniOrder
 import com.daltelor.bluetooth.DeviceProtocolTools
@@ -190,7 +191,7 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
     }
 
     override fun onNavigationClick(): BindingCommand<Any?> {
-        return BindingCommand({
+        return BindingCommand(BindingAction {
             onBackPressed()
         })
     }
@@ -404,9 +405,9 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
                     + "avgSpeed=" + avgSpeed + "currentPart=" + currentPart + "partsTotal=" + partsTotal)
             // Progress never moves backwards
             findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress = if (percent >= findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress)
-                percent.toFloat() else findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress
+                percent else findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress
             findViewById<TextView>(R.id.tv_progress).text = "${if (percent >= findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress)
-                percent.toFloat() else findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress}%"
+                percent else findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress}%"
         }
 
         override fun onFirmwareValidating(deviceAddress: String) {

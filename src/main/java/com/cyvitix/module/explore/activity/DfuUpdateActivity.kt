@@ -16,6 +16,7 @@ import com.inuker.bluetooth.library.search.SearchResult
 import com.inuker.bluetooth.library.search.response.SearchResponse
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
+import com.daltelor.binding.command.BindingAction
 import com.daltelor.binding.command.BindingCommand
 import com.daltelor.bluetooth.ClientManager
 import com.daltelor.bluetooth.DeviceOrder
@@ -302,7 +303,7 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
     }
 
     override fun onNavigationClick(): BindingCommand<*> {
-        return BindingCommand<Any> { onBackPressed() }
+        return BindingCommand<Any>(BindingAction { onBackPressed() })
     }
 
     fun sendAdRequest() {

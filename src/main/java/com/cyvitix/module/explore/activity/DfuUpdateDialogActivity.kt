@@ -19,6 +19,7 @@ import com.inuker.bluetooth.library.search.SearchResult
 import com.inuker.bluetooth.library.search.response.SearchResponse
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
+import com.daltelor.binding.command.BindingAction
 import com.daltelor.binding.command.BindingCommand
 import com.daltelor.bluetooth.ClientManager
 import com.daltelor.bluetooth.DeviceOrder
@@ -383,7 +384,7 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
     }
 
     override fun onNavigationClick(): BindingCommand<*> {
-        return BindingCommand<Any>(Runnable { onBackPressed() })
+        return BindingCommand<Any>(BindingAction { onBackPressed() })
     }
 
     fun sendAdRequest() {

@@ -96,7 +96,7 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
                                     val starter = DfuServiceInitiator(device.getAddress())
                                         .setDisableNotification(true)
                                     //升级包 以版本号和用户id命名
-                                    starter.setZip(CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.getVcode() + TokenManager.getInstance().uid + ".zip")
+                                    starter.setZip(CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.vcode + TokenManager.getInstance().uid + ".zip")
                                         .start(baseContext, DfuService::class.java)
                                     val dialogFragment = TwoBtnDialogFragment.getSingleButtonInstance(
                                         getString(R.string.device_recovery_tips),
@@ -111,7 +111,7 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
                                     val starter = DfuServiceInitiator(device.getAddress())
                                         .setDisableNotification(true)
                                     //升级包 以版本号和用户id命名
-                                    starter.setZip(CacheDirectoryManager.getInstance().userStorageAudioPath + bean.getVcode() + TokenManager.getInstance().uid + ".zip")
+                                    starter.setZip(CacheDirectoryManager.getInstance().userStorageAudioPath + bean.vcode + TokenManager.getInstance().uid + ".zip")
                                         .start(baseContext, DfuService::class.java)
                                     val dialogFragment = TwoBtnDialogFragment.getSingleButtonInstance(
                                         getString(R.string.device_update_tips),
@@ -175,8 +175,8 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
 
     fun getVersion() {
         CommonInteractor().getDeviceVersionWatch3(
-            if (ClientTwoManager.getInstance().device?.getWatchType() == 3) "watch3" else "watch2",
-            ClientTwoManager.getInstance().device?.getVersion(),
+            if (ClientTwoManager.getInstance().device?.watchType == 3) "watch3" else "watch2",
+            ClientTwoManager.getInstance().device?.version,
             VersionSubscriber(this, BaseApplication.getInstance())
         )
     }
@@ -267,12 +267,12 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
     fun reset() {
         if (version != null) {//先下载文件
             val path: String =
-                CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.getVcode() + TokenManager.getInstance().uid + ".zip"
+                CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.vcode + TokenManager.getInstance().uid + ".zip"
             val file = File(path)
             if (!file.exists()) {
-                FileDownloader.getImpl().create(version!!.getVurl())
+                FileDownloader.getImpl().create(version!!.vurl)
                     .setPath(
-                        CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.getVcode() + TokenManager.getInstance().uid + ".zip"
+                        CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.vcode + TokenManager.getInstance().uid + ".zip"
                     )
                     .setListener(object : FileDownloadListener() {
                         override fun warn(task: BaseDownloadTask) {}
@@ -311,8 +311,8 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
             }
         }else{
             CommonInteractor().getDeviceVersionWatch3(
-                if (ClientTwoManager.getInstance().device?.getWatchType() == 3) "watch3" else "watch2",
-                ClientTwoManager.getInstance().device?.getVersion(),
+                if (ClientTwoManager.getInstance().device?.watchType == 3) "watch3" else "watch2",
+                ClientTwoManager.getInstance().device?.version,
                 ResetSubscriber(this, BaseApplication.getInstance())
             )
         }
@@ -330,14 +330,13 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
         ) {
             KLog.e("进度percent=$percent"+"deviceAddress=$deviceAddress"+"speed=$speed"+"avgSpeed=$avgSpeed"+"currentPart=$currentPart"+"partsTotal=$partsTotal"
             )
-            findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).setProgress(
-                if (percent < findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).getProgress())
-                    findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).getProgress() else percent
-            )
+            findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress =
+                if (percent < findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress)
+                    findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress else percent
             findViewById<TextView>(R.id.tv_progress).text =
                 "${
-                    if (percent < findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).getProgress())
-                        findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).getProgress() else percent
+                    if (percent < findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress)
+                        findViewById<SimpleRoundProgress>(R.id.srp_stroke_135_inner).progress else percent
                 }%"
         }
 
@@ -473,12 +472,12 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
         } else {
             viewModel.showLoading()
             val path: String =
-                CacheDirectoryManager.getInstance().userStorageAudioPath + bean.getVcode() + TokenManager.getInstance().uid + ".zip"
+                CacheDirectoryManager.getInstance().userStorageAudioPath + bean.vcode + TokenManager.getInstance().uid + ".zip"
             val file = File(path)
             if (!file.exists()) {
-                FileDownloader.getImpl().create(bean.getVurl())
+                FileDownloader.getImpl().create(bean.vurl)
                     .setPath(
-                        CacheDirectoryManager.getInstance().userStorageAudioPath + bean.getVcode() + TokenManager.getInstance().uid + ".zip"
+                        CacheDirectoryManager.getInstance().userStorageAudioPath + bean.vcode + TokenManager.getInstance().uid + ".zip"
                     )
                     .setListener(object : FileDownloadListener() {
                         override fun warn(task: BaseDownloadTask) {

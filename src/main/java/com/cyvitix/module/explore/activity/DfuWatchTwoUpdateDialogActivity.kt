@@ -17,6 +17,7 @@ import com.inuker.bluetooth.library.search.SearchResult
 import com.inuker.bluetooth.library.search.response.SearchResponse
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
+import com.daltelor.binding.command.BindingAction
 import com.daltelor.binding.command.BindingCommand
 import com.daltelor.bluetooth.ClientTwoManager
 import com.daltelor.bluetooth.DeviceOrder
@@ -98,7 +99,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
                 viewModel.dismissLoading()
                 isUpdating = true
                 if (intent.extras!!.getInt("type", 0) == 1) {//只有左侧一个按钮的弹框来区分恢复出厂设置
-                  DfuServiceInitiator(device?.address).setDisableNotification(true)
+                  DfuServiceInitiator(device.address).setDisableNotification(true)
                       .setZip(CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.vcode + TokenManager.getInstance().uid + ".zip")
                       .start(baseContext, DfuService::class.java)
                   TwoBtnDialogFragment.getSingleButtonInstance(getString(R.string.device_recovery_tips),
@@ -106,7 +107,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
                       0, { }).show(supportFragmentManager,"aa")
                 } else {
                   val bean = intent.extras!!.getSerializable("bean") as DeviceVersionBean
-                  DfuServiceInitiator(device?.address).setDisableNotification(true)
+                  DfuServiceInitiator(device.address).setDisableNotification(true)
                       .setZip(CacheDirectoryManager.getInstance().userStorageAudioPath + bean.vcode + TokenManager.getInstance().uid + ".zip")
                       .start(baseContext, DfuService::class.java)
                   TwoBtnDialogFragment.getSingleButtonInstance(getString(R.string.device_update_tips),
@@ -154,7 +155,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
   public override fun initViewModel(): DfuWatchTwoUpdateViewModel = DfuWatchTwoUpdateViewModel(this)
 
   protected override fun onNavigationClick(): BindingCommand<*> =
-      BindingCommand<Any>({ onBackPressed() })
+      BindingCommand<Any>(BindingAction { onBackPressed() })
 
   public fun sendAdRequest() {
     if (intent.extras!!.getSerializable("bean") != null && intent.extras!!.getSerializable(
@@ -194,7 +195,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
       + "avgSpeed=" + avgSpeed
       + "currentPart=" + currentPart
       + "partsTotal=" + partsTotal)
-      srp_stroke_135_inner.setProgress(if(percent >= srp_stroke_135_inner.progress) percent else srp_stroke_135_inner.progress)
+      srp_stroke_135_inner.progress = if(percent >= srp_stroke_135_inner.progress) percent else srp_stroke_135_inner.progress
       tv_progress.setText(if(percent >= srp_stroke_135_inner.progress) percent.toString() + "%" else srp_stroke_135_inner.progress.toString() + "%")
 
     }

@@ -114,10 +114,10 @@ class ImgArRecognitionActivity : BaseActivity<ActivityImgArRecognitionBinding?, 
         // page would still open two seconds after leaving.
         subscribe = Observable.timer(2, TimeUnit.SECONDS).subscribe(object : Consumer<Long> {
             override fun accept(aLong: Long) {
-                RouterUtil.build("/explore/PublishLifeActivity")
+                RouterUtil.build("/user/publish/dynamic/activity")
                     .withInt("type", 1)
                     .withString("category", category)
-                    .withString("url", intent.extras!!.getString("url")!!)
+                    .withString("path", intent.extras!!.getString("url")!!)
                     .launch()
                 // Finishing here keeps back navigation from the publish page from returning to
                 // this screen.

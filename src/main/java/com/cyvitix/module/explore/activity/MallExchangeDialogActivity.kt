@@ -35,7 +35,7 @@ import com.daltelor.widget.SeparatorPhoneEditView
  * Bottom-anchored dialog for redeeming a mall item. The bean's wtype picks the form: 1 only
  * confirms, 2 asks for a phone number, and 3 also asks for a real name and a shipping address.
  */
-@Route(path = "/MallExchangeDialogActivity/explore/MallExchangeDialogActivity")
+@Route(path = "/explore/MallExchangeDialogActivity")
 class MallExchangeDialogActivity : BaseActivity<ActivityMallExchangeBinding, BaseViewModel>() {
     /**
      * Injected by ARouter from the launch extras. Every use dereferences it with !!, so callers

@@ -16,7 +16,7 @@ import com.daltelor.base.BaseActivity
 import com.daltelor.utils.DisplayUtil
 import com.daltelor.utils.KeyBoardUtils
 
-@Route(path = "/MeetListDialogActivity/explore/meetListDialogActivity")
+@Route(path = "/explore/MeetListDialogActivity")
 class MeetListDialogActivity :
     BaseActivity<ActivityMeetListDialogBinding, MeetListViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int {

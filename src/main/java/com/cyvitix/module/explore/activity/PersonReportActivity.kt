@@ -107,8 +107,8 @@ class PersonReportActivity : BaseActivity<ActivityPersonReportBinding, PersonRep
                             getString(R.string.modify_photo),
                             getString(R.string.delete_btn_text)
                     ),
-                    object : CommonBottomDialog.SelectCallBack {
-                        override fun select(which: Int) {
+                    object : CommonBottomDialog.CommonBottomClickCallBack {
+                        override fun itemClick(which: Int) {
                             when (which) {
                                 0 -> {
                                     // All URLs are passed so the preview can page through the

@@ -10,7 +10,7 @@ import com.cyvitix.module.explore.BR
 import com.cyvitix.module.explore.R
 import com.cyvitix.module.explore.databinding.ActivityWatchMiniSettingBinding
 import com.cyvitix.module.explore.vm.WatchSettingViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.bluetooth.DeviceMiniOrder
@@ -59,13 +59,13 @@ class WatchMiniSettingActivity : BaseActivity<ActivityWatchMiniSettingBinding, W
         DeviceMiniOrder.sendDeviceMsgByRepeat(DeviceProtocolTools.getDeviceVersion(), "getDeviceVersion")
         getVersion();
         val smsSwitch = findViewById<SettingItemView>(R.id.item_watch_setting_msg_notify)
-        RxView.clicks(smsSwitch).compose(RxHelper.errorEmpty()).subscribe({
+        smsSwitch.clicks().compose(RxHelper.errorEmpty()).subscribe({
             viewModel.msgNotifyClick()
         }, {
             it.printStackTrace()
         })
         val disconnect = findViewById<TextView>(R.id.tv_watch_setting_disconnect)
-        RxView.clicks(disconnect).compose(RxHelper.errorEmpty()).subscribe({
+        disconnect.clicks().compose(RxHelper.errorEmpty()).subscribe({
             val dialog = TwoBtnDialogFragment.getInstance(
                 getString(R.string.sure_break_device_for_watch_setting),
                 getString(R.string.confirm), getString(R.string.cancel), 0,
@@ -86,7 +86,7 @@ class WatchMiniSettingActivity : BaseActivity<ActivityWatchMiniSettingBinding, W
             it.printStackTrace()
         })
         val about = findViewById<SettingItemView>(R.id.item_watch_setting_about_watch)
-        RxView.clicks(about).subscribe({
+        about.clicks().subscribe({
             WebViewUtils.launch(this, "https://www.vendor.example/doc/About_Watch.html")
         }, {
             it.printStackTrace()
@@ -94,7 +94,7 @@ class WatchMiniSettingActivity : BaseActivity<ActivityWatchMiniSettingBinding, W
         val updateVersion = findViewById<SettingItemView>(R.id.item_watch_setting_firmware_version)
         updateVersion.setBottomLineVisibility(View.GONE)
         val bind = findViewById<SettingItemView>(R.id.item_watch_setting_bind)
-        RxView.clicks(bind).subscribe({
+        bind.clicks().subscribe({
             // Unbinding needs a live connection; otherwise the tap only shows a toast.
             if (DeviceMiniOrder.isConnect) {
                 PageJumpUtils.jumpPage("/explore/WatchMiniUnbindActivity")
@@ -107,7 +107,7 @@ class WatchMiniSettingActivity : BaseActivity<ActivityWatchMiniSettingBinding, W
         // This is the same view as updateVersion. The DFU page opens only after getVersion() has
         // stored a server version whose vcode differs from the device version.
         val updateVersion2 = findViewById<SettingItemView>(R.id.item_watch_setting_firmware_version)
-        RxView.clicks(updateVersion2).subscribe({
+        updateVersion2.clicks().subscribe({
             if (version != null && version!!.vcode!! != MiniClientManager.getInstance().device!!.version!!) {
                 PageJumpUtils.jumpPageWithSerializable(
                     "/explore/DfuMiniUpdateActivity", version as Serializable, "bean"
@@ -184,7 +184,7 @@ class WatchMiniSettingActivity : BaseActivity<ActivityWatchMiniSettingBinding, W
      */
     fun getVersion(){
         if (MiniClientManager.getInstance().getDevice() != null) {
-            if (MiniClientManager.getInstance().getDevice().getVersion()!!.length > 0) {
+            if (MiniClientManager.getInstance().getDevice().version!!.length > 0) {
                 CommonInteractor().getDeviceVersionNew(object :
                     RxSubscribe<DeviceNewVersionBean>(BaseApplication.getInstance()) {
                     override fun _onNext(deviceVersionBean: DeviceNewVersionBean?) {

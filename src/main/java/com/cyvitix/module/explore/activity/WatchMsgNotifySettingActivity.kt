@@ -82,11 +82,11 @@ class WatchMsgNotifySettingActivity :
                 ?: WatchMsgBean().apply {
                     // If nothing is stored for this uid, every message type starts off. The
                     // default is saved at once, so later reads find it. Each uid has its own key.
-                    openWechat = false
-                    openQQ = false
-                    openMSM = false
-                    openSina = false
-                    openSM = false
+                    isOpenWechat = false
+                    isOpenQQ = false
+                    isOpenMSM = false
+                    isOpenSina = false
+                    isOpenSM = false
                 }.also {
                     PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, it)
                 }) as WatchMsgBean
@@ -95,33 +95,33 @@ class WatchMsgNotifySettingActivity :
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_sina).setBottomLineVisibility(View.GONE)
 
         //初始化
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_wechat).switchButton.isChecked = itemPreview.openWechat
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_wechat).switchButton.isChecked = itemPreview.isOpenWechat
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_wechat).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.openWechat = isChecked
+            itemPreview.isOpenWechat = isChecked
             // The shared bean is changed in place and saved whole, so each toggle keeps the other
             // fields' current values.
             PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
         }
 
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_qq).switchButton.isChecked = itemPreview.openQQ
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_qq).switchButton.isChecked = itemPreview.isOpenQQ
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_qq).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.openQQ = isChecked
+            itemPreview.isOpenQQ = isChecked
             PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
         }
 
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_sina).switchButton.isChecked = itemPreview.openSina
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_sina).switchButton.isChecked = itemPreview.isOpenSina
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_sina).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.openSina = isChecked
+            itemPreview.isOpenSina = isChecked
             PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
         }
 
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_phone).switchButton.isChecked = itemPreview.openSM
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_phone).switchButton.isChecked = itemPreview.isOpenSM
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_phone).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.openSM = isChecked
+            itemPreview.isOpenSM = isChecked
             PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
             if (isChecked) {
                 // Permission is asked only when switching on. The choice is already saved and the
@@ -131,10 +131,10 @@ class WatchMsgNotifySettingActivity :
             }
         }
 
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_sms).switchButton.isChecked = itemPreview.openMSM
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_sms).switchButton.isChecked = itemPreview.isOpenMSM
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_sms).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.openMSM = isChecked
+            itemPreview.isOpenMSM = isChecked
             PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
             if (isChecked) {
                 // Same as the phone switch: the value is saved before the permission request, and

@@ -12,7 +12,7 @@ import com.cyvitix.module.explore.BR
 import com.cyvitix.module.explore.R
 import com.cyvitix.module.explore.databinding.ActivityWatchSettingBinding
 import com.cyvitix.module.explore.vm.WatchSettingViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseDevice
@@ -99,25 +99,19 @@ class WatchSettingActivity :
         // version is already cached, and event 20005 runs it again.
         DeviceOrder.sendDeviceMsgByRepeat(DeviceProtocolTools.getDeviceVersion(), "getDeviceVersion")
         getVersion()
-        RxView.clicks(
-            findViewById<SettingItemView>(
+        findViewById<SettingItemView>(
                 R.id.item_watch_setting_msg_notify
-            )
-        ).compose(RxHelper.errorEmpty()).subscribe(
+            ).clicks().compose(RxHelper.errorEmpty()).subscribe(
             { viewModel.msgNotifyClick() },
             { it.printStackTrace() })
-        RxView.clicks(
-            findViewById<TextView>(
+        findViewById<TextView>(
                 R.id.tv_watch_setting_disconnect
-            )
-        ).compose(RxHelper.errorEmpty()).subscribe(
+            ).clicks().compose(RxHelper.errorEmpty()).subscribe(
             { viewModel.disConnectClick() },
             { it.printStackTrace() })
-        RxView.clicks(
-            findViewById<SettingItemView>(
+        findViewById<SettingItemView>(
                 R.id.item_watch_setting_about_watch
-            )
-        )
+            ).clicks()
             .subscribe(
                 { WebViewUtils.launch(this, "https://docs.watchmaker.example/doc/About_Watch.html") },
                 { it.printStackTrace() })
@@ -125,11 +119,9 @@ class WatchSettingActivity :
             View.GONE
         )
 
-        RxView.clicks(
-            findViewById<SettingItemView>(
+        findViewById<SettingItemView>(
                 R.id.item_watch_setting_bind
-            )
-        ).subscribe(
+            ).clicks().subscribe(
             {
                 if (DeviceOrder.isConnect) {
                     PageJumpUtils.jumpPage("/explore/WatchUnbindActivity")
@@ -139,11 +131,9 @@ class WatchSettingActivity :
             },
             { it.printStackTrace() })
 
-        RxView.clicks(
-            findViewById<SettingItemView>(
+        findViewById<SettingItemView>(
                 R.id.item_watch_setting_firmware_version
-            )
-        ).subscribe(
+            ).clicks().subscribe(
             {
                 version?.let {
                     // Update only when the server's vcode sorts after the device version as a

@@ -23,8 +23,7 @@ import com.daltelor.utils.PreferencesUtils
 import com.daltelor.widget.SettingItemView
 
 class WatchTwoMsgNotifySettingActivity:BaseActivity<ActivityWatchMsgNotifySettingBinding, WatchMsgNotifySettingViewModel>() {
-    override val titleText: CharSequence
-        get() = getString(R.string.msg_notify)
+    override fun getTitleText(): CharSequence = getString(R.string.msg_notify)
 
     override fun initContentView(savedInstanceState: Bundle?): Int =  R.layout.activity_watch_msg_notify_setting
 

@@ -68,7 +68,7 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
      */
     fun initBaseDevice() {
         findViewById<FrameLayout>(R.id.flBaseDevice).show(
-            ClientTwoManager.getInstance().getDevice()?.getWatchType() == 3 && BaseDevice.haveBaseDevice()
+            ClientTwoManager.getInstance().getDevice()?.watchType == 3 && BaseDevice.haveBaseDevice()
         )
         findViewById<RoundTextView>(R.id.toSetBase).show(!BaseDevice.isBaseDevice(ClientTwoManager.getInstance().getAddress()))
         findViewById<TextView>(R.id.tvBase)
@@ -79,7 +79,7 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
         initBaseDevice()
         findViewById<RoundTextView>(R.id.toSetBase).onClick {
             val ignoreDialogFragment = FateDialogFragment.getInstance(
-                "是否确定将" + ClientTwoManager.getInstance().getDevice()?.getDeviceName()
+                "是否确定将" + ClientTwoManager.getInstance().getDevice()?.deviceName
                         + "设置为主设备？",
                 getString(R.string.confirm),
                 getString(R.string.cancel),
@@ -153,7 +153,7 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
                 // which sorts lower, so the upgrade page opens.
                 version?.let {
                     if (it.vcode!!.lowercase().compareTo(
-                            ClientTwoManager.getInstance().getDevice().getVersion().lowercase().replace("v", "")
+                            ClientTwoManager.getInstance().getDevice().version!!.lowercase().replace("v", "")
                         ) > 0
                     ) {
                         if (DeviceWatchTwoOrder.isConnect) {
@@ -253,12 +253,12 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
      */
     fun getVersion() {
         if (ClientTwoManager.getInstance().device == null) return
-        if (ClientTwoManager.getInstance().getDevice()?.getVersion()!!.length <= 0) return
+        if (ClientTwoManager.getInstance().getDevice()?.version!!.length <= 0) return
         CommonInteractor().getDeviceVersionWatch3(
             if (ClientTwoManager.getInstance().device != null && ClientTwoManager.getInstance().device.watchType == 3)
                 "watch3"
             else "watch2",
-            ClientTwoManager.getInstance().getDevice()?.getVersion(),
+            ClientTwoManager.getInstance().getDevice()?.version,
             object : RxSubscribe<DeviceVersionBean>(BaseApplication.getInstance()) {
                 override fun _onNext(t: DeviceVersionBean?) {
                     if (t != null) {
@@ -267,7 +267,7 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
                             // the red dot and arrow. An empty or older vcode falls through to show
                             // the current version.
                             if (t.vcode!!.lowercase().compareTo(
-                                    ClientTwoManager.getInstance().getDevice().getVersion().lowercase().replace("v", "")
+                                    ClientTwoManager.getInstance().getDevice().version!!.lowercase().replace("v", "")
                                 ) > 0
                             ) {
                                 version = t

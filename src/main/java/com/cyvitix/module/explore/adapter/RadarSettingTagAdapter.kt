@@ -23,6 +23,6 @@ class RadarSettingTagAdapter(data: MutableList<String>, tabPosition: Int) :
         }
         // Selection comes from the RadarTagManager singleton's choose set, matched by tag text.
         helper.getView<TextView>(R.id.tv_item_change_label_detail).isSelected =
-            RadarTagManager.getInstance().choose.contains(item)
+            RadarTagManager.instance.getChoose().contains(item)
     }
 }

@@ -26,9 +26,9 @@ class WatchChildUnbindAdapter(data: MutableList<WatchBindBean>) :
 
     override fun convert(helper: BaseViewHolder, item: WatchBindBean) {
         // The MAC label shows getWatchId().
-        helper.getView<TextView>(R.id.tv_item_watch_connect_name).text = item.getWatchName()
+        helper.getView<TextView>(R.id.tv_item_watch_connect_name).text = item.watchName
         helper.getView<TextView>(R.id.tv_item_watch_connect_mac).text =
-            "MAC：" + item.getWatchId()
+            "MAC：" + item.watchId
 
         // Checks run in order: network, then a connected device, then curDoStatus. When
         // curDoStatus is 2 the click does nothing and shows no message.

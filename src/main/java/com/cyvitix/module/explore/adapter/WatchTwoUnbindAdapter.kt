@@ -105,7 +105,7 @@ class WatchTwoUnbindAdapter(data: MutableList<WatchBindBean>) : BaseQuickAdapter
     private fun doResetSuccess(boolean: Boolean) {
         if (boolean) {
             DeviceWatchTwoOrder.breakDevice()
-            BaseDevice.clearBaseDevice(ClientTwoManager.getInstance().device?.address)
+            BaseDevice.clearBaseDevice(ClientTwoManager.getInstance().device?.getAddress())
             ClientTwoManager.getInstance().device = null
             BaseDevice.resetBaseDevice()
             RxBus.getDefault().post(BusEvent(20028))

@@ -154,13 +154,13 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         menuPopup = MapMenuPopup(requireContext())
         menuPopup?.setPopupGravity(Gravity.CENTER_HORIZONTAL)
         menuPopup?.setBackgroundColor(0)
-        menuPopup?.setMenuConsumer(Consumer {
+        menuPopup?.menuConsumer = Consumer {
             if (it != null && it == 1) {
                 publishLife()
             } else {
                 PageJumpUtils.jumpPage("/explore/AwardBonusActivity")
             }
-        })
+        }
         if (aMap == null) {
             aMap = map.map
         }
@@ -368,6 +368,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         initMap()
 
         fl_meet_time_container.afterMeasured {
+            initBottomSheetMenu()
         }
         fl_eye_container.setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View?) {
@@ -440,7 +441,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
             startActivityForResult(intent, 1315)
         }
 
-        RadarTagManager.getInstance().initLabel()
+        RadarTagManager.instance.initLabel()
                 .subscribe({
 
                 }, {
@@ -741,7 +742,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                 }
             }
             20001, 20002, 20004 -> {
-                viewModel.isConnect().set(DeviceOrder.isConnect)
+                viewModel.isConnect.set(DeviceOrder.isConnect)
             }
             30005 -> {
                 // data is parsed as an Int from its toString(). A value that is not numeric throws
@@ -850,9 +851,9 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         if (!isShowBottom && !isNearby) {
             processMapAll(true)
         }
-        viewModel.isConnect().set(DeviceOrder.isConnect)
+        viewModel.isConnect.set(DeviceOrder.isConnect)
         // The watch counts as bound whenever a MAC address is stored.
-        viewModel.isBindWatch().set(ClientManager.getInstance().mac.isNotEmpty())
+        viewModel.isBindWatch.set(ClientManager.getInstance().mac.isNotEmpty())
     }
 
     @SuppressLint("CheckResult")
@@ -1074,8 +1075,9 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                     } else {
                         CommonInteractor().exploreValidcheck(exploreRecordBean.mid.toLong(), exploreRecordBean.etypes,object:RxSubscribe<MapMassBean>(context){
                             override fun _onNext(t: MapMassBean?) {
-                                RouterUtil.build("/explore/ObjectDetailActivity")
-                                        .withParcelable("bean", exploreRecordBean)
+                                RouterUtil.build("/mass/detail/MassDetailActivity")
+                                        .withLong("cid", exploreRecordBean.mid.toLong())
+                                        .withBoolean("isFromMap", true)
                                         .launch()
 
                             }

@@ -109,11 +109,11 @@ class RadarSetHomeTownFragment : BaseFragment<FragmentRadarSetHometownBinding, B
             bean!!.meetFellow = (adapter.data[position] as CardBean).cardName
             adapter.notifyDataSetChanged()
             if ((adapter.data[position] as CardBean).id == 2) {
-                (activity as RadarSettingActivity).provinceFellow = (adapter.data[position] as CardBean).cardName
-                (activity as RadarSettingActivity).cityFellow = ""
+                (activity as RadarSettingActivity).setProvinceFellow((adapter.data[position] as CardBean).cardName)
+                (activity as RadarSettingActivity).setCityFellow("")
             } else {
-                (activity as RadarSettingActivity).cityFellow = (adapter.data[position] as CardBean).cardName
-                (activity as RadarSettingActivity).provinceFellow = ""
+                (activity as RadarSettingActivity).setCityFellow((adapter.data[position] as CardBean).cardName)
+                (activity as RadarSettingActivity).setProvinceFellow("")
             }
         }
         // Tapping a hometown removes it, sends the remaining list to the activity and re-enables

@@ -34,15 +34,15 @@ class RadarSettingAgeFragment : BaseFragment<FragmentRadarSettingAgeBinding, Rad
         // Clamp the stored range to the slider's 16..46 span. A stored range of 12..60 is shown as
         // 16..46.
         seek_radar_generation.setProgress(
-                if (RadarConfigManager.getInstance().minAge < 16) 16f else RadarConfigManager.getInstance().minAge,
-                if (RadarConfigManager.getInstance().maxAge > 46) 46f else RadarConfigManager.getInstance().maxAge)
+                if (RadarConfigManager.instance.minAge < 16) 16f else RadarConfigManager.instance.minAge,
+                if (RadarConfigManager.instance.maxAge > 46) 46f else RadarConfigManager.instance.maxAge)
         // These checks use the stored ages, not the clamped ones, so a stored max of 60 still gets
         // the "45+" label.
-        if (RadarConfigManager.getInstance().maxAge > 45) {
+        if (RadarConfigManager.instance.maxAge > 45) {
             seek_radar_generation.setRightIndicatorText("45+")
         }
 
-        if (RadarConfigManager.getInstance().minAge > 45) {
+        if (RadarConfigManager.instance.minAge > 45) {
             seek_radar_generation.setLeftIndicatorText("45+")
         }
 
@@ -69,7 +69,7 @@ class RadarSettingAgeFragment : BaseFragment<FragmentRadarSettingAgeBinding, Rad
                 // RadarConfigManager get the same rounded pair each time.
                 viewModel.minAge.set(leftValue.formatToInt())
                 viewModel.maxAge.set(rightValue.formatToInt())
-                RadarConfigManager.getInstance().updateAge(leftValue.formatToInt(), rightValue.formatToInt())
+                RadarConfigManager.instance.updateAge(leftValue.formatToInt(), rightValue.formatToInt())
             }
 
             override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {

@@ -45,7 +45,7 @@ class RadarSettingConstellationFragment : BaseFragment<FragmentRadarSettingTagBi
 
     fun choose(tabPosition:Int ,position: Int){
         // The list is only redrawn when chooseForCon reports a change.
-        if (RadarTagManager.getInstance().chooseForCon(tabPosition, tagAdapter!!.data[position])) {
+        if (RadarTagManager.instance.chooseForCon(tabPosition, tagAdapter!!.data[position])) {
             tagAdapter!!.notifyDataSetChanged()
         }
     }
@@ -67,14 +67,14 @@ class RadarSettingConstellationFragment : BaseFragment<FragmentRadarSettingTagBi
             tv_tag_refresh.setOnClickListener {
                 // Passes the last shown item as the second argument, so this needs the list to be
                 // non-empty.
-                tagAdapter!!.setList(RadarTagManager.getInstance().getTabDetailForCon(arguments!!.getInt("position") + 1, tagAdapter!!.data[tagAdapter!!.itemCount - 1]))
+                tagAdapter!!.setList(RadarTagManager.instance.getTabDetailForCon(arguments!!.getInt("position") + 1, tagAdapter!!.data[tagAdapter!!.itemCount - 1]))
             }
         }
 
         // Every tab emission reloads this page from scratch, passing "" as the second argument.
         // Errors are only printed.
-        RadarTagManager.getInstance().tab.subscribe({
-            tagAdapter!!.setList(RadarTagManager.getInstance().getTabDetailForCon(arguments!!.getInt("position") + 1, ""))
+        RadarTagManager.instance.getTab().subscribe({
+            tagAdapter!!.setList(RadarTagManager.instance.getTabDetailForCon(arguments!!.getInt("position") + 1, ""))
         }, {
             it.printStackTrace()
         })

@@ -28,7 +28,7 @@ class RadarSettingGenderFragment : BaseFragment<FragmentRadarSettingGenderBindin
     override fun initViewObservable() {
         super.initViewObservable()
         // Seeds the view model from the stored gender before any click.
-        viewModel.sex.set(RadarConfigManager.getInstance().gender)
+        viewModel.sex.set(RadarConfigManager.instance.gender)
 
         fl_female.setOnClickListener {
             // The box is toggled before updateGender runs, so that method sees the new state.
@@ -49,14 +49,14 @@ class RadarSettingGenderFragment : BaseFragment<FragmentRadarSettingGenderBindin
     private fun updateGender(isMale: Boolean) {
         if (cb_male.isChecked) {
             if (cb_female.isChecked) {
-                RadarConfigManager.getInstance().updateGender(3)
+                RadarConfigManager.instance.updateGender(3)
                 viewModel.sex.set(3)
             } else {
-                RadarConfigManager.getInstance().updateGender(1)
+                RadarConfigManager.instance.updateGender(1)
                 viewModel.sex.set(1)
             }
         } else if (cb_female.isChecked) {
-            RadarConfigManager.getInstance().updateGender(2)
+            RadarConfigManager.instance.updateGender(2)
             viewModel.sex.set(2)
         } else {
             // Both boxes are now unchecked. Re-check the one just cleared and save nothing, so the

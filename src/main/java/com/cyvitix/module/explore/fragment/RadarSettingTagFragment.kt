@@ -66,7 +66,7 @@ class RadarSettingTagFragment : BaseFragment<FragmentRadarSettingTagBinding, Bas
             view!!.findViewById<TextView>(R.id.tv_tag_refresh).setOnClickListener {
                 // Load the next batch of tags, starting after the last one shown
                 tagAdapter!!.setList(
-                    RadarTagManager.getInstance()
+                    RadarTagManager.instance
                         .getTabDetail(
                             arguments!!.getInt("position") + 1,
                             tagAdapter!!.data[tagAdapter!!.itemCount - 1]
@@ -75,9 +75,9 @@ class RadarSettingTagFragment : BaseFragment<FragmentRadarSettingTagBinding, Bas
             }
         }
         // Each emission replaces the shown tags with the manager's current detail for this tab.
-        RadarTagManager.getInstance().tab.subscribe({ list1 ->
+        RadarTagManager.instance.getTab().subscribe({ list1 ->
             tagAdapter!!.setList(
-                RadarTagManager.getInstance().getTabDetail(arguments!!.getInt("position") + 1, "")
+                RadarTagManager.instance.getTabDetail(arguments!!.getInt("position") + 1, "")
             )
         }) { e -> e.printStackTrace() }
         tagAdapter!!.setOnItemClickListener { adapter, view, position ->
@@ -90,7 +90,7 @@ class RadarSettingTagFragment : BaseFragment<FragmentRadarSettingTagBinding, Bas
      */
     fun choose(tabPosition: Int, position: Int) {
         val choose =
-            RadarTagManager.getInstance().choose(
+            RadarTagManager.instance.choose(
                 tabPosition, tagAdapter!!.data[position]
             )
         if (choose == 1 || choose == 2) {
@@ -99,7 +99,7 @@ class RadarSettingTagFragment : BaseFragment<FragmentRadarSettingTagBinding, Bas
             if (choose == 1) {
                 // Selected: move the tag to the front unless it already sits after another selected tag
                 if (position > 0
-                    && !RadarTagManager.getInstance().chooseLabelMap[tabPosition]!!
+                    && !RadarTagManager.instance.chooseLabelMap[tabPosition]!!
                         .contains(tagAdapter!!.data[position - 1])
                 ) {
                     // Example: [a, b, c] with c tapped and b not selected becomes [c, a, b].
@@ -109,15 +109,15 @@ class RadarSettingTagFragment : BaseFragment<FragmentRadarSettingTagBinding, Bas
             } else {
                 // Deselected: move the tag behind the remaining selected tags
                 if (position < tagAdapter!!.data.size - 1
-                    && RadarTagManager.getInstance().chooseLabelMap[tabPosition]!!
+                    && RadarTagManager.instance.chooseLabelMap[tabPosition]!!
                         .contains(tagAdapter!!.data[position + 1])
                 ) {
                     // Example: [a, b, c, d] with a deselected and only b still selected becomes
                     // [b, a, c, d].
                     tagAdapter!!.data.removeAt(position)
                     val checkLabels =
-                        if (RadarTagManager.getInstance().chooseLabelMap[tabPosition] != null)
-                            RadarTagManager.getInstance().chooseLabelMap[tabPosition]
+                        if (RadarTagManager.instance.chooseLabelMap[tabPosition] != null)
+                            RadarTagManager.instance.chooseLabelMap[tabPosition]
                         else "".split(',').filter { it.isNotEmpty() }.toMutableSet()
                     for (i in 0 until tagAdapter!!.data.size) {
                         if (!checkLabels!!.contains(tagAdapter!!.data[i])) {

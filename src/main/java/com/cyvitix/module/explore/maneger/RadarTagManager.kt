@@ -29,39 +29,39 @@ class RadarTagManager private constructor() {
         return CommonInteractor().getLabel()
                 .map {
                     labes[1] = BaseApplication.getInstance().getString(R.string.tag_work)
-                    labelTabDetail[1] = it.work
+                    labelTabDetail[1] = it.work.toMutableList()
 
                     labes[3] = BaseApplication.getInstance().getString(R.string.tag_constellation)
                     labelTabDetail[3] = ConstellationConstants.constellation
 
                     labes[5] = BaseApplication.getInstance().getString(R.string.tag_skill)
-                    labelTabDetail[5] = it.skill
+                    labelTabDetail[5] = it.skill.toMutableList()
 
                     labes[6] = BaseApplication.getInstance().getString(R.string.tag_hobby)
-                    labelTabDetail[6] = it.hobby
+                    labelTabDetail[6] = it.hobby.toMutableList()
 
 
                     labes[7] = BaseApplication.getInstance().getString(R.string.tag_life)
-                    labelTabDetail[7] = it.life
+                    labelTabDetail[7] = it.life.toMutableList()
 
                     labes[8] = BaseApplication.getInstance().getString(R.string.tag_sports)
-                    labelTabDetail[8] = it.sports
+                    labelTabDetail[8] = it.sports.toMutableList()
 
                     labes[9] = BaseApplication.getInstance().getString(R.string.tag_video_audio)
-                    labelTabDetail[9] = it.shadow
+                    labelTabDetail[9] = it.shadow.toMutableList()
 
                     labes[10] = BaseApplication.getInstance().getString(R.string.tag_game)
-                    labelTabDetail[10] = it.game
+                    labelTabDetail[10] = it.game.toMutableList()
 
                     labes[11] = BaseApplication.getInstance().getString(R.string.tag_quadratic)
-                    labelTabDetail[11] = it.cartoon
+                    labelTabDetail[11] = it.cartoon.toMutableList()
 
 
                     labes[12] = BaseApplication.getInstance().getString(R.string.tag_wear_match)
-                    labelTabDetail[12] = it.wear
+                    labelTabDetail[12] = it.wear.toMutableList()
 
                     labes[13] = BaseApplication.getInstance().getString(R.string.tag_art)
-                    labelTabDetail[13] = it.art
+                    labelTabDetail[13] = it.art.toMutableList()
 
 
                     // Tab order follows HashMap key order, not the order the labels were put in

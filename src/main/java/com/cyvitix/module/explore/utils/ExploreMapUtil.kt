@@ -330,8 +330,8 @@ object ExploreMapUtil {
             for (bean in screenBean) {
                 if (bean.isChecked) mapScreenJson += bean.type.toString() + ","
             }
-            // drop the trailing comma
-            mapScreenJson = mapScreenJson.take(mapScreenJson.length - 1)
+            // drop the trailing comma (none when no type is checked)
+            mapScreenJson = mapScreenJson.dropLast(1)
         }
         return mapScreenJson
     }

@@ -27,7 +27,7 @@ class AwardBonusViewModel(context: Context) : BaseViewModel(context) {
                 mapAddress.set(it!!.title)
             }
         })
-        ExploreInteractor.getBonusImg()
+        ExploreInteractor.bonusImg
             .subscribe({
                 // Only the first entry of the image list is used.
                 currentBonusType = it[0] as BonusPicBean

@@ -35,7 +35,7 @@ class ChooseBonusPicViewModel(context: Context) : BaseViewModel(context) {
             bean, position ->
             current = bean
         }
-        ExploreInteractor.getBonusImg()
+        ExploreInteractor.bonusImg
             .subscribe(Consumer {
                 for (item in it){
                     // Every picture carries the launching intent's "content" extra; extras!!

@@ -37,11 +37,11 @@ class RadarSettingViewModel(context: Context, private val tagClick: RadarTagAdap
     var isLoadData = ObservableField(false)
     override fun onCreate() {
         super.onCreate()
-        ExploreInteractor.meetSettingInfo
+        ExploreInteractor.getMeetSettingInfo()
             .map {
                 // The map only caches the config in RadarConfigManager and passes the same object
                 // on, so the cache is updated before process() runs.
-                RadarConfigManager.getInstance().updateConfig(it)
+                RadarConfigManager.instance.updateConfig(it)
                 it
             }
             .subscribe({
@@ -96,7 +96,7 @@ class RadarSettingViewModel(context: Context, private val tagClick: RadarTagAdap
 
     fun process(it: MeetSettingInfo) {
         currentSetting = it
-        RadarTagManager.getInstance().initChoosed(currentSetting)
+        RadarTagManager.instance.initChoosed(currentSetting)
         // Min age is floored at 16, matching the initial value. For example 10 becomes 16, and 20
         // stays 20.
         minAge.set(if (currentSetting.minAge < 16) 16 else currentSetting.minAge)

@@ -216,7 +216,7 @@ class WatchUnbindViewModel(context: Context) : BaseViewModel(context) {
             // Any tap on the row unbinds it. The screen closes right away, without waiting for the
             // result.
             unbindAdapter.setNvOnItemChildClickListener { _, _, _ ->
-                if (NjyBleManager.getInstance().isConnected()) {
+                if (NjyBleManager.getInstance().isConnected) {
                     NjyBleManager.getInstance().unbindDevice(watchType)
                     (context as AppCompatActivity).finish()
                 } else {
@@ -236,7 +236,7 @@ class WatchUnbindViewModel(context: Context) : BaseViewModel(context) {
             // The device reference is read before setDevice(null), because its address is needed
             // to clear the stored record.
             val deviceBind = ClientManager.getInstance().device
-            BaseDevice.clearBaseDevice(deviceBind?.address)
+            BaseDevice.clearBaseDevice(deviceBind?.getAddress())
             ClientManager.getInstance().setDevice(null)
             BaseDevice.resetBaseDevice()
             BaseApplication.getInstance().unregisterSmsListener()

@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.cyvitix.module.message.BR
 import com.cyvitix.module.message.R
+import com.cyvitix.module.message.RongMsgManager
 import com.cyvitix.module.message.emoticon.HuluhanConstants
 import com.cyvitix.module.message.fragment.ConversationFragmentEx
 import com.cyvitix.module.message.vm.ConversationViewModel
@@ -92,6 +93,9 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
      * reflects the finished state, not a running one.
      */
     var isOpen = true
+
+    /** The send interceptor this screen installed, taken down in onDestroy. */
+    private var sendInterceptor: MessageInterceptor? = null
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_conversation
@@ -829,13 +833,17 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
                 return false
             }
         })
+        sendInterceptor = RongIM.getInstance().messageInterceptor
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The interceptor is global on RongIM and captures this activity through getString and
-        // personDetail. Clearing it here stops it outliving the screen.
-        RongIM.getInstance().setMessageInterceptor(null)
+        // personDetail. Only this screen's own one is taken down, and RongMsgManager's comes back;
+        // one a later screen installed stays.
+        if (RongIM.getInstance().messageInterceptor === sendInterceptor) {
+            RongMsgManager.initMessageIntercepor()
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.cyvitix.module.message.BR
 import com.cyvitix.module.message.R
+import io.reactivex.functions.Consumer
 import com.cyvitix.module.message.databinding.ActivityGiftChooseUserBinding
 import com.cyvitix.module.message.fragment.ChooseAddressBookFragment
 import com.cyvitix.module.message.vm.GiftChooseUserViewModel
@@ -65,7 +66,7 @@ class GiftChooseUserFragment : BaseFragment<ActivityGiftChooseUserBinding,GiftCh
         // complete text followed by "（3）" with full-width brackets. Nothing is shown while
         // menuView is null.
         if(fragment is ChooseAddressBookFragment) {
-            fragment.setSelectedConsumer { integer ->
+            fragment.selectedConsumer = Consumer { integer ->
                 menuView?.let{
                     it.text = getString(R.string.complete)+"（${integer}）"
                 }

@@ -55,20 +55,20 @@ class GroupSettingActivity :
     }
 
     /**
-     * The title depends on how many decimal digits "id" has when read as an Int: 12345678 has 8
-     * digits and gets the room title. Otherwise a positive "cid" picks the mass-conversation
+     * The title depends on how many decimal digits "id" has (both extras are Longs): 12345678 has
+     * 8 digits and gets the room title. Otherwise a positive "cid" picks the mass-conversation
      * title.
      */
     override fun getTitleText(): CharSequence? =
-        if (intent.extras!!.getInt("id", 0).toString().length == 8) {
+        if (intent.extras!!.getLong("id", 0).toString().length == 8) {
             "房间设置"
-        } else getString(if (intent.extras!!.getInt("cid", 0) > 0) R.string.mass_conversation_setting else R.string.conversation_setting)
+        } else getString(if (intent.extras!!.getLong("cid", 0) > 0) R.string.mass_conversation_setting else R.string.conversation_setting)
 
 
 
     @SuppressLint("WrongConstant")
     override fun initViewObservable() {
-        val id = intent.extras!!.getInt("id", 0).toString().length
+        val id = intent.extras!!.getLong("id", 0).toString().length
         // Six columns leave five gaps. For example, a 1080 px screen with a 356 px dimen gives
         // (1080 - 356) / 5 = 144 px per gap.
         val spacing = (DisplayUtil.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.sm_px_356)) / 5

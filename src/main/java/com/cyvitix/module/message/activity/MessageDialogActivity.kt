@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvitix.module.message.BR
 import com.cyvitix.module.message.R
+import com.cyvitix.module.message.RongMsgManager
 import com.cyvitix.module.message.databinding.ActivityMessageDialogBinding
 import com.cyvitix.module.message.fragment.ConversationFragmentEx
 import com.lib_base.bean.PersonalInfoBean
@@ -41,6 +42,9 @@ class MessageDialogActivity :
     lateinit var mConversationType: Conversation.ConversationType
     var mTargetId = ""
     var personDetail: PersonalInfoBean? = null
+
+    /** The send interceptor this screen installed, taken down in onDestroy. */
+    private var sendInterceptor: MessageInterceptor? = null
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_message_dialog
     }
@@ -207,6 +211,7 @@ class MessageDialogActivity :
             }
 
         })
+        sendInterceptor = RongIM.getInstance().messageInterceptor
 
     }
 
@@ -282,6 +287,14 @@ class MessageDialogActivity :
         // The profile request runs last, after the conversation fragment and keyboard listener are
         // in place.
         getUserInfo()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // 撤下本页装上的拦截器 (若仍是它), 换回 RongMsgManager 的
+        if (RongIM.getInstance().messageInterceptor === sendInterceptor) {
+            RongMsgManager.initMessageIntercepor()
+        }
     }
 
     override fun finish() {

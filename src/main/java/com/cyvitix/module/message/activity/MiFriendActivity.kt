@@ -80,7 +80,7 @@ class MiFriendActivity : BaseActivity<ActivityMiFriendBinding, MiFriendViewModel
         // The index bar and the decoration were set up before the list was loaded. When the init
         // flag changes, both are handed the current mDatas so letters and sticky headers match the
         // rows.
-        viewModel.isInit().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.isInit.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 binding.indexBar.setmSourceDatas(viewModel.mDatas).invalidate()
                 mDecoration!!.setmDatas(viewModel.mDatas)

@@ -14,7 +14,7 @@ import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.manager.FriendManager
 import com.daltelor.service.CommonInteractor
 import com.daltelor.widget.CircleImageView
-import me.devilsen.czxing.compat.ContextCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Profile card for the "uid" extra; opening it without extras throws on the !! below.

@@ -142,8 +142,8 @@ class ShareAppActivity : BaseActivity<ActivityShareAppBinding,BaseViewModel>() {
                             // new attempt.
                             isDownLoading = false
                             mBitmap = bitmap
-                            saveBitmap(mBitmap!!, "" + TokenManager.getInstance().login.uid
-                                   + DateFormatUtils.format(System.currentTimeMillis(), "yyyyMMdd")
+                            // Saved under the name the exists-check above looks for.
+                            saveBitmap(mBitmap!!, DateFormatUtils.format(System.currentTimeMillis(), "yyyyMMdd")
                                     + TokenManager.getInstance().uid + ".JPEG", false)
 
                             var bean = ShareClickDataBean()

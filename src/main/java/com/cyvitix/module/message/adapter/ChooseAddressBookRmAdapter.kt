@@ -60,7 +60,7 @@ class ChooseAddressBookRmAdapter(data: OrderedRealmCollection<AddressBookBean>?)
                 if (selectedPosition.contains(item)) View.VISIBLE else View.GONE
             binding.llFriendContainer.visibility = View.VISIBLE
             binding.llTopContainer.visibility = View.GONE
-            // uid is a Long and is narrowed to Int to match this list.
+            // uid is matched against this list of Int uids.
             if (id.contains(item.uid.toInt())) {
                 binding.tvName.setTextColor(binding.tvName.context.resources.getColor(R.color.color_D8D8D8))
             } else {
@@ -108,6 +108,6 @@ class ChooseAddressBookRmAdapter(data: OrderedRealmCollection<AddressBookBean>?)
      */
     override fun getItemId(index: Int): Long {
         val item = getItem(index)
-        return item!!.uid
+        return item!!.uid.toLong()
     }
 }

@@ -62,7 +62,7 @@ public class CommentListAdapter extends RealmRecyclerViewAdapter<LifeCommentBean
                     }
                 });
                 // The detail screen is looked up by did, not by aid.
-                RouterUtil.build("/explore/LifeDetailActivity").withInt("did", obj.getDid()).launch();
+                RouterUtil.build("/user/dynamic/detail/activity").withInt("did", obj.getDid()).launch();
             }
         });
     }

@@ -66,7 +66,7 @@ public class LikeListAdapter extends RealmRecyclerViewAdapter<LifeLikeBean, Recy
                         }
                     });
                     // Opens the detail page for this item's did.
-                    RouterUtil.build("/explore/LifeDetailActivity")
+                    RouterUtil.build("/user/dynamic/detail/activity")
                             .withInt("did", obj.getDid())
                             .launch();
                 }

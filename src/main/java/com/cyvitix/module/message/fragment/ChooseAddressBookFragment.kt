@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.cyvitix.module.message.BR
 import com.cyvitix.module.message.R
+import com.daltelor.entity.AddressBookBean
+import com.cyvitix.module.message.adapter.ChooseAddressBookRmAdapter
 import com.cyvitix.module.message.databinding.FragmentChooseAddressBookBinding
 import com.cyvitix.module.message.vm.ChooseAddressBookViewModel
 import com.lib_base.bean.PersonalInfoBean
@@ -55,15 +57,15 @@ class ChooseAddressBookFragment : BaseFragment<FragmentChooseAddressBookBinding,
             .setSourceDatasAlreadySorted(true)
         // With no "id" argument the adapter gets an empty list, so it never receives null.
         if(id!=null){
-            viewModel.adapter.setId(id!!.ids)
+            viewModel.adapter.id = id!!.ids
         }else
         {
-            viewModel.adapter.setId(ArrayList())
+            viewModel.adapter.id = ArrayList()
         }
         // Each time isInit changes, the index bar and the header decoration are pointed at
         // viewModel.mDatas again and the bar is redrawn, so letters and headers match the loaded
         // contacts.
-        viewModel.isInit().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.isInit.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 binding.indexBar.setmSourceDatas(viewModel.mDatas)
                     .invalidate()
@@ -72,7 +74,7 @@ class ChooseAddressBookFragment : BaseFragment<FragmentChooseAddressBookBinding,
         })
         // A result is set only when userMaxNum is 0, and the activity is not finished here. Any
         // other limit leaves the result untouched.
-        viewModel.adapter.setClickListener { address ->
+        viewModel.adapter.clickListener = object : ChooseAddressBookRmAdapter.AddressClickListener { override fun onClick(address: AddressBookBean) {
             if(userMaxNum==0){
                 val data = PersonalInfoBean()
                 data.uid = address.uid;
@@ -85,7 +87,7 @@ class ChooseAddressBookFragment : BaseFragment<FragmentChooseAddressBookBinding,
                 intent.putExtra("result", data as Serializable)
                 activity?.setResult(Activity.RESULT_OK, intent)
             }
-        }
+        } }
     }
     override fun initVariableId(): Int {
         return BR.vm

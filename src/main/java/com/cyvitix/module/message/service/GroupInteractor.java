@@ -1,8 +1,10 @@
 package com.cyvitix.module.message.service;
 
 import com.google.gson.Gson;
+import com.daltelor.entity.BasePageBean;
 import com.daltelor.entity.BaseResultBean;
 import com.daltelor.entity.CreateGroupBean;
+import com.daltelor.entity.GroupBean;
 import com.daltelor.entity.GroupDetailBean;
 import com.daltelor.entity.UpdateGroupHeadResultBean;
 import com.daltelor.http.NetHttpApi;
@@ -66,6 +68,15 @@ public class GroupInteractor {
         map.put("gid", gid);
         mService.quitGroup(PostJsonBody.create(new Gson().toJson(map)))
                 .compose(RxHelper.<BaseResultBean>handleResult())
+                .subscribe(subscribe);
+    }
+
+    /**
+     * 保存到通讯录的群
+     */
+    public void getGroupKeepList(RxSubscribe<BasePageBean<GroupBean>> subscribe) {
+        mService.getGroupKeepList(PostJsonBody.create(new Gson().toJson(new HashMap<String, Object>())))
+                .compose(RxHelper.<BasePageBean<GroupBean>>handleResult())
                 .subscribe(subscribe);
     }
 

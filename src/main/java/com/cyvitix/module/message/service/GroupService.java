@@ -1,8 +1,10 @@
 package com.cyvitix.module.message.service;
 
 import com.daltelor.entity.BaseBean;
+import com.daltelor.entity.BasePageBean;
 import com.daltelor.entity.BaseResultBean;
 import com.daltelor.entity.CreateGroupBean;
+import com.daltelor.entity.GroupBean;
 import com.daltelor.entity.GroupDetailBean;
 import com.daltelor.entity.UpdateGroupHeadResultBean;
 
@@ -57,6 +59,12 @@ public interface GroupService {
      */
     @POST("follow/v2.5.0_group_keep")
     Observable<BaseBean<BaseResultBean>> keepGroup(@Body RequestBody body);
+
+    /**
+     * 保存到通讯录的群
+     */
+    @POST("follow/v2.5.0_group_keep_list")
+    Observable<BaseBean<BasePageBean<GroupBean>>> getGroupKeepList(@Body RequestBody body);
 
 
     /**

@@ -50,7 +50,8 @@ class ChooseAddressBookViewModel(fragment: Fragment): BaseViewModel(fragment){
                         newFriend.uid = -1
                         newFriend.unRead = 0
                         IndexBarDataHelperImpl().convertBean(newFriend).fillInexTagBean(newFriend)
-                        val nmail = BaseApplication.getInstance().realm.where(AddressBookBean::class.java).equalTo("uid",-1).findFirst()
+                        // Inside the transaction only its own Realm (realm) may be used.
+                        val nmail = realm.where(AddressBookBean::class.java).equalTo("uid",-1).findFirst()
                         // The new-friend row is inserted only once; the delete above keeps uid -1,
                         // so it persists.
                         if (nmail == null) {
@@ -69,7 +70,7 @@ class ChooseAddressBookViewModel(fragment: Fragment): BaseViewModel(fragment){
 
                         // Every stored row except uids -1 and -2 is removed before this page is
                         // written, so the secretary row must be re-added each time.
-                        BaseApplication.getInstance().realm.where(AddressBookBean::class.java).notEqualTo("uid", -2).and().notEqualTo("uid", -1).findAll().deleteAllFromRealm()
+                        realm.where(AddressBookBean::class.java).notEqualTo("uid", -2).and().notEqualTo("uid", -1).findAll().deleteAllFromRealm()
 
                         for (i in 0 until addressBookBean.lists.size) {
                             // Index tags are filled before copying so the baseIndexTag sort has

@@ -3,8 +3,11 @@ package com.cyvitix.module.message.vm;
 import android.content.Context;
 
 import com.cyvitix.module.message.adapter.GroupIndexAdapter;
+import com.cyvitix.module.message.service.GroupInteractor;
 import com.daltelor.base.BaseViewModel;
+import com.daltelor.entity.BasePageBean;
 import com.daltelor.entity.GroupBean;
+import com.daltelor.http.RxSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +28,21 @@ public class GroupIndexViewModel extends BaseViewModel {
     }
 
     public void refresh() {
+        new GroupInteractor().getGroupKeepList(new RxSubscribe<BasePageBean<GroupBean>>(context) {
+            @Override
+            protected void _onNext(BasePageBean<GroupBean> page) {
+                mDatas.clear();
+                if (page != null && page.getLists() != null) {
+                    mDatas.addAll(page.getLists());
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                showToast(message);
+            }
+        });
     }
 
 

@@ -27,11 +27,11 @@ class UserWalletServiceImpl : UserWalletService {
      * Both wallet loads go through the shared WalletManager, so they read and refresh the same
      * cache.
      */
-    override fun loadWalletInfo(): Observable<WalletBean?> {
+    override fun loadWalletInfo(): Observable<WalletBean> {
         return WalletManager.instance.loadWalletInfo()
     }
 
-    override fun loadWalletInfoWithService(): Observable<WalletBean?> {
+    override fun loadWalletInfoWithService(): Observable<WalletBean> {
         return WalletManager.instance.loadWalletInfoWithService()
     }
 
@@ -45,7 +45,7 @@ class UserWalletServiceImpl : UserWalletService {
     /**
      * Each dialog factory only configures the dialog and returns it without calling show().
      */
-    override fun mibiRechargeDialog(context: Activity, mibiNum: Double, confirmConsumer: Consumer<Boolean>?): Dialog {
+    override fun mibiRechargeDialog(context: Activity, mibiNum: Double, confirmConsumer: Consumer<Boolean>): Dialog {
         return MibiRechargeDialog(context).apply {
             this.mibiNum = mibiNum
             this.confirmConsumer = confirmConsumer
@@ -59,7 +59,7 @@ class UserWalletServiceImpl : UserWalletService {
     /**
      * Takes an RxJava 2 Consumer, while mibiRechargeDialog takes an RxJava 3 one.
      */
-    override fun balanceWithdrawDialog(context: Activity, money: Double,handingFee:Double,isMerchant:Boolean, confirmConsumer: io.reactivex.functions.Consumer<String>?): Dialog {
+    override fun balanceWithdrawDialog(context: Activity, money: Double,handingFee:Double,isMerchant:Boolean, confirmConsumer: io.reactivex.functions.Consumer<String>): Dialog {
         return BalanceWithdrawPwdDialog(context).apply {
             this.money = money
             this.isMerchant = isMerchant
@@ -70,7 +70,7 @@ class UserWalletServiceImpl : UserWalletService {
 
     override fun showGoMarkDialog(context: Activity): Boolean {
         // The flag is stored per user id and app version and defaults to false.
-        val showRecommend = PreferencesUtils.getBooleanUserAndVersion(context, "go_market",TokenManager.getInstance().uid.toString(), ApplicationUtils.getInstance().versionName,false)
+        val showRecommend = PreferencesUtils.getBooleanUserAndVersion(context, "go_market",TokenManager.getInstance().uid.toString(), ApplicationUtils.instance.getVersionName(),false)
         if (!showRecommend) {
             GoMarketDialog(context).show()
         }

@@ -28,7 +28,7 @@ import com.brinotor.fate.model.lib.audio.recoder.LameMp3Manager
 import com.brinotor.fate.model.lib.audio.recoder.MediaRecorderListener
 import com.brinotor.fate.model.lib.audio.recoder.VoiceLineView
 import com.zhihu.matisse.R
-import com.zhihu.matisse.internal.utils.RxTimer
+import com.daltelor.utils.RxTimer
 
 import io.reactivex.functions.Consumer
 

@@ -37,7 +37,6 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.MessageContent
 
-import org.greenrobot.eventbus.EventBus
 
 class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeContent>() {
 
@@ -166,7 +165,7 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
     fun auditorMass(holder: ViewHolder, content: MassCheckJoinNoticeContent, uiMessage: UiMessage, status: Int) {
         // Event 40027 is posted before the request and 40028 after a response, in both _onNext and
         // _onError. The onError override only shows a toast.
-        EventBus.getDefault().post(BusEvent(40027))
+        RxBus.getDefault().post(BusEvent(40027))
         CommonInteractor().auditorMass(content.cid, content.uid, status, object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
             override fun _onNext(t: BaseResultBean) {
                 RxBus.getDefault().post(BusEvent(40028))

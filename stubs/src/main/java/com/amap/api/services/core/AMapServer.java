@@ -1,7 +1,7 @@
 // Part of the AMap stand-in (not an AMap class): the link to the project's stand-in server, which holds the places and
-// weather that the searches and the location client's addresses are answered from. Its address is the system property
-// "stubs.server.url" (for example http://127.0.0.1:8080/). Searches run one at a time on a worker thread and answer on
-// the main thread, as the SDK's asynchronous searches do.
+// weather that the searches and the location client's addresses are answered from. Its address is the app's one
+// server setting, the system property "fate.api.url" (for example http://127.0.0.1:8080/). Searches run one at a time on
+// a worker thread and answer on the main thread, as the SDK's asynchronous searches do.
 package com.amap.api.services.core;
 
 import android.os.Handler;
@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class AMapServer {
-    public static final String URL_PROPERTY = "stubs.server.url";
+    public static final String URL_PROPERTY = "fate.api.url";
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "amap-stand-in");
         t.setDaemon(true);

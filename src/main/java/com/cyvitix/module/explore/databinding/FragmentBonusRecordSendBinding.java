@@ -1,0 +1,68 @@
+package com.cyvitix.module.explore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvitix.module.explore.R;
+
+public abstract class FragmentBonusRecordSendBinding extends ViewDataBinding {
+  @NonNull
+  public final com.daltelor.widget.CircleImageView civHead;
+
+  @Bindable
+  protected com.cyvitix.module.explore.vm.BonusRecordSendViewModel mVm;
+
+  protected FragmentBonusRecordSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.daltelor.widget.CircleImageView civHead) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.civHead = civHead;
+  }
+
+  public abstract void setVm(@Nullable com.cyvitix.module.explore.vm.BonusRecordSendViewModel vm);
+
+  @Nullable
+  public com.cyvitix.module.explore.vm.BonusRecordSendViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static FragmentBonusRecordSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentBonusRecordSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentBonusRecordSendBinding>inflateInternal(inflater, R.layout.fragment_bonus_record_send, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentBonusRecordSendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentBonusRecordSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBonusRecordSendBinding>inflateInternal(inflater, R.layout.fragment_bonus_record_send, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentBonusRecordSendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentBonusRecordSendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentBonusRecordSendBinding)bind(component, view, R.layout.fragment_bonus_record_send);
+  }
+}

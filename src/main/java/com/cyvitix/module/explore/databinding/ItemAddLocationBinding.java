@@ -1,0 +1,63 @@
+package com.cyvitix.module.explore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvitix.module.explore.R;
+
+public abstract class ItemAddLocationBinding extends ViewDataBinding {
+  @Bindable
+  protected com.daltelor.entity.PoiBean mItem;
+
+  protected ItemAddLocationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.daltelor.entity.PoiBean item);
+
+  @Nullable
+  public com.daltelor.entity.PoiBean getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemAddLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAddLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAddLocationBinding>inflateInternal(inflater, R.layout.item_add_location, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAddLocationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAddLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddLocationBinding>inflateInternal(inflater, R.layout.item_add_location, null, false, component);
+  }
+
+  @NonNull
+  public static ItemAddLocationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAddLocationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAddLocationBinding)bind(component, view, R.layout.item_add_location);
+  }
+}

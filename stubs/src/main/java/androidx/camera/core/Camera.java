@@ -1,0 +1,19 @@
+// Stand-in for CameraX's Camera: the bound lens and its control.
+package androidx.camera.core;
+
+public class Camera {
+    private final CameraSelector selector;
+    private final CameraControl control = new CameraControl();
+
+    public Camera(CameraSelector selector) {
+        this.selector = selector;
+    }
+
+    public CameraControl getCameraControl() {
+        return control;
+    }
+
+    public CameraSelector getSelector() {
+        return selector;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for CameraView's FileUtil: saves a photo as JPEG under the external storage folder given, deletes files.
+package com.cjt2325.cameralibrary.util;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class FileUtil {
+    public static String saveBitmap(String dir, Bitmap bitmap) {
+        File folder = new File(Environment.getExternalStorageDirectory(), dir);
+        folder.mkdirs();
+        File file = new File(folder, "picture_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    public static boolean deleteFile(String path) {
+        return path != null && new File(path).delete();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (a chart renderer, not served): turns a value into a label; callers override
+// getFormattedValue.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public class ValueFormatter {
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (a chart renderer, not served): a bar data set.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+    String[] getStackLabels();
+
+    boolean isStacked();
+}

@@ -1,0 +1,10 @@
+// Stand-in for uCrop's BitmapCropCallback: the outcome of a crop.
+package com.yalantis.ucrop.callback;
+
+import android.net.Uri;
+
+public interface BitmapCropCallback {
+    void onBitmapCropped(Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight);
+
+    void onCropFailure(Throwable t);
+}

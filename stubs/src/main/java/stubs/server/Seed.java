@@ -1,0 +1,83 @@
+// Stand-in for the app's backend server: what the store holds before any call (the catalogues: labels, games,
+// gifts, mall goods, places, banners, versions...). Plain sample data, the kinds the app lists.
+package stubs.server;
+
+import static stubs.server.Store.list;
+import static stubs.server.Store.map;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Seed {
+    static final String[] LABEL_KINDS = {"work", "skill", "hobby", "life", "sports", "shadow", "game", "cartoon", "wear", "art", "custom"};
+
+    private Seed() {
+    }
+
+    static void fill(Store s) {
+        Map<String, Object> c = s.catalog;
+        Map<String, Object> labels = map("work", list("设计师", "程序员", "教师", "医生"), "skill", list("摄影", "烹饪", "绘画"),
+                "hobby", list("旅行", "音乐", "读书"), "life", list("早起", "宅家"), "sports", list("跑步", "篮球", "游泳"),
+                "shadow", list("科幻", "喜剧"), "game", list("体感游戏", "棋牌"), "cartoon", list("热血", "治愈"),
+                "wear", list("运动风", "简约"), "art", list("书法", "话剧"), "custom", new ArrayList<String>());
+        c.put("labels", labels);
+        c.put("massLabels", list("运动", "游戏", "美食", "旅行", "音乐", "学习"));
+        List<Map<String, Object>> games = new ArrayList<>();
+        String[] names = {"拳击", "足球", "酷跑", "乒乓球", "划船", "飞机大战"};
+        int[] gids = {122, 125, 128, 123, 116, 2};
+        for (int i = 0; i < names.length; i++) {
+            games.add(map("gid", gids[i], "gname", names[i], "title", names[i], "background", "", "size", 12, "sum", 100 + i,
+                    "details", names[i] + "：戴上手表，挥动手臂来玩", "unlockAmount", i < 4 ? 0 : 50, "unlockOrNot", i < 4,
+                    "gameVersion", 1, "vertical", 0, "gameType", 1, "keyboard", 0, "resourceUrl", "", "visible", i < 4 ? 1 : 3,
+                    "label", "体感", "make", 1, "isMake", true, "showLoad", 1, "network", i < 4, "modes",
+                    list(map("mid", 1, "gameMode", "1V1", "fightMode", list(1)), map("mid", 2, "gameMode", "2V2", "fightMode", list(2)))));
+        }
+        c.put("games", games);
+        List<Map<String, Object>> gifts = new ArrayList<>();
+        String[] giftNames = {"玫瑰", "棒棒糖", "奖杯", "跑车"};
+        for (int i = 0; i < giftNames.length; i++) {
+            gifts.add(map("giftId", i + 1, "giftName", giftNames[i], "giftImg", "", "giftType", i == 0 ? 1 : i < 3 ? 2 : 3,
+                    "mibinum", i == 0 ? 0 : i * 10));
+        }
+        c.put("gifts", gifts);
+        c.put("mibiPrices", list(map("name", "60米币", "mibi", 60, "money", 600, "isOdds", 0), map("name", "300米币", "mibi", 300, "money", 3000, "isOdds", 1)));
+        c.put("hoorooConf", list(map("gold", 1, "gourd", 100), map("gold", 10, "gourd", 1000)));
+        c.put("goods", list(
+                map("wcid", 1, "wtype", 1, "wname", "运动手环", "num", 20, "wurl", "", "convertMode", 1, "converNum", 0, "price", 500,
+                        "convertNotes", "金葫芦兑换", "info", "计步、心率", "converStatus", 1, "urls", list()),
+                map("wcid", 2, "wtype", 2, "wname", "游戏皮肤", "num", 99, "wurl", "", "convertMode", 1, "converNum", 0, "price", 100,
+                        "convertNotes", "金葫芦兑换", "info", "手表表盘", "converStatus", 1, "urls", list())));
+        c.put("places", list(
+                place("p1", "人民公园", "人民大道1号", 31.2304, 121.4737, "310101", "上海市", "上海市", "黄浦区"),
+                place("p2", "人民广场地铁站", "人民大道120号", 31.2330, 121.4750, "310101", "上海市", "上海市", "黄浦区"),
+                place("p3", "体育中心", "中山南路88号", 31.2100, 121.4700, "310104", "上海市", "上海市", "徐汇区"),
+                place("p4", "滨江步道", "龙腾大道200号", 31.1900, 121.4600, "310104", "上海市", "上海市", "徐汇区"),
+                place("p5", "西湖", "龙井路1号", 30.2430, 120.1500, "330106", "浙江省", "杭州市", "西湖区")));
+        c.put("banners", list(map("id", 1, "type", 1, "img", "", "url", "", "jumpMode", 0, "jumpPosition", 0, "jumpJson", "", "jumpLink", ""),
+                map("id", 2, "type", 2, "img", "", "url", "", "jumpMode", 1, "jumpPosition", 1, "jumpJson", "{\"id\":122}", "jumpLink", "")));
+        c.put("notices", list(map("id", 1, "popupMode", 0, "jumpPosition", 0, "jumpMode", 0, "title", "公告", "jumpJson", "",
+                "content", "欢迎来到 Fate", "jumpLink", "", "url", "", "text", "欢迎来到 Fate")));
+        c.put("protocols", list(map("id", 1, "types", 1, "title", "如何绑定手表", "url", "files/doc/1.html"),
+                map("id", 2, "types", 1, "title", "如何发布动态", "url", "files/doc/2.html")));
+        c.put("reportReasons", list("色情低俗", "广告骚扰", "政治敏感", "欺诈", "侮辱谩骂"));
+        c.put("sensitive", list("fuck", "傻逼"));
+        c.put("appVersion", map("vscode", 1, "vsNum", "1.0", "vsnumber", "1.0", "vsurl", "", "force", 0, "present", "", "vsId", 1,
+                "curVcode", "1", "mdnumber", ""));
+        c.put("h5Version", map("version", "1", "url", "files/h5/1.zip"));
+        c.put("deviceVersion", map("id", 1, "device", 3, "genre", 1, "ifForce", 0, "vcode", "1.0.0", "rcode", "1.0.0", "vurl", "", "rurl", "",
+                "present", "", "updateTime", 0L, "deviceCode", ""));
+        c.put("bonusPics", list(map("type", 1, "userTypes", 1, "img", "", "imageurl", "", "nickname", "", "blessings", "恭喜发财")));
+        c.put("pets", list(map("id", 1, "etype", 1, "img", "", "notes", "葫芦蛋"), map("id", 2, "etype", 2, "img", "", "notes", "智慧芦苇")));
+        c.put("races", list(map("id", 1, "gameId", 122, "name", "拳击擂台", "icon", "", "raceType", 2, "startTime", 0L, "endTime", 4102444800000L,
+                "championReward", 100, "rewardWalletType", 1, "joinCost", 0, "joinCostWalletType", 1)));
+        c.put("skins", list(map("id", "s1", "name", "星空", "panelDesc", "星空表盘", "price", 0, "feeType", 1, "imageUrl", "", "resourceUrl", "",
+                "installNum", 0, "sequence", 1, "tag", "", "createdTime", "", "lastUpdatedTime", "")));
+    }
+
+    private static Map<String, Object> place(String id, String title, String address, double lat, double lng, String adcode,
+                                             String province, String city, String district) {
+        return map("id", id, "title", title, "address", address, "location", map("lat", lat, "lng", lng),
+                "ad_info", map("adcode", adcode, "province", province, "city", city, "district", district));
+    }
+}
