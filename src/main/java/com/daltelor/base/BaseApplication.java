@@ -3,14 +3,17 @@ package com.daltelor.base;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.daltelor.entity.MapSaveBean;
+import com.daltelor.entity.WeatherBean;
+import com.daltelor.utils.MeetTaskTimerUtils;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.tencent.mmkv.MMKV;
 
 import io.realm.Realm;
 
 /**
- * The app: sets up MMKV, Realm and the router, and holds the state screens share (the last touch point,
- * the account flags).
+ * The app: sets up MMKV, Realm and the router, and holds the state screens share (location, weather,
+ * the meet-task countdown, the last touch point, the account flags).
  */
 public class BaseApplication extends Application {
 
@@ -19,6 +22,14 @@ public class BaseApplication extends Application {
     /** The last touch point, where pop-ups open. */
     private int x;
     private int y;
+
+    /** Where the phone was last located (set by the location code), and the weather there. */
+    private MapSaveBean location;
+    private WeatherBean weather;
+    private WeatherBean mWeatherTomorrow;
+
+    /** The countdown of a running meet task. */
+    private MeetTaskTimerUtils meetTaskTimerUtils;
 
     private boolean isAccountDisabled;
     private boolean isKickedOffTheLine;
@@ -48,6 +59,34 @@ public class BaseApplication extends Application {
      */
     public boolean isSdkAvailable() {
         return PhoneNumberAuthHelper.getInstance(this, null).checkEnvAvailable();
+    }
+
+    public MapSaveBean getLocation() {
+        return location;
+    }
+
+    public void setLocation(MapSaveBean location) {
+        this.location = location;
+    }
+
+    public WeatherBean getWeather() {
+        return weather;
+    }
+
+    public void setWeather(WeatherBean weather) {
+        this.weather = weather;
+    }
+
+    public void setmWeatherTomorrow(WeatherBean weatherTomorrow) {
+        mWeatherTomorrow = weatherTomorrow;
+    }
+
+    public MeetTaskTimerUtils getMeetTaskTimerUtils() {
+        return meetTaskTimerUtils;
+    }
+
+    public void setMeetTaskTimerUtils(MeetTaskTimerUtils meetTaskTimerUtils) {
+        this.meetTaskTimerUtils = meetTaskTimerUtils;
     }
 
     public int getX() {

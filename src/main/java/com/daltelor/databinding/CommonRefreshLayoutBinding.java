@@ -3,32 +3,38 @@ package com.daltelor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.daltelor.R;
 import com.daltelor.base.recycler.PagingViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class CommonRefreshLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvEmpty;
 
   @Bindable
   protected PagingViewModel mModel;
 
   protected CommonRefreshLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout) {
+      SwipeRefreshLayout refreshLayout,
+      TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.tvEmpty = tvEmpty;
   }
 
   public abstract void setModel(@Nullable PagingViewModel model);

@@ -21,6 +21,7 @@ public class CommonRefreshLayoutBindingImpl extends CommonRefreshLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tv_empty, 3);
     }
 
     // views
@@ -32,12 +33,13 @@ public class CommonRefreshLayoutBindingImpl extends CommonRefreshLayoutBinding {
     // Inverse Binding Event Handlers
 
     public CommonRefreshLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CommonRefreshLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -92,19 +94,50 @@ public class CommonRefreshLayoutBindingImpl extends CommonRefreshLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // 0 loading, 1 refreshable, 2 empty, 3 error, 4 msg: any change of them rebinds
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
         }
-        return false;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.daltelor.base.recycler.PagingViewModel model = mModel;
+        if (model == null) {
+            return;
+        }
+        updateRegistration(0, model.loading);
+        updateRegistration(1, model.refreshable);
+        updateRegistration(2, model.empty);
+        updateRegistration(3, model.error);
+        updateRegistration(4, model.msg);
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
+        }
+        if (recyclerView.getAdapter() != model.adapter) {
+            recyclerView.setAdapter(model.adapter);
+        }
+        if (boundModel != model) {
+            if (boundModel != null) {
+                recyclerView.removeOnScrollListener(boundModel.onScrollListener);
+            }
+            recyclerView.addOnScrollListener(model.onScrollListener);
+            refreshLayout.setOnRefreshListener(model);
+            boundModel = model;
+        }
+        refreshLayout.setRefreshing(model.loading.get());
+        refreshLayout.setEnabled(model.refreshable.get());
+        boolean showTip = !model.loading.get() && (model.empty.get() || model.error.get());
+        tvEmpty.setVisibility(showTip ? android.view.View.VISIBLE : android.view.View.GONE);
+        if (model.msg.get() != null) {
+            tvEmpty.setText(model.msg.get());
+        }
     }
+    private com.daltelor.base.recycler.PagingViewModel boundModel;
     // Listener Stub Implementations
     // callback impls
     // dirty flag

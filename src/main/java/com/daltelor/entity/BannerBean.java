@@ -7,6 +7,7 @@ public class BannerBean implements Serializable {
     private String url;
     private boolean video;
     private boolean mute;
+    private boolean pause;
     private long currentTime;
 
     public String getUrl() { return url; }
@@ -15,6 +16,8 @@ public class BannerBean implements Serializable {
     public void setVideo(boolean video) { this.video = video; }
     public boolean isMute() { return mute; }
     public void setMute(boolean mute) { this.mute = mute; }
+    public boolean isPause() { return pause; }
+    public void setPause(boolean pause) { this.pause = pause; }
     public long getCurrentTime() { return currentTime; }
     public void setCurrentTime(long currentTime) { this.currentTime = currentTime; }
 }

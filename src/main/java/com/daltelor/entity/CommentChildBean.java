@@ -7,6 +7,7 @@ public class CommentChildBean implements Serializable {
     private int uid;
     private int pid;
     private String nickname;
+    private String imageurl;
     private String imageurlShow;
     private String content;
     private long createTime;
@@ -19,6 +20,8 @@ public class CommentChildBean implements Serializable {
     public void setPid(int pid) { this.pid = pid; }
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getImageurl() { return imageurl; }
+    public void setImageurl(String imageurl) { this.imageurl = imageurl; }
     public String getImageurlShow() { return imageurlShow; }
     public void setImageurlShow(String imageurlShow) { this.imageurlShow = imageurlShow; }
     public String getContent() { return content; }

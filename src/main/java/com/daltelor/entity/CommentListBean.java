@@ -7,6 +7,7 @@ public class CommentListBean implements Serializable {
     private int id;
     private int uid;
     private String nickname;
+    private String imageurl;
     private String imageurlShow;
     private String content;
     private long createTime;
@@ -18,6 +19,8 @@ public class CommentListBean implements Serializable {
     public void setUid(int uid) { this.uid = uid; }
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getImageurl() { return imageurl; }
+    public void setImageurl(String imageurl) { this.imageurl = imageurl; }
     public String getImageurlShow() { return imageurlShow; }
     public void setImageurlShow(String imageurlShow) { this.imageurlShow = imageurlShow; }
     public String getContent() { return content; }

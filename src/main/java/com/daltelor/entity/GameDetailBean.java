@@ -8,6 +8,8 @@ public class GameDetailBean implements Serializable {
     private int gid;
     private String gname;
     private String title;
+    private String background;
+    private int unlockAmount;
     private String details;
     private String label;
     private int sum;
@@ -24,6 +26,10 @@ public class GameDetailBean implements Serializable {
     public void setGname(String gname) { this.gname = gname; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
+    public String getBackground() { return background; }
+    public void setBackground(String background) { this.background = background; }
+    public int getUnlockAmount() { return unlockAmount; }
+    public void setUnlockAmount(int unlockAmount) { this.unlockAmount = unlockAmount; }
     public String getDetails() { return details; }
     public void setDetails(String details) { this.details = details; }
     public String getLabel() { return label; }

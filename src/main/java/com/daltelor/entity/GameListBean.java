@@ -107,6 +107,11 @@ public class GameListBean implements Serializable {
         return unlockOrNot;
     }
 
+    /** The same flag under the name the unlocking callers write. */
+    public boolean getUnlockOrNot() {
+        return unlockOrNot;
+    }
+
     public void setUnlockOrNot(boolean unlockOrNot) {
         this.unlockOrNot = unlockOrNot;
     }

@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class GameMatchListBean implements Serializable {
     private int id;
     private int gameId;
+    private int keyboard;
     private String name;
     private String icon;
     private int raceType;
@@ -20,6 +21,8 @@ public class GameMatchListBean implements Serializable {
     public void setId(int id) { this.id = id; }
     public int getGameId() { return gameId; }
     public void setGameId(int gameId) { this.gameId = gameId; }
+    public int getKeyboard() { return keyboard; }
+    public void setKeyboard(int keyboard) { this.keyboard = keyboard; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getIcon() { return icon; }

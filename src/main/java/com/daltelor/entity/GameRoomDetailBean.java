@@ -8,7 +8,9 @@ public class GameRoomDetailBean implements Serializable {
     private int roomId;
     private int gid;
     private String gameName;
-    private int cuid;
+    private String gameImg;
+    private String gmode;
+    private int roomCreateUid;
     private int mid;
     private int fightMode;
     private int maxNum;
@@ -21,8 +23,12 @@ public class GameRoomDetailBean implements Serializable {
     public void setGid(int gid) { this.gid = gid; }
     public String getGameName() { return gameName; }
     public void setGameName(String gameName) { this.gameName = gameName; }
-    public int getCuid() { return cuid; }
-    public void setCuid(int cuid) { this.cuid = cuid; }
+    public String getGameImg() { return gameImg; }
+    public void setGameImg(String gameImg) { this.gameImg = gameImg; }
+    public String getGmode() { return gmode; }
+    public void setGmode(String gmode) { this.gmode = gmode; }
+    public int getRoomCreateUid() { return roomCreateUid; }
+    public void setRoomCreateUid(int roomCreateUid) { this.roomCreateUid = roomCreateUid; }
     public int getMid() { return mid; }
     public void setMid(int mid) { this.mid = mid; }
     public int getFightMode() { return fightMode; }
@@ -34,6 +40,7 @@ public class GameRoomDetailBean implements Serializable {
     public List<RoomMember> getRoomMember() { return roomMember; }
     public void setRoomMember(List<RoomMember> roomMember) { this.roomMember = roomMember; }
 
+    /** isReady 1 ready, 2 not, 3 just joined */
     public static class RoomMember implements Serializable {
         private int uid;
         private String nickname;
@@ -41,6 +48,8 @@ public class GameRoomDetailBean implements Serializable {
         private int team;
         private int position;
         private int isReady;
+        private int type;
+        private int cuid;  // the room's owner, as room events carry it
 
         public int getUid() { return uid; }
         public void setUid(int uid) { this.uid = uid; }
@@ -54,5 +63,9 @@ public class GameRoomDetailBean implements Serializable {
         public void setPosition(int position) { this.position = position; }
         public int getIsReady() { return isReady; }
         public void setIsReady(int isReady) { this.isReady = isReady; }
+        public int getType() { return type; }
+        public void setType(int type) { this.type = type; }
+        public int getCuid() { return cuid; }
+        public void setCuid(int cuid) { this.cuid = cuid; }
     }
 }

@@ -36,12 +36,15 @@ public class GameRoomListBean implements Serializable {
     public static class RoomMember implements Serializable {
         private int uid;
         private String img;
+        private int team;
         private boolean isVs;
 
         public int getUid() { return uid; }
         public void setUid(int uid) { this.uid = uid; }
         public String getImg() { return img; }
         public void setImg(String img) { this.img = img; }
+        public int getTeam() { return team; }
+        public void setTeam(int team) { this.team = team; }
         public boolean isVs() { return isVs; }
         public void setVs(boolean isVs) { this.isVs = isVs; }
     }

@@ -3,12 +3,13 @@ package com.daltelor.entity;
 import java.io.Serializable;
 import java.util.List;
 
+/** 一个月的葫芦记录 */
 public class GourdRecordIndexBean implements Serializable {
     private int year;
     private int month;
     private int income;
     private int expend;
-    private List<GourdRecordBean> lists;
+    private List<GourdRecordBean> logList;
 
     public int getYear() { return year; }
     public void setYear(int year) { this.year = year; }
@@ -18,6 +19,6 @@ public class GourdRecordIndexBean implements Serializable {
     public void setIncome(int income) { this.income = income; }
     public int getExpend() { return expend; }
     public void setExpend(int expend) { this.expend = expend; }
-    public List<GourdRecordBean> getLists() { return lists; }
-    public void setLists(List<GourdRecordBean> lists) { this.lists = lists; }
+    public List<GourdRecordBean> getLogList() { return logList; }
+    public void setLogList(List<GourdRecordBean> logList) { this.logList = logList; }
 }

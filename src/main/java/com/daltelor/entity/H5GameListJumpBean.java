@@ -2,12 +2,13 @@ package com.daltelor.entity;
 
 import java.io.Serializable;
 
+/** what the H5 game list page asks to open */
 public class H5GameListJumpBean implements Serializable {
-    private int gid;
-    private String gname;
+    private GameListBean gameInfo;
+    private String roomId;
 
-    public int getGid() { return gid; }
-    public void setGid(int gid) { this.gid = gid; }
-    public String getGname() { return gname; }
-    public void setGname(String gname) { this.gname = gname; }
+    public GameListBean getGameInfo() { return gameInfo; }
+    public void setGameInfo(GameListBean gameInfo) { this.gameInfo = gameInfo; }
+    public String getRoomId() { return roomId; }
+    public void setRoomId(String roomId) { this.roomId = roomId; }
 }

@@ -15,4 +15,5 @@ class MainADBean : Serializable {
     var content = "" //内容
     var jumpLink = "" //跳转链接
     var url = "" //图片URL
+    var text = "" //公告文字
 }

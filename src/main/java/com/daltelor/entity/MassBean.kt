@@ -28,6 +28,7 @@ class MassBean : Serializable {
     var isAdded = false
     var masterUser: MassPersonBean = MassPersonBean()
     var lists: List<MassPersonBean> = ArrayList()
+    var totals = 0 //members
     var memberList: List<MassPersonBean> = ArrayList()
     var name = ""
     var notice: String? = ""

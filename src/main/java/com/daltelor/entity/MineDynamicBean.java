@@ -9,6 +9,8 @@ public class MineDynamicBean implements Serializable {
     private int uid;
     private String nickname;
     private String imageurl;
+    private int grade;
+    private int follow;
     private String dcontent;
     private int dmood;
     private int rtype;
@@ -31,6 +33,10 @@ public class MineDynamicBean implements Serializable {
     public void setNickname(String nickname) { this.nickname = nickname; }
     public String getImageurl() { return imageurl; }
     public void setImageurl(String imageurl) { this.imageurl = imageurl; }
+    public int getGrade() { return grade; }
+    public void setGrade(int grade) { this.grade = grade; }
+    public int getFollow() { return follow; }
+    public void setFollow(int follow) { this.follow = follow; }
     public String getDcontent() { return dcontent; }
     public void setDcontent(String dcontent) { this.dcontent = dcontent; }
     public int getDmood() { return dmood; }

@@ -7,6 +7,7 @@ public class PetsDetailListBean implements Serializable {
     private int etype;
     private String img;
     private String notes;
+    private int createTime;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -16,4 +17,6 @@ public class PetsDetailListBean implements Serializable {
     public void setImg(String img) { this.img = img; }
     public String getNotes() { return notes; }
     public void setNotes(String notes) { this.notes = notes; }
+    public int getCreateTime() { return createTime; }
+    public void setCreateTime(int createTime) { this.createTime = createTime; }
 }

@@ -5,12 +5,12 @@ import java.io.Serializable;
 public class ProtocolListBean implements Serializable {
     private int id;
     private String title;
-    private String url;
+    private String purls;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
-    public String getUrl() { return url; }
-    public void setUrl(String url) { this.url = url; }
+    public String getPurls() { return purls; }
+    public void setPurls(String purls) { this.purls = purls; }
 }

@@ -26,7 +26,6 @@ import io.reactivex.schedulers.Schedulers;
  * Uploads local files (photos, voice) to the OSS bucket with a temporary STS token from the server.
  */
 public class OssUploadManager {
-    private static final String SERVER_SETTING = "fate.api.url";
     private static OssUploadManager instance;
 
     private OssUploadManager() {
@@ -55,8 +54,8 @@ public class OssUploadManager {
     }
 
     private Map<String, Object> upload(AliAuthRes sts, List<String> paths, String dir) {
-        String server = System.getProperty(SERVER_SETTING);
-        // When the app is pointed at another server (fate.api.url, as NetHttpApi), the objects go to that server, in
+        String server = System.getProperty(NetHttpApi.BASE_URL_PROPERTY);
+        // When the app is pointed at another server (NetHttpApi.BASE_URL_PROPERTY), the objects go to that server, in
         // the OSS path style: <server>/<bucket>/<key>.
         String endpoint = server != null ? server : OssConstants.ENDPOINT;
         String urlBase = server != null ? server.replaceAll("/*$", "/") + OssConstants.BUCKET_NAME + "/" : OssConstants.OSS_URL;

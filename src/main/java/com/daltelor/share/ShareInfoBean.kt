@@ -18,7 +18,7 @@ class ShareInfoBean : Serializable {
      * WEIXIN is only the default; the dialog overwrites it with the platform that was tapped.
      */
     var media = SHARE_MEDIA.WEIXIN
-    var onlyImage = false
+    var isOnlyImage = false
     var shareType = ""
     var contentId = ""
 }

@@ -69,7 +69,7 @@ object ShareUtils {
             }
         }
 
-        // A non-empty url shares a web link and onlyImage shares a bare image. With neither,
+        // A non-empty url shares a web link and isOnlyImage shares a bare image. With neither,
         // nothing is shared and the stream never emits.
         if (shareBean.url.isNotEmpty()) {
             val web = UMWeb(shareBean.url)
@@ -102,7 +102,7 @@ object ShareUtils {
             } else {
                 ShareAction(activity).setPlatform(shareBean.media).withMedia(web).withText(if (shareBean.content.isNullOrEmpty()) " " else shareBean.content).setCallback(shareCallback).share()
             }
-        } else if (shareBean.onlyImage) {
+        } else if (shareBean.isOnlyImage) {
             val image = when {
                 shareBean.thumbBitmap != null -> UMImage(activity, shareBean.thumbBitmap)
                 shareBean.thumb.isEmpty() -> UMImage(activity, BitmapUtils.changeColor(BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)))

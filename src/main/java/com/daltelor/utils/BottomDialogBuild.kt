@@ -34,12 +34,12 @@ class BottomDialogBuild {
     }
 
     fun cancelConsumer(consumer: Consumer<Any>?): BottomDialogBuild {
-        dialog?.setCancelConsumer(consumer)
+        dialog?.cancelConsumer = consumer
         return this
     }
 
     fun confirmConsumer(consumer: Consumer<Any>?): BottomDialogBuild {
-        dialog?.setConfirmConsumer(consumer)
+        dialog?.confirmConsumer = consumer
         return this
     }
 

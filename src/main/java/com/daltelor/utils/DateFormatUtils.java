@@ -37,10 +37,10 @@ public class DateFormatUtils {
         }
     }
 
-    /** The time the text gives, in seconds; 0 when it does not match the pattern. */
+    /** The time the text gives, in milliseconds (its callers divide by 1000); 0 when it does not match. */
     public static long getSecondsFromDate(String text, String pattern) {
         Date date = parseDate(text, pattern);
-        return date == null ? 0 : date.getTime() / 1000;
+        return date == null ? 0 : date.getTime();
     }
 
     /** Midnight at the start of the day of the time. */

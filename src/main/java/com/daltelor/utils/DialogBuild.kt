@@ -43,7 +43,7 @@ class DialogBuild {
     }
 
     fun cancelConsumer(consumer: Consumer<Any>): DialogBuild {
-        this.dialog?.setCancelConsumer(consumer)
+        this.dialog?.cancelConsumer = consumer
         return this
     }
 
@@ -57,7 +57,7 @@ class DialogBuild {
     }
 
     fun confirmConsumer(consumer: Consumer<Any>): DialogBuild {
-        this.dialog?.setConfirmConsumer(consumer)
+        this.dialog?.confirmConsumer = consumer
         return this
     }
 

@@ -98,7 +98,7 @@ class SettingItemView @JvmOverloads constructor(
     }
 
     fun setRightIconVis(vis: Boolean){
-        show(img_view_setting_item_arrow,vis)
+        img_view_setting_item_arrow.show(vis)
     }
     fun setTitleText(str: String?) {
         tv_view_setting_item_title.setText(str)
@@ -148,8 +148,8 @@ class SettingItemView @JvmOverloads constructor(
     }
     fun setRightTextBold(isBold: Boolean){
         if (isBold)
-        bold(tv_view_setting_item_value)
-        else normal(tv_view_setting_item_value)
+        tv_view_setting_item_value.bold()
+        else tv_view_setting_item_value.normal()
     }
 
     fun setRedDotVisible(visibility: Int){

@@ -35,9 +35,11 @@ public class Realm {
         this.store = RealmStore.of(configuration.getPath());
     }
 
+    /** The start of the app: the databases are in memory, so a new start begins with none. */
     public static synchronized void init(Context context) {
         dir = context.getFilesDir();
         defaultConfiguration = null;
+        RealmStore.clear();
     }
 
     static synchronized File directory() {

@@ -50,6 +50,10 @@ final class RealmStore {
         return s;
     }
 
+    static synchronized void clear() {
+        stores.clear();
+    }
+
     static synchronized void delete(String path) {
         stores.remove(path);
     }

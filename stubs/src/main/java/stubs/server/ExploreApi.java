@@ -248,9 +248,9 @@ final class ExploreApi {
                     cal.setTimeInMillis((Long) r.get("createTime") * 1000);
                     int year = cal.get(Calendar.YEAR), month = cal.get(Calendar.MONTH) + 1, amount = (Integer) r.get("amount");
                     Map<String, Object> m = months.computeIfAbsent(year + "-" + month, k -> map("year", year, "month", month, "income", 0, "expend", 0,
-                            "lists", new ArrayList<Map<String, Object>>()));
+                            "logList", new ArrayList<Map<String, Object>>()));
                     m.put(amount >= 0 ? "income" : "expend", (Integer) m.get(amount >= 0 ? "income" : "expend") + Math.abs(amount));
-                    @SuppressWarnings("unchecked") List<Map<String, Object>> lists = (List<Map<String, Object>>) m.get("lists");
+                    @SuppressWarnings("unchecked") List<Map<String, Object>> lists = (List<Map<String, Object>>) m.get("logList");
                     lists.add(0, map("id", r.get("id"), "notes", r.get("notes"), "createTime", r.get("createTime"), "year", year, "month", month,
                             "status", amount >= 0 ? 1 : 2, "tradeGoldgourd", Math.abs(amount), "income", m.get("income"), "expend", m.get("expend")));
                 }
@@ -271,14 +271,22 @@ final class ExploreApi {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> u : c.store.users.values()) {
                 if (!u.get("uid").equals(c.me())) {
-                    out.add(pick(u, "uid", "gender", "nickname", "imageurl", "latitude", "longitude"));
+                    int d = (int) distance(c.d("latitude"), c.d("longitude"), Double.parseDouble(u.get("latitude").toString()),
+                            Double.parseDouble(u.get("longitude").toString()));
+                    Map<String, Object> m = pick(u, "uid", "gender", "nickname", "latitude", "longitude");
+                    m.put("img", u.get("imageurl"));
+                    m.put("metres", d);
+                    m.put("distance", d < 1000 ? d + "m" : String.format("%.1fkm", d / 1000.0));
+                    out.add(m);
                 }
             }
+            out.sort((a, b) -> (Integer) a.get("metres") - (Integer) b.get("metres"));
             return c.page(out);
         });
         s.post("meet/v2.5.0_meetLog", c -> {
             Map<String, Object> u = c.store.user(c.i("muid"));
-            return list(map("uid", u.get("uid"), "latitude", u.get("latitude"), "longitude", u.get("longitude")));
+            return list(map("uid", u.get("uid"), "latitude", Double.parseDouble(u.get("latitude").toString()),
+                    "longitude", Double.parseDouble(u.get("longitude").toString()), "time", now()));
         });
         s.post("meet/v2.5.0_createtask", c -> {
             check(c.i("duration") > 0, 1001, "请选择时长");

@@ -74,6 +74,7 @@ final class GameApi {
                     "maxNum", 2 * Math.max(1, c.i("fightMode")), "pwd", c.s("pwd"), "status", 1, "members", new ArrayList<Map<String, Object>>());
             c.store.rooms.put(roomId, room);
             seat(c, room);
+            Im.chatRoom(roomId);
             return map("result", true, "roomId", roomId);
         });
         s.post("game/v2.5.3_roomlist", c -> {
@@ -157,6 +158,7 @@ final class GameApi {
             Map<String, Object> g = map("id", id, "imGroupId", id, "name", c.store.user(c.me()).get("nickname") + "的游戏群", "img", "", "note", "",
                     "noteTime", 0L, "owner", c.me(), "status", 1, "createTime", now(), "updateTime", now(), "members", new LinkedHashSet<>(list(c.me())));
             c.store.gameGroups.put(id, g);
+            Im.members(id, SocialApi.members(g));
             return groupView(g);
         });
         s.post("game/group/detail", c -> groupView(gameGroup(c, false)));
@@ -182,19 +184,24 @@ final class GameApi {
         });
         s.post("game/group/invite", c -> {
             SocialApi.members(gameGroup(c, false)).addAll(SocialApi.uids(c.s("uids")));
+            Im.members(c.i("gid"), SocialApi.members(gameGroup(c, false)));
             return result(true);
         });
         s.post("game/group/kick", c -> {
             check(c.i("muid") != c.me(), 1009, "不能移除自己");
-            return result(SocialApi.members(gameGroup(c, true)).remove(c.i("muid")));
+            boolean removed = SocialApi.members(gameGroup(c, true)).remove(c.i("muid"));
+            Im.members(c.i("gid"), SocialApi.members(gameGroup(c, true)));
+            return result(removed);
         });
         s.post("game/group/quit", c -> {
             Map<String, Object> g = gameGroup(c, false);
             if (g.get("owner").equals(c.me())) {
                 c.store.gameGroups.remove(c.i("gid"));
+                SocialApi.members(g).clear();
             } else {
                 SocialApi.members(g).remove(c.me());
             }
+            Im.members(c.i("gid"), SocialApi.members(g));
             return result(true);
         });
         s.post("game/group/apply", c -> {
@@ -229,6 +236,7 @@ final class GameApi {
             a.put("status", c.i("status"));
             if (c.i("status") == 2) {
                 SocialApi.members(g).add((Integer) a.get("uid"));
+                Im.members((Integer) a.get("gid"), SocialApi.members(g));
             }
             return result(true);
         });
@@ -240,6 +248,13 @@ final class GameApi {
             c.store.rooms.put(c.store.nextId(), map("roomId", roomId, "gid", g.get("gid"), "cuid", c.me(), "status", 1, "pwd", "",
                     "maxNum", 2, "members", new ArrayList<>(list(map("uid", c.me(), "team", 1, "position", 0, "isReady", 1))),
                     "friendId", c.i("friendId"), "groupId", c.l("groupId")));
+            Map<String, Object> invite = map("img", g.get("background"), "gameName", g.get("gname"), "uid", c.me(), "gameId", g.get("gid"),
+                    "userName", c.user().get("nickname"), "gameTime", now(), "roomId", roomId);
+            if (c.i("friendId") != 0) {
+                Im.send(c.me(), c.i("friendId"), "app:game_net_work_invite_msg", invite);
+            } else {
+                Im.sendGroup(c.me(), c.l("groupId"), "app:game_net_work_invite_msg", invite);
+            }
             return map("roomId", roomId, "gameId", g.get("gid"));
         });
         s.post("game/network/invite/confirm", c -> {
@@ -381,13 +396,17 @@ final class GameApi {
     }
 
     private static Map<String, Object> roomView(Call c, Map<String, Object> room) {
-        Map<String, Object> m = pick(room, "roomId", "gid", "gameName", "cuid", "mid", "gameMode", "fightMode", "maxNum", "pwd", "status");
+        Map<String, Object> m = pick(room, "roomId", "gid", "gameName", "gameImg", "cuid", "mid", "gameMode", "fightMode", "maxNum", "pwd", "status");
+        m.put("roomCreateUid", room.get("cuid"));
+        m.put("gmode", room.get("gameMode"));
         List<Map<String, Object>> people = new ArrayList<>();
         for (Map<String, Object> p : members(room)) {
             Map<String, Object> u = c.store.user((Integer) p.get("uid"));
             Map<String, Object> v = new HashMap<>(p);
             v.put("nickname", u.get("nickname"));
             v.put("img", u.get("imageurl"));
+            v.put("cuid", room.get("cuid"));
+            v.put("type", 1);
             people.add(v);
         }
         m.put("roomMember", people);

@@ -58,8 +58,8 @@ final class Seed {
                 map("id", 2, "type", 2, "img", "", "url", "", "jumpMode", 1, "jumpPosition", 1, "jumpJson", "{\"id\":122}", "jumpLink", "")));
         c.put("notices", list(map("id", 1, "popupMode", 0, "jumpPosition", 0, "jumpMode", 0, "title", "公告", "jumpJson", "",
                 "content", "欢迎来到 Fate", "jumpLink", "", "url", "", "text", "欢迎来到 Fate")));
-        c.put("protocols", list(map("id", 1, "types", 1, "title", "如何绑定手表", "url", "files/doc/1.html"),
-                map("id", 2, "types", 1, "title", "如何发布动态", "url", "files/doc/2.html")));
+        c.put("protocols", list(map("id", 1, "types", 1, "title", "如何绑定手表", "purls", "files/doc/1.html"),
+                map("id", 2, "types", 1, "title", "如何发布动态", "purls", "files/doc/2.html")));
         c.put("reportReasons", list("色情低俗", "广告骚扰", "政治敏感", "欺诈", "侮辱谩骂"));
         c.put("sensitive", list("fuck", "傻逼"));
         c.put("appVersion", map("vscode", 1, "vsNum", "1.0", "vsnumber", "1.0", "vsurl", "", "force", 0, "present", "", "vsId", 1,
@@ -68,7 +68,7 @@ final class Seed {
         c.put("deviceVersion", map("id", 1, "device", 3, "genre", 1, "ifForce", 0, "vcode", "1.0.0", "rcode", "1.0.0", "vurl", "", "rurl", "",
                 "present", "", "updateTime", 0L, "deviceCode", ""));
         c.put("bonusPics", list(map("type", 1, "userTypes", 1, "img", "", "imageurl", "", "nickname", "", "blessings", "恭喜发财")));
-        c.put("pets", list(map("id", 1, "etype", 1, "img", "", "notes", "葫芦蛋"), map("id", 2, "etype", 2, "img", "", "notes", "智慧芦苇")));
+        c.put("pets", list(map("id", 1, "etype", 1, "img", "", "notes", "葫芦蛋", "createTime", 0), map("id", 2, "etype", 2, "img", "", "notes", "智慧芦苇", "createTime", 0)));
         c.put("races", list(map("id", 1, "gameId", 122, "name", "拳击擂台", "icon", "", "raceType", 2, "startTime", 0L, "endTime", 4102444800000L,
                 "championReward", 100, "rewardWalletType", 1, "joinCost", 0, "joinCostWalletType", 1)));
         c.put("skins", list(map("id", "s1", "name", "星空", "panelDesc", "星空表盘", "price", 0, "feeType", 1, "imageUrl", "", "resourceUrl", "",

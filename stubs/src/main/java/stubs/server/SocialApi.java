@@ -24,7 +24,10 @@ final class SocialApi {
         s.post("follow/v2.5.0_follow_add", c -> {
             check(c.i("muid") != c.me(), 1008, "不能关注自己");
             c.store.user(c.i("muid"));
-            c.store.following(c.me()).add(c.i("muid"));
+            if (c.store.following(c.me()).add(c.i("muid"))) {
+                Im.send(Im.INTERACTION, c.i("muid"), "app:follow_user_notice",
+                        Im.who(c.store, c.me(), "msg", c.user().get("nickname") + " 关注了你"));
+            }
             return map("ship", UserApi.ship(c.store, c.me(), c.i("muid")), "result", true);
         });
         s.post("follow/v2.5.0_follow_cancel", c -> {
@@ -94,9 +97,13 @@ final class SocialApi {
             c.store.user(c.i("muid"));
             c.store.blacklist(c.me()).add(c.i("muid"));
             c.store.following(c.me()).remove(c.i("muid"));
+            Im.block(c.me(), c.i("muid"), true);
             return result(true);
         });
-        s.post("follow/v2.5.0_blacklist_remove", c -> result(c.store.blacklist(c.me()).remove(c.i("muid"))));
+        s.post("follow/v2.5.0_blacklist_remove", c -> {
+            Im.block(c.me(), c.i("muid"), false);
+            return result(c.store.blacklist(c.me()).remove(c.i("muid")));
+        });
         s.post("follow/fabulous_list", c -> c.page(notices(c, c.store.likes)));
         s.post("follow/evaluate_list", c -> c.page(notices(c, c.store.comments)));
         // chat groups
@@ -106,25 +113,31 @@ final class SocialApi {
             members.addAll(uids(c.s("uids")));
             c.store.groups.put(gid, map("gid", gid, "gnickname", c.has("gname") ? c.s("gname") : "群聊", "ghead", "", "notice", "",
                     "guid", c.me(), "cid", 0L, "gtype", 1, "pushTime", 0L, "members", members, "keep", new LinkedHashSet<Integer>()));
+            Im.members(gid, members);
             return map("result", true, "gid", gid, "roomId", 0);
         });
         s.post("follow/v2.5.0_group_invite", c -> {
             members(group(c)).addAll(uids(c.s("uids")));
+            Im.members(c.l("gid"), members(group(c)));
             return result(true);
         });
         s.post("follow/v2.5.0_group_quit", c -> {
             Map<String, Object> g = group(c);
             if (g.get("guid").equals(c.me())) {
                 c.store.groups.remove(c.l("gid"));
+                members(g).clear();
             } else {
                 members(g).remove(c.me());
             }
+            Im.members(c.l("gid"), members(g));
             return result(true);
         });
         s.post("follow/v2.5.0_group_remove", c -> {
             Map<String, Object> g = group(c);
             check(g.get("guid").equals(c.me()), 1009, "只有群主可以移除成员");
-            return result(members(g).remove(c.i("muid")));
+            boolean removed = members(g).remove(c.i("muid"));
+            Im.members(c.l("gid"), members(g));
+            return result(removed);
         });
         s.post("follow/v2.5.0_group_info", c -> {
             Map<String, Object> g = group(c);
@@ -201,6 +214,7 @@ final class SocialApi {
             Map<String, Object> p = visible(c, c.i("did"));
             check(helpers(p).add(c.me()), 1010, "已经点过赞了");
             c.store.likes.add(map("aid", c.store.nextId(), "uid", c.me(), "did", p.get("id"), "owner", p.get("uid"), "createTime", now()));
+            notify(c, p, "like", "app:dynamic_get_love_notice", "赞了你的动态");
             return result(true);
         });
         s.post("dynamic/v2.5.0_help_cancel", c -> {
@@ -251,6 +265,8 @@ final class SocialApi {
             c.store.clubs.put(cid, club);
             c.store.groups.put(gid, map("gid", gid, "gnickname", club.get("cname"), "ghead", club.get("clogo"), "notice", "", "guid", c.me(),
                     "cid", cid, "gtype", 2, "pushTime", 0L, "members", club.get("members"), "keep", new LinkedHashSet<Integer>()));
+            club.put("invites", new LinkedHashSet<Integer>());
+            Im.members(gid, members(club));
             return map("result", true, "cid", cid, "gid", gid);
         });
         s.post("club/v2.5.0_club_modify", c -> {
@@ -288,16 +304,24 @@ final class SocialApi {
             check(clubOf(c.store, c.me()) == null, 3002, "你已加入一个群众");
             if (club.get("audit").equals(1)) {
                 applies(club).add(c.me());
+                Im.send(Im.CLUBS, (Integer) club.get("master"), "app:club_check_join_notice", Im.who(c.store, c.me(), "cid", club.get("cid"),
+                        "cname", club.get("cname"), "clogo", club.get("clogo"), "types", 1, "jumpPage", 0, "msg", "申请加入你的群众"));
                 return map("result", true, "cid", club.get("cid"), "gid", 0L);
             }
-            members(club).add(c.me());
+            join(c.store, club, c.me());
             return map("result", true, "cid", club.get("cid"), "gid", club.get("gid"));
         });
         s.post("club/v2.5.0_club_auditor", c -> {
-            Map<String, Object> club = master(c);
-            check(applies(club).remove(c.i("muid")), 1012, "没有该申请");
+            Map<String, Object> club = club(c);
+            if (c.i("muid") == c.me() && invites(club).remove(c.me())) {
+                // an invitee answers the invitation
+                check(c.i("status") != 1 || clubOf(c.store, c.me()) == null, 3002, "你已加入一个群众");
+            } else {
+                check(club.get("master").equals(c.me()), 1009, "只有群主可以操作");
+                check(applies(club).remove(c.i("muid")), 1012, "没有该申请");
+            }
             if (c.i("status") == 1 && clubOf(c.store, c.i("muid")) == null) {
-                members(club).add(c.i("muid"));
+                join(c.store, club, c.i("muid"));
             }
             return result(true);
         });
@@ -305,8 +329,9 @@ final class SocialApi {
             Map<String, Object> club = club(c);
             check(members(club).contains(c.me()), 1009, "你不是群众成员");
             for (int uid : uids(c.s("uids"))) {
-                if (clubOf(c.store, uid) == null) {
-                    members(club).add(uid);
+                if (clubOf(c.store, uid) == null && invites(club).add(uid)) {
+                    Im.send(Im.CLUBS, uid, "app:club_check_join_notice", Im.who(c.store, c.me(), "cid", club.get("cid"), "cname", club.get("cname"),
+                            "clogo", club.get("clogo"), "types", 2, "jumpPage", 0, "msg", "邀请你加入群众"));
                 }
             }
             return result(true);
@@ -316,15 +341,19 @@ final class SocialApi {
             if (club.get("master").equals(c.me())) {
                 c.store.clubs.remove(c.l("cid"));
                 c.store.groups.remove((Long) club.get("gid"));
+                members(club).clear();
             } else {
                 check(members(club).remove(c.me()), 1009, "你不是群众成员");
             }
+            Im.members((Long) club.get("gid"), members(club));
             return result(true);
         });
         s.post("club/v2.5.0_club_remove", c -> {
             Map<String, Object> club = master(c);
             check(c.i("muid") != c.me(), 1009, "不能移除自己");
-            return result(members(club).remove(c.i("muid")));
+            boolean removed = members(club).remove(c.i("muid"));
+            Im.members((Long) club.get("gid"), members(club));
+            return result(removed);
         });
         s.post("club/v2.5.0_club_notice", c -> {
             Map<String, Object> club = master(c);
@@ -356,6 +385,18 @@ final class SocialApi {
     @SuppressWarnings("unchecked")
     private static Set<Integer> applies(Map<String, Object> club) {
         return (Set<Integer>) club.get("applies");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<Integer> invites(Map<String, Object> club) {
+        return (Set<Integer>) club.get("invites");
+    }
+
+    private static void join(Store store, Map<String, Object> club, int uid) {
+        members(club).add(uid);
+        Im.members((Long) club.get("gid"), members(club));
+        Im.send(Im.CLUBS, uid, "app:club_join_notice", map("cid", club.get("cid"), "cname", club.get("cname"), "clogo", club.get("clogo"),
+                "jumpPage", 0, "msg", "你已加入群众 " + club.get("cname")));
     }
 
     @SuppressWarnings("unchecked")
@@ -400,6 +441,8 @@ final class SocialApi {
         m.put("help", helpers(p).contains(me) ? 1 : 2);
         m.put("helpSum", helpers(p).size());
         m.put("evaluateSum", store.comments.stream().filter(e -> e.get("did").equals(p.get("id"))).count());
+        m.put("grade", Store.grade((Integer) u.get("exp")));
+        m.put("follow", store.isFollowing(me, (Integer) p.get("uid")) ? 1 : 2);
         m.put("list", new ArrayList<>());
         return m;
     }
@@ -410,7 +453,24 @@ final class SocialApi {
         check(pid == 0 || c.store.comments.stream().anyMatch(e -> e.get("aid").equals(pid)), 1011, "评论不存在");
         c.store.comments.add(map("aid", c.store.nextId(), "uid", c.me(), "did", p.get("id"), "owner", p.get("uid"), "pid", pid,
                 "content", c.s("dcontent"), "createTime", now()));
+        notify(c, p, "comment", "app:dynamic_get_comment_notice", c.s("dcontent"));
+        if (pid != 0) {
+            int to = (Integer) c.store.comments.stream().filter(e -> e.get("aid").equals(pid)).findFirst().get().get("uid");
+            if (to != c.me()) {
+                Im.send(Im.INTERACTION, to, "app:dynamic_reply_notice",
+                        Im.who(c.store, c.me(), "did", p.get("id"), "comment", c.s("dcontent"), "msg", "回复了你的评论"));
+            }
+        }
         return result(true);
+    }
+
+    /** Tells the post's owner (not the actor) of a like or comment: the notice, then the command to fetch the list. */
+    private static void notify(Call c, Map<String, Object> p, String command, String tag, String msg) {
+        int owner = (Integer) p.get("uid");
+        if (owner != c.me()) {
+            Im.send(Im.INTERACTION, owner, tag, Im.who(c.store, c.me(), "did", p.get("id"), "dimg", p.get("rurl"), "types", p.get("rtype"), "msg", msg));
+            Im.command(c.me(), owner, command);
+        }
     }
 
     private static Map<String, Object> commentView(Store store, Map<String, Object> e) {
@@ -495,6 +555,7 @@ final class SocialApi {
             people.add(person(store, uid, club));
         }
         m.put("lists", people);
+        m.put("totals", people.size());
         m.put("memberList", people.subList(0, Math.min(3, people.size())));
         m.put("name", club.get("cname"));
         m.put("label", club.get("clabel"));

@@ -121,7 +121,7 @@ public class Store {
         tokens.values().removeIf(v -> v == uid);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, uid);
-        users.get(uid).put("imtoken", "im" + token.substring(0, 16));
+        users.get(uid).put("imtoken", Im.token(uid));
         return token;
     }
 
@@ -150,9 +150,13 @@ public class Store {
     }
 
     public static String md5(String s) {
+        return md5(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public static String md5(byte[] bytes) {
         try {
             StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
                 sb.append(String.format("%02x", b));
             }
             return sb.toString();

@@ -106,6 +106,9 @@ final class UserApi {
                 : labels(c.store));
         s.post("user/v2.5.0_user_dia", c -> {
             long id = c.l("id");
+            if (c.i("type") == 1 && Im.SYSTEM.containsKey((int) id)) {
+                return map("name", Im.SYSTEM.get((int) id), "url", "");
+            }
             if (c.i("type") == 1) {
                 Map<String, Object> u = c.store.user((int) id);
                 return map("name", u.get("nickname"), "url", u.get("imageurl"));
@@ -219,10 +222,10 @@ final class UserApi {
         if (old != null && System.currentTimeMillis() - (Long) old[1] < Store.CODE_LIFE) {
             throw new StandInServer.ApiError(2009, "验证码已发送，请稍后再试", map("code", old[0]));
         }
-        String code = String.format("%04d", RANDOM.nextInt(10000));
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
         c.store.codes.put(c.s("mobile"), new Object[]{code, System.currentTimeMillis()});
         System.out.println("stand-in server: SMS code for " + c.s("mobile") + ": " + code);
-        return map("code", "");
+        return map("code", "", "result", true);
     }
 
     private static void verifyCode(Call c) {

@@ -190,9 +190,12 @@ final class WalletApi {
             check((Integer) goods.get("num") > 0, 5012, "商品已兑完");
             gourd(c, -(Integer) goods.get("price"), "兑换" + goods.get("wname"));
             goods.put("num", (Integer) goods.get("num") - 1);
-            c.store.orders.add(map("kind", "convert", "uid", c.me(), "convertId", c.store.nextId(), "wtype", goods.get("wtype"),
+            int convertId = c.store.nextId();
+            c.store.orders.add(map("kind", "convert", "uid", c.me(), "convertId", convertId, "wtype", goods.get("wtype"),
                     "wname", goods.get("wname"), "wurl", goods.get("wurl"), "price", goods.get("price"), "createTime", now(), "name", c.s("realName"),
                     "phone", c.s("phone"), "addr", c.s("address"), "tranNum", "", "expressName", "", "expressNum", "", "status", 1));
+            Im.send(Im.EXCHANGE, c.me(), "RC:TxtMsg", map("content", "你已成功兑换 " + goods.get("wname"),
+                    "extra", "{\"jumpPage\":14,\"convertId\":" + convertId + "}"));
             return result(true);
         });
         s.post("mall/v2.5.3_convert_ware_list", c -> c.page(converts(c)));

@@ -14,6 +14,7 @@ import com.daltelor.http.RxSubscribe
 import com.daltelor.manager.LifeManager
 import com.cyvitix.module.message.service.LifeInteractor
 import com.google.gson.Gson
+import io.realm.Realm
 import io.realm.Sort
 import io.rong.imkit.IMCenter
 import io.rong.imlib.RongIMClient
@@ -78,10 +79,11 @@ class RongListener(val context: Context) {
         LifeInteractor().getCommentRecord(last, object : RxSubscribe<BasePageBean<LifeCommentBean>>(context) {
             override fun _onNext(page: BasePageBean<LifeCommentBean>?) {
                 val list = page?.lists ?: return
-                BaseApplication.getInstance().realm.executeTransactionAsync({ it.insertOrUpdate(list) }) {
-                    LifeManager.getInstance().processCommentRed()
-                    RxBus.getDefault().post(BusEvent(40016, list.size))
-                }
+                BaseApplication.getInstance().realm.executeTransactionAsync(Realm.Transaction { it.insertOrUpdate(list) },
+                    Realm.Transaction.OnSuccess {
+                        LifeManager.getInstance().processCommentRed()
+                        RxBus.getDefault().post(BusEvent(40016, list.size))
+                    })
             }
 
             override fun _onError(message: String?) {}
@@ -95,10 +97,11 @@ class RongListener(val context: Context) {
         LifeInteractor().getLikeRecord(last, object : RxSubscribe<BasePageBean<LifeLikeBean>>(context) {
             override fun _onNext(page: BasePageBean<LifeLikeBean>?) {
                 val list = page?.lists ?: return
-                BaseApplication.getInstance().realm.executeTransactionAsync({ it.insertOrUpdate(list) }) {
-                    LifeManager.getInstance().processLikeRed()
-                    RxBus.getDefault().post(BusEvent(40015, list.size))
-                }
+                BaseApplication.getInstance().realm.executeTransactionAsync(Realm.Transaction { it.insertOrUpdate(list) },
+                    Realm.Transaction.OnSuccess {
+                        LifeManager.getInstance().processLikeRed()
+                        RxBus.getDefault().post(BusEvent(40015, list.size))
+                    })
             }
 
             override fun _onError(message: String?) {}

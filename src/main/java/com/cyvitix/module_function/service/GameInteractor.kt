@@ -94,7 +94,7 @@ object GameInteractor {
 
     private fun getWatchName(): String {
         val requestInfo = BaseDevice.getRequestType()
-        val watchNjyBean = NjyBleManager.getInstance().currentNjy
+        val watchNjyBean = NjyBleManager.getInstance().getCurrentNjy()
         // The current device's requestName is used only when a device is present and the request
         // type's first value is 9. Every other case sends "Watch 3".
         val deviceName = if (watchNjyBean != null && requestInfo.first == 9) {

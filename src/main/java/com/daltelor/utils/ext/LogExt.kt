@@ -7,3 +7,8 @@ object LogExt {
     // 日志Tag
     var logTag: String? = null
 }
+
+/**
+ * 打印错误信息，带标签
+ */
+fun logE(msg: Any?, tag: String?) = msg.logE(tag)

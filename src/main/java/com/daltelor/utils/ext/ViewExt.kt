@@ -59,9 +59,10 @@ fun View.setViewWidth(width: Int) {
     layoutParams = lp
 }
 
-fun View.setViewHeight(height: Int) {
-    val lp = layoutParams ?: return
+fun View.setViewHeight(height: Int, width: Int) {
+    val lp = layoutParams ?: ViewGroup.LayoutParams(width, height)
     lp.height = height
+    lp.width = width
     layoutParams = lp
 }
 

@@ -1,5 +1,5 @@
 // Stand-in for DachshundTabLayout (com.kekstudio:dachshund-tab-layout, not served): a TabLayout whose animated
-// indicator is not rebuilt; setCurrentItem selects a tab.
+// indicator is not rebuilt; setCurrentItem selects a tab, the two text colours go to the tab texts.
 package com.kekstudio.dachshundtablayout;
 
 import android.content.Context;
@@ -14,6 +14,19 @@ public class DachshundTabLayout extends TabLayout {
 
     public DachshundTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private int textColor = 0xFF747474;
+    private int textSelectedColor = 0xFF222222;
+
+    public void setmTextColor(int color) {
+        textColor = color;
+        setTabTextColors(textColor, textSelectedColor);
+    }
+
+    public void setmTextSelectedColor(int color) {
+        textSelectedColor = color;
+        setTabTextColors(textColor, textSelectedColor);
     }
 
     public void setCurrentItem(int position) {

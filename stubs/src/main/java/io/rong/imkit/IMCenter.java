@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtensionManager;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -40,6 +41,7 @@ public class IMCenter {
         INSTANCE.interceptor = null;
         RongIMClient.getInstance().dropConnection();
         RongConfigCenter.reset();
+        RongUserInfoManager.getInstance().clear();
         RongExtensionManager.init(application, appKey);
         INSTANCE.unreadObservers.clear();
         INSTANCE.lastUnread = -1;

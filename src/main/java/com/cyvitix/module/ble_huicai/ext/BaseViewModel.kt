@@ -2,6 +2,7 @@ package com.cyvitix.module.ble_huicai.ext
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.ViewModelTags
 import androidx.lifecycle.liveData
 import com.cyvitix.module.ble_huicai.scope.scope.AndroidScope
 import com.daltelor.base.BaseViewModel
@@ -34,5 +35,5 @@ fun BaseViewModel.scopeLife(
     block: suspend CoroutineScope.() -> Unit): AndroidScope {
     val scope = AndroidScope(dispatcher = dispatcher).launch(block)
     // The scope's toString is its tag key, and the value setTagIfAbsent keeps is returned.
-    return setTagIfAbsent(scope.toString(), scope)
+    return ViewModelTags.setTagIfAbsent(this, scope.toString(), scope)
 }

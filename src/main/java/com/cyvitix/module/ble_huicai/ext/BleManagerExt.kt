@@ -43,7 +43,7 @@ suspend fun IBleManager.getBindVerifyCode() = suspendCancellableCoroutine<Boolea
         // IllegalStateException. isResume lets only the first callback result through. Because
         // apply returns its non-null receiver, the later branches run only when this cast fails.
         // Every function in this file follows the same pattern.
-        authHelper?.getBindVerifyCode(object : BaseDeviceCallback<Void>() {
+        authHelper?.getBindVerifyCode(object : BaseDeviceCallback<Void> {
             override fun onSuccess(data: Void?) {
                 if (!isResume) {
                     isResume = true
@@ -78,7 +78,7 @@ suspend fun IBleManager.verifyBindCode(code: Int) = suspendCancellableCoroutine<
         // Success resumes with 1, and failure resumes with the device failure code. The onFail
         // parameter shadows the outer code argument, so the returned value is the failure code,
         // not the code that was sent.
-        authHelper?.verifyBindCode(code, object : BaseDeviceCallback<Void>() {
+        authHelper?.verifyBindCode(code, object : BaseDeviceCallback<Void> {
             override fun onSuccess(data: Void?) {
                 if (!isResume) {
                     isResume = true
@@ -113,7 +113,7 @@ suspend fun IBleManager.verifyBindCode(code: Int) = suspendCancellableCoroutine<
 suspend fun IBleManager.requestBindDevice(bond: Boolean = true) = suspendCancellableCoroutine<Boolean> { continuation ->
     var isResume = false
     (this as? BleDeviceManager)?.apply {
-        authHelper?.requestBindDevice(bond, object : BaseDeviceCallback<Void>() {
+        authHelper?.requestBindDevice(bond, object : BaseDeviceCallback<Void> {
             override fun onSuccess(data: Void?) {
                 if (!isResume) {
                     isResume = true
@@ -144,7 +144,7 @@ suspend fun IBleManager.requestBindDevice(bond: Boolean = true) = suspendCancell
 suspend fun IBleManager.login2Device() = suspendCancellableCoroutine<Boolean> { continuation ->
     var isResume = false
     (this as? BleDeviceManager)?.apply {
-        authHelper?.login2Device(object : BaseDeviceCallback<Void>() {
+        authHelper?.login2Device(object : BaseDeviceCallback<Void> {
             override fun onSuccess(data: Void?) {
                 if (!isResume) {
                     isResume = true
@@ -178,7 +178,7 @@ suspend fun IBleManager.requestUnBindDevice() = suspendCancellableCoroutine<Bool
         // The request is sent only while connected. Otherwise false is returned at once, with no
         // call to authHelper.
         if (isConnected){
-            authHelper?.requestUnBindDevice(object : BaseDeviceCallback<Void>() {
+            authHelper?.requestUnBindDevice(object : BaseDeviceCallback<Void> {
                 override fun onSuccess(data: Void?) {
                     if (!isResume) {
                         isResume = true
@@ -242,7 +242,7 @@ suspend fun IBleManager.abandonBindDevice() = suspendCancellableCoroutine<Boolea
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            authHelper?.abandonBindDevice(object : BaseDeviceCallback<Void>() {
+            authHelper?.abandonBindDevice(object : BaseDeviceCallback<Void> {
                 override fun onSuccess(data: Void?) {
                     if (!isResume) {
                         isResume = true
@@ -285,7 +285,7 @@ suspend fun IBleManager.syncDeviceTime() = suspendCancellableCoroutine<Boolean> 
         // Time is synced only while connected. A disconnected device gives false without a
         // request.
         if (isConnected){
-            syncHelper?.syncDeviceTime(object : BaseDeviceCallback<Void>() {
+            syncHelper?.syncDeviceTime(object : BaseDeviceCallback<Void> {
                 override fun onSuccess(data: Void?) {
                     if (!isResume) {
                         isResume = true
@@ -335,7 +335,7 @@ suspend fun IBleManager.updateUserTarget(dailyStepTarget: Int, dailyCaloriesTarg
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
             // The four targets are passed to the device in the same order as the parameters.
-            syncHelper?.updateUserTarget(dailyStepTarget, dailyCaloriesTarget, dailySleepTimeTarget, dailyActivityMinuteTarget, object : BaseDeviceCallback<Void>() {
+            syncHelper?.updateUserTarget(dailyStepTarget, dailyCaloriesTarget, dailySleepTimeTarget, dailyActivityMinuteTarget, object : BaseDeviceCallback<Void> {
                 override fun onSuccess(data: Void?) {
                     if (!isResume) {
                         isResume = true
@@ -373,7 +373,7 @@ suspend fun IBleManager.getDevicePower() = suspendCancellableCoroutine<Int>{ con
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.getDevicePower(object : BaseDeviceCallback<Int>() {
+            syncHelper?.getDevicePower(object : BaseDeviceCallback<Int> {
                 override fun onSuccess(data: Int) {
                     if (!isResume) {
                         isResume = true
@@ -436,7 +436,7 @@ suspend fun IBleManager.getDeviceInfo() = suspendCancellableCoroutine<MyDeviceIn
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.getDeviceInfo(object : BaseDeviceCallback<MyDeviceInfoBean>() {
+            syncHelper?.getDeviceInfo(object : BaseDeviceCallback<MyDeviceInfoBean> {
                 override fun onSuccess(data: MyDeviceInfoBean?) {
                     if (!isResume) {
                         isResume = true
@@ -496,7 +496,7 @@ suspend fun IBleManager.syncCaloriesStepTotalValue() = suspendCancellableCorouti
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.syncCaloriesStepTotalValue(object : BaseDeviceCallback<MySummaryDataBean>() {
+            syncHelper?.syncCaloriesStepTotalValue(object : BaseDeviceCallback<MySummaryDataBean> {
                 override fun onSuccess(data: MySummaryDataBean?) {
                     if (!isResume) {
                         isResume = true
@@ -581,7 +581,7 @@ suspend fun IBleManager.syncTempReport() = suspendCancellableCoroutine<List<MyTe
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.syncTempReport(object : BaseDeviceCallback<List<MyTempDataBean>>() {
+            syncHelper?.syncTempReport(object : BaseDeviceCallback<List<MyTempDataBean>> {
                 override fun onSuccess(data: List<MyTempDataBean>?) {
                     if (!isResume) {
                         isResume = true
@@ -624,7 +624,7 @@ suspend fun IBleManager.syncSleepReport() = suspendCancellableCoroutine<MySleepR
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.syncSleepReport(object : BaseDeviceCallback<MySleepReportBean>() {
+            syncHelper?.syncSleepReport(object : BaseDeviceCallback<MySleepReportBean> {
                 override fun onSuccess(data: MySleepReportBean?) {
                     if (!isResume) {
                         isResume = true
@@ -736,7 +736,7 @@ suspend fun IBleManager.syncHeartRateReportData() = suspendCancellableCoroutine<
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.syncHeartRateReportData(object : BaseDeviceCallback<List<MyHeartRateBean>>() {
+            syncHelper?.syncHeartRateReportData(object : BaseDeviceCallback<List<MyHeartRateBean>> {
                 override fun onSuccess(data: List<MyHeartRateBean>?) {
                     if (!isResume) {
                         isResume = true
@@ -811,7 +811,7 @@ suspend fun IBleManager.syncSpo2ReportData() = suspendCancellableCoroutine<List<
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.syncSpo2ReportData(object : BaseDeviceCallback<List<MySpo2Bean>>() {
+            syncHelper?.syncSpo2ReportData(object : BaseDeviceCallback<List<MySpo2Bean>> {
                 override fun onSuccess(data: List<MySpo2Bean>?) {
                     if (!isResume) {
                         isResume = true
@@ -892,7 +892,7 @@ suspend fun IBleManager.syncWorkoutReportData() = suspendCancellableCoroutine<My
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.syncWorkoutReportData(object : BaseDeviceCallback<MyExerciseReportBean>() {
+            syncHelper?.syncWorkoutReportData(object : BaseDeviceCallback<MyExerciseReportBean> {
                 override fun onSuccess(data: MyExerciseReportBean?) {
                     if (!isResume) {
                         isResume = true
@@ -973,7 +973,7 @@ suspend fun IBleManager.syncCaloriesStepReport() = suspendCancellableCoroutine<L
     var isResume = false
     (this as? BleDeviceManager)?.apply {
         if (isConnected){
-            syncHelper?.syncCaloriesStepReport(object : BaseDeviceCallback<List<MyStepCalDataBean>>() {
+            syncHelper?.syncCaloriesStepReport(object : BaseDeviceCallback<List<MyStepCalDataBean>> {
                 override fun onSuccess(data: List<MyStepCalDataBean>?) {
                     if (!isResume) {
                         isResume = true
@@ -1014,7 +1014,7 @@ suspend fun IBleManager.syncCaloriesStepReport() = suspendCancellableCoroutine<L
 // 存储走动提醒的接口
 fun IBleManager.getWalkReminderSettingSave(){
     (this as? BleDeviceManager)?.let {ble->
-        ble.syncHelper?.getWalkReminderSetting(object :BaseDeviceCallback<MyWalkRemindSettingBean>(){
+        ble.syncHelper?.getWalkReminderSetting(object :BaseDeviceCallback<MyWalkRemindSettingBean>{
             // This runs later, on the callback. getWalkReminderSettingSave itself returns
             // immediately and does nothing for other manager types.
             override fun onSuccess(walkData: MyWalkRemindSettingBean?) {

@@ -1,6 +1,8 @@
 package com.cyvitix.module.ble_huicai.ext
 
+import android.content.Context
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 /**
@@ -15,3 +17,9 @@ fun View.getColor(id: Int): Int = context.getColor2(id)
  *
  */
 fun Fragment.getColor(id: Int): Int = requireActivity().getColor2(id)
+
+fun Context.getColor2(id: Int): Int = ContextCompat.getColor(this, id)
+
+fun Fragment.getColor2(id: Int): Int = requireContext().getColor2(id)
+
+fun getColor2(context: Context, id: Int): Int = context.getColor2(id)

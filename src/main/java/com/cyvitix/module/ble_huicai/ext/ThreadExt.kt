@@ -2,6 +2,7 @@ package com.cyvitix.module.ble_huicai.ext
 
 import android.os.HandlerThread
 import android.os.Looper
+import com.daltelor.utils.serialize.MainHandler
 
 private val mainHandler by lazy { MainHandler(Looper.getMainLooper()) }
 

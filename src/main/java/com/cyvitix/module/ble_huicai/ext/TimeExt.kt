@@ -95,3 +95,14 @@ fun Long.toDataString(formatStr: String = "yyyy-MM-dd HH:mm:ss"): String {
         return ""
     }
 }
+
+// The same values read as properties, as some callers do.
+val Long.isCurrentDay: Boolean get() = isCurrentDay()
+val Long.cleanDay: Long get() = cleanDay()
+val Long.endDay: Long get() = endDay()
+val Long.cleanWeekStart: Long get() = cleanWeekStart()
+val Long.cleanWeekEnd: Long get() = cleanWeekEnd()
+val Long.cleanMonth: Long get() = cleanMonth()
+val Long.endMonth: Long get() = endMonth()
+val Long.cleanYear: Long get() = cleanYear()
+val Long.endYear: Long get() = endYear()

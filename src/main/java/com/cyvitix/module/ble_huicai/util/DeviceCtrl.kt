@@ -36,6 +36,6 @@ object DeviceCtrl {
 
     val isConnect: Boolean
         get() {
-            return isConnected(bleDeviceManager);
+            return bleDeviceManager?.isConnected == true
         }
 }

@@ -61,7 +61,7 @@ import com.daltelor.widget.dialog.FateDialogFragment
 
 import kotlinx.android.synthetic.main.activity_amap_search.*
 
-import androidx.core.content.ContextCompat
+import me.devilsen.czxing.compat.ContextCompat
 
 class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchViewModel>(),
     LocationSource,

@@ -23,7 +23,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.cyvitix.module.event.R
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
 import com.daltelor.entity.MapSaveBean
@@ -228,7 +228,7 @@ class MapNavigationViewModel(context: Context) : BaseViewModel(context), Locatio
         tvMapInfoWindowTitle.text = marker?.title
         // Clicks are dropped while marker is null, so the marker!! below is only reached with a
         // marker.
-        RxView.clicks(tvMapInfoWindowNavigation).filter { marker != null }
+        tvMapInfoWindowNavigation.clicks().filter { marker != null }
             .subscribe({
                 // context 可能是 Activity，否则按 Fragment 取其所在 Activity
                 val activity = if (context is Activity) context as Activity else (context as Fragment).activity!!

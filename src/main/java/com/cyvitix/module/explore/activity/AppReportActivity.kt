@@ -14,7 +14,7 @@ import com.cyvitix.module.explore.BR
 import com.cyvitix.module.explore.R
 import com.cyvitix.module.explore.databinding.ActivityAppReportBinding
 import com.cyvitix.module.explore.vm.AppReportViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.http.RxHelper
 import com.daltelor.utils.ActivityUtils
@@ -60,7 +60,7 @@ class AppReportActivity: BaseActivity<ActivityAppReportBinding, AppReportViewMod
         uploadView = View.inflate(this, R.layout.view_report_upload_album, null)
         viewModel.albumAdapter.addFooterView(uploadView!!)
         // The footer is laid out as a grid cell, so the upload tile sits next to the photos.
-        viewModel.albumAdapter.setFooterViewAsFlow(true)
+        viewModel.albumAdapter.footerViewAsFlow = true
         initAlbumClick()
     }
 
@@ -89,7 +89,7 @@ class AppReportActivity: BaseActivity<ActivityAppReportBinding, AppReportViewMod
     }
 
     private fun initAlbumClick() {
-        RxView.clicks(uploadView!!)
+        uploadView!!.clicks()
             .compose(RxPermissions(this)
             .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO))
             .filter {

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
-class ImgArRecognitionActivity : BaseActivity<ActivityImgArRecognitionBinding?, BaseViewModel<*>>() {
+class ImgArRecognitionActivity : BaseActivity<ActivityImgArRecognitionBinding?, BaseViewModel>() {
     var verticalAnimation: TranslateAnimation? = null
     private var subscribe: Disposable? = null
     var category = ""
@@ -52,8 +52,8 @@ class ImgArRecognitionActivity : BaseActivity<ActivityImgArRecognitionBinding?, 
         }
     }
 
-    override fun initViewModel(): BaseViewModel<*> {
-        return BaseViewModel<Nothing>(this)
+    override fun initViewModel(): BaseViewModel {
+        return BaseViewModel(this)
     }
 
     override fun isLightMode(): Boolean {

@@ -71,7 +71,7 @@ class PersonReportActivity : BaseActivity<ActivityPersonReportBinding, PersonRep
         // dereference uploadView with !!.
         uploadView = View.inflate(this, R.layout.view_report_upload_album, null)
         viewModel.albumAdapter.addFooterView(uploadView!!)
-        viewModel.albumAdapter.setFooterViewAsFlow(true)
+        viewModel.albumAdapter.footerViewAsFlow = true
         initAlbumClick()
     }
 

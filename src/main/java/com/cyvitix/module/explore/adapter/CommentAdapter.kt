@@ -43,8 +43,8 @@ class CommentAdapter(data: MutableList<CommentListBean>, click: OnCommentItemCli
             // comment, its position and the row view.
             if (bean.plist!=null&&bean.plist.size>0) {
                 val rv = getView<RecyclerView>(R.id.rv_comment)
-                rv.adapter=CommentChildAdapter(context,bean,bean.plist,object : CommentChildAdapter.OnCommentChildItemClick{
-                    override fun onItemChildClick(adapter: CommentChildAdapter?, childBean: CommentChildBean?, position: Int, view: View?) {
+                rv.adapter=CommentChildAdapter(context,bean,bean.plist,object : CommentChildAdapter.ClickListener{
+                    override fun clicked(adapter: CommentChildAdapter?, childBean: CommentChildBean?, position: Int, view: View?) {
                         // The parent position is looked up when the click happens, so it matches
                         // the current list even after inserts or removals above this row.
                         clickListener!!.onItemChildClick(adapter,bean,childBean,getItemPosition(bean),position,itemView,view)

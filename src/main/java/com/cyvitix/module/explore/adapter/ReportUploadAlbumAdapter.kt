@@ -20,7 +20,7 @@ class ReportUploadAlbumAdapter(data: MutableList<FeedbackDetailPicBean>) :
     ) {
     override fun convert(helper: BaseViewHolder, item: FeedbackDetailPicBean) {
         ImageLoaderApi.loadImage(
-            item.getFileUrl(),
+            item.fileUrl,
             helper.getView<View>(R.id.img_item_create_event_upload_album) as ImageView
         )
     }

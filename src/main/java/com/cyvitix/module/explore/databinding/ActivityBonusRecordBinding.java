@@ -13,7 +13,7 @@ import com.cyvitix.module.explore.R;
 
 public abstract class ActivityBonusRecordBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final com.kekstudio.dachshundtablayout.DachshundTabLayout tabLayout;
 
   @NonNull
   public final android.widget.TextView tvTimeSwitch;
@@ -22,7 +22,7 @@ public abstract class ActivityBonusRecordBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   protected ActivityBonusRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.tabs.TabLayout tabLayout,
+      com.kekstudio.dachshundtablayout.DachshundTabLayout tabLayout,
       android.widget.TextView tvTimeSwitch,
       androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -27,7 +27,7 @@ public class ActivityBonusRecordBindingImpl extends ActivityBonusRecordBinding {
     }
     private ActivityBonusRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (com.kekstudio.dachshundtablayout.DachshundTabLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );

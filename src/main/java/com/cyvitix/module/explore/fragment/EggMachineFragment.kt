@@ -186,13 +186,13 @@ class EggMachineFragment : BaseFragment<FragmentEggMachineBinding,
         val list = mutableListOf<EggJiangPinBean>()
         val adapter = EggJiangpinAdapter(list)
         rv_jiangpin.adapter = adapter
-        adapter.addData(EggJiangPinBean(number = 10, drawableId = R.mipmap.egg_jiangpin_10, desc = getString(R.string.prize_one)))
-        adapter.addData(EggJiangPinBean(number = 5, drawableId = R.mipmap.egg_jiangpin_5, desc = getString(R.string.prize_two)))
-        adapter.addData(EggJiangPinBean(number = 2, drawableId = R.mipmap.egg_jiangpin_1, desc = getString(R.string.prize_three)))
-        adapter.addData(EggJiangPinBean(number = 1, drawableId = R.mipmap.egg_jiangpin_1, desc = getString(R.string.prize_four)))
+        adapter.addData(EggJiangPinBean(10, R.mipmap.egg_jiangpin_10, getString(R.string.prize_one)))
+        adapter.addData(EggJiangPinBean(5, R.mipmap.egg_jiangpin_5, getString(R.string.prize_two)))
+        adapter.addData(EggJiangPinBean(2, R.mipmap.egg_jiangpin_1, getString(R.string.prize_three)))
+        adapter.addData(EggJiangPinBean(1, R.mipmap.egg_jiangpin_1, getString(R.string.prize_four)))
     }
 
-    override fun eventComing(t: BusEvent<Any>) {
+    override fun eventComing(t: BusEvent) {
         // Starts the same waiting animation as eggMachine, but sends no draw request.
         if (t.what == 30016) {
             // start the waiting animation of the machine

@@ -728,7 +728,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
 
     }
 
-    override fun eventComing(t: BusEvent<*>) {
+    override fun eventComing(t: BusEvent) {
 
         when (t.what) {
             10034, 30003 -> {
@@ -814,7 +814,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                     // the message item is added in initBottomSheetMenu.
                     msgUnReadCount = t.data.toString()!!.toInt()
                 } else {
-                    ((rv_top_menu.adapter as MapMenuAdapter).data[2]).setUnReadCount(t.data.toString()!!.toInt())
+                    ((rv_top_menu.adapter as MapMenuAdapter).data[2]).unReadCount = t.data.toString()!!.toInt()
                     (rv_top_menu.adapter as MapMenuAdapter).notifyItemChanged(2)
                 }
             }

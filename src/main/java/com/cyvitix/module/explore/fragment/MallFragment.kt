@@ -92,7 +92,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
         })
         recycler_mall.adapter = viewModel.adapter
         // Keeps the header showing when the empty view is displayed.
-        viewModel.adapter.setHeaderWithEmptyEnable(true)
+        viewModel.adapter.headerWithEmptyEnable = true
         viewModel.adapter.loadMoreModule.loadMoreView = CustomMallMoreView()
         viewModel.adapter.loadMoreModule.isEnableLoadMore = true
         viewModel.adapter.loadMoreModule.isAutoLoadMore = true

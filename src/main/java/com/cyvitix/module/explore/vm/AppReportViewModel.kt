@@ -139,7 +139,7 @@ class AppReportViewModel(context: Context) : BaseViewModel(context) {
                 consumer.accept("")
             } else {
                 if (!mutableListOf.isNullOrEmpty() && taskId != null) {
-                    var map: MutableMap<String, String>? = null
+                    var map: MutableMap<String, Any>? = null
                     if (taskId != null) {
                         map = taskId
                     }

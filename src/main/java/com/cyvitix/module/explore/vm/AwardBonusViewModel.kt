@@ -20,8 +20,8 @@ import com.daltelor.service.CommonInteractor
 class AwardBonusViewModel(context: Context) : BaseViewModel(context) {
     var adapter:BonusMapAddressAdapter? = null
     override fun onCreate() {
-        adapter = BonusMapAddressAdapter(context,mDatas,object : BonusMapAddressAdapter.BonusOnItemClick {
-            override fun onItemClick(it: PoiBean?, pos: Int) {
+        adapter = BonusMapAddressAdapter(context,mDatas,object : BonusMapAddressAdapter.ClickListener {
+            override fun clicked(it: PoiBean?, pos: Int) {
                 // The clicked place becomes the selected address, and its title is shown.
                 mapAddressBean = it
                 mapAddress.set(it!!.title)

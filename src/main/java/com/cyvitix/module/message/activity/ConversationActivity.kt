@@ -553,7 +553,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
      * empty tag list hides the row.
      */
     fun initMassTag(t: ConversationGroupBean) {
-        val list: MutableList<TagBean> = ArrayList()
+        val list: ArrayList<TagBean> = ArrayList()
         TextUtils.processTag(t.clabel, list)
         findViewById<TagFlowLayout>(R.id.mass_label).visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -851,7 +851,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
      * order follows that order.
      */
     internal fun initTag(detail: ConversationPrivateBean) {
-        val tags: MutableList<TagBean> = ArrayList()
+        val tags: ArrayList<TagBean> = ArrayList()
         TextUtils.processTag(detail.mcustom, tags)
         TextUtils.processTag(detail.mwork, tags)
         TextUtils.processTag(detail.mwear, tags)

@@ -36,7 +36,7 @@ class GameRoomApplyActivity: BaseActivity<ActivityGameRoomGroupApplyListBinding,
         findViewById<RecyclerView>(R.id.recycler_mine_event).layoutManager =layoutManager1
         findViewById<RecyclerView>(R.id.recycler_mine_event).adapter = viewModel.adapter
         // Lets a header and the empty view show at the same time.
-        viewModel.adapter.setHeaderWithEmptyEnable(true)
+        viewModel.adapter.headerWithEmptyEnable = true
         viewModel.adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         viewModel.adapter.loadMoreModule.isEnableLoadMore = true
         viewModel.adapter.loadMoreModule.isAutoLoadMore = true

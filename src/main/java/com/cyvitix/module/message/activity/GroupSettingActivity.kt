@@ -157,6 +157,7 @@ class GroupSettingActivity :
                                     switch_button.tag = 1
                                     switch_button.isChecked = p0 == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
                                 }
+                                else -> {}
                             }
                         }
 

@@ -8,8 +8,8 @@ import com.cyvitix.module.message.BR
 import com.cyvitix.module.message.R
 import com.cyvitix.module.message.databinding.ActivityModifyGroupnameBinding
 import com.cyvitix.module.message.service.GroupInteractor
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
@@ -44,7 +44,7 @@ class ModifyGroupNameActivity : BaseActivity<ActivityModifyGroupnameBinding, Bas
         menu?.apply {
             val item = findItem(R.id.action_edit_finish)
             val actionView = item.actionView
-            RxView.clicks(actionView).subscribe({
+            actionView!!.clicks().subscribe({
                 submit()
             }, {
                 it.printStackTrace()
@@ -137,7 +137,7 @@ class ModifyGroupNameActivity : BaseActivity<ActivityModifyGroupnameBinding, Bas
         // check above allows null. "#1$#" is replaced with the trimmed length, so "  abc " shows
         // 3.
         tv_count.text = getString(R.string.mass_name_count_text).replace("#1$#", intent.extras!!.getString("nickname")!!.trim().length.toString())
-        RxTextView.textChanges(et_change_name).compose(RxHelper.errorEmpty()).subscribe({
+        et_change_name.textChanges().compose(RxHelper.errorEmpty()).subscribe({
             // The counter recounts the trimmed text on every change, so leading and trailing
             // spaces are never counted.
             tv_count.text = getString(R.string.mass_name_count_text).replace("#1$#", it.toString().trim().length.toString())

@@ -14,7 +14,7 @@ import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.manager.FriendManager
 import com.daltelor.service.CommonInteractor
 import com.daltelor.widget.CircleImageView
-import androidx.core.content.ContextCompat
+import me.devilsen.czxing.compat.ContextCompat
 
 /**
  * Profile card for the "uid" extra; opening it without extras throws on the !! below.

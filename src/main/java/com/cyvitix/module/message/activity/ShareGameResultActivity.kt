@@ -143,16 +143,16 @@ class ShareGameResultActivity : BaseActivity<ActivityShareGameResultBinding, Bas
      */
     private fun share(type: SHARE_MEDIA) {
         val infoBean = ShareInfoBean();
-        infoBean.setThumbBitmap(mBitmap)
-        infoBean.setContentId("" + TokenManager.getInstance().uid)
-        infoBean.setMedia(type)
-        infoBean.setOnlyImage(true)
+        infoBean.thumbBitmap = mBitmap
+        infoBean.contentId = "" + TokenManager.getInstance().uid
+        infoBean.media = type
+        infoBean.isOnlyImage = true
         ShareUtils.doShare(this, infoBean).subscribe({ result ->
-            if (result.getStatus() == 1) {
+            if (result.status == 1) {
                 ToastUtils.showDefaultToast(this@ShareGameResultActivity.getString(R.string.toast_share_success));
             }
             isShareing = false
-            if (result.getStatus() == 2) {
+            if (result.status == 2) {
                 ToastUtils.showDefaultToast(this@ShareGameResultActivity.getString(R.string.toast_share_cancel));
             }
         }, { throwable ->
@@ -173,9 +173,9 @@ class ShareGameResultActivity : BaseActivity<ActivityShareGameResultBinding, Bas
         val data = mutableListOf<ShareMediaBean>()
 
         val infoBean = ShareInfoBean();
-        infoBean.setThumbBitmap(mBitmap)
-        infoBean.setContentId("" + TokenManager.getInstance().uid)
-        infoBean.setOnlyImage(true)
+        infoBean.thumbBitmap = mBitmap
+        infoBean.contentId = "" + TokenManager.getInstance().uid
+        infoBean.isOnlyImage = true
 
 
         val dialog =

@@ -41,6 +41,7 @@ class CustomTextMessageItemProvider: TextMessageItemProvider() {
                         // skipped.
                         return true
                     }
+                    else -> {}
                 }
             }
         }

@@ -79,7 +79,7 @@ interface UserService {
      * field.
      */
     @POST("user/v2.5.0_updata_label")
-    fun changeLabel(@Body body: RequestBody): Observable<BaseBean<Any?>>
+    fun changeLabel(@Body body: RequestBody): Observable<BaseBean<Any>>
 
     /**
      * Shares its path with getMassLabel; this call parses the response as LabelBean.

@@ -103,8 +103,8 @@ class WatchConnectViewModel(context: Context) : PagingViewModel<WatchBean, Watch
                     if (device.address.replace(":", "").toLowerCase() == ClientManager.getInstance().mac.toLowerCase()) {
                         deviceBean.deviceId=device.address.replace(":", "")
                         ClientManager.getClient().stopSearch()
-                        deviceBean.bind = 1
-                        accept(true, deviceBean)
+                        deviceBean.isBind = 1
+                        accept(true, listOf(deviceBean))
                         adapter.notifyDataSetChanged()
                         // Matched addresses are collected comma-separated, e.g.
                         // "AA:BB:CC:DD:EE:FF,".

@@ -19,6 +19,13 @@ public class RongUserInfoManager {
         return INSTANCE;
     }
 
+    /** The kit's start (IMCenter.init): nothing cached yet. */
+    public synchronized void clear() {
+        users.clear();
+        groups.clear();
+        current = null;
+    }
+
     public synchronized UserInfo getUserInfo(String userId) {
         return users.get(userId);
     }

@@ -22,7 +22,7 @@ class BloodOxygenAc : BaseVmAc<AcBloodOxygenBinding, BaseViewModel, BloodOxygenV
      */
     private val bloodOxygenMorePop by lazy {
         BloodOxygenMorePop(this@BloodOxygenAc).apply {
-            setOkAction {
+            okAction = {
                 val context: Context = this@BloodOxygenAc
                 // The argument array is empty, so the history screen starts with no extras.
                 val pairs = arrayOf<Pair<String, Any?>>()
@@ -36,7 +36,7 @@ class BloodOxygenAc : BaseVmAc<AcBloodOxygenBinding, BaseViewModel, BloodOxygenV
                 }
                 context.startActivity(intent)
             }
-            setCancelAction {
+            cancelAction = {
                 val context: Context = this@BloodOxygenAc
                 val pairs = arrayOf<Pair<String, Any?>>()
                 val intent = Intent(context, BloodOxygenDescAc::class.java)

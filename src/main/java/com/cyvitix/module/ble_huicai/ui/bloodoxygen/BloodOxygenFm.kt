@@ -60,7 +60,7 @@ class BloodOxygenFm : BaseVmFm<FmBloodOxygenBinding, BaseViewModel, BloodOxygenV
     override fun initObserver() {
         super.initObserver()
         mViewModel.selectTimeLive?.observeForever(this, Lifecycle.Event.ON_DESTROY) {
-            mBind.chart.setStartTime(it.first)
+            mBind.chart.startTime = it.first
             when (type) {
                 DAY -> {
                     mBind.tvDate.text = it.first.toDataString("MM/dd/yyyy")
@@ -135,7 +135,7 @@ class BloodOxygenFm : BaseVmFm<FmBloodOxygenBinding, BaseViewModel, BloodOxygenV
             mBind.chart.setData(it)
         }
 
-        mBind.chart.setSelectValue {
+        mBind.chart.selectValue = {
             when (type) {
                 DAY -> {
                     mBind.tvTime.text =

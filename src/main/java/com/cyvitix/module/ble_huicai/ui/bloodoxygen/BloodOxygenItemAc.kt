@@ -43,7 +43,7 @@ class BloodOxygenItemAc : BaseVmAc<AcBloodOxygenItemBinding, BaseViewModel, Bloo
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMBind().rvList.vertical().adapter = adapter
+        mBind.rvList.vertical().adapter = adapter
         getData()
     }
 
@@ -57,7 +57,7 @@ class BloodOxygenItemAc : BaseVmAc<AcBloodOxygenItemBinding, BaseViewModel, Bloo
 
     fun getData() {
         showLoad()
-        getMViewModel().getHisDataByTime(time)?.observeForever(this) {
+        mViewModel.getHisDataByTime(time)?.observeForever(this) {
             hideLoad()
             // Set before setList so that an empty result shows the no-data layout instead of a
             // blank list.

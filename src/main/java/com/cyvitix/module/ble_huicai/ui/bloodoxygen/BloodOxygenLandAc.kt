@@ -64,34 +64,34 @@ class BloodOxygenLandAc : BaseVmAc<AcBloodOxygenLandBinding, BaseViewModel, Bloo
     override fun initView(savedInstanceState: Bundle?) {
         // The chart and the view model both use the DAY type. This must be set before getBigData()
         // so the first load uses that range.
-        getMBind().chart.setTypeAndInit(BloodOxygenFm.DAY)
-        getMViewModel().initType(BloodOxygenFm.DAY)
-        getMViewModel().getBigData()
+        mBind.chart.setTypeAndInit(BloodOxygenFm.DAY)
+        mViewModel.initType(BloodOxygenFm.DAY)
+        mViewModel.getBigData()
     }
 
     override fun initObserver() {
         super.initObserver()
-        getMViewModel().selectTimeLive.observeForever(this) {
+        mViewModel.selectTimeLive.observeForever(this) {
             // it.first is the start of the selected range. It drives both the chart's start time
             // and the date label.
-            getMBind().chart.setStartTime(it.first.toLong())
-            getMBind().tvDate.text = it.first.toLong().toDataString("MM/dd/yyyy")
+            mBind.chart.startTime = it.first.toLong()
+            mBind.tvDate.text = it.first.toLong().toDataString("MM/dd/yyyy")
         }
-        getMViewModel().spoListLive.observeForever(this) {
+        mViewModel.spoListLive.observeForever(this) {
         }
-        getMViewModel().barDataListLive.observeForever(this) {
+        mViewModel.barDataListLive.observeForever(this) {
             // This is re-checked on every bar data update, so the right arrow follows each left or
             // right step.
-            getMBind().right.invisible(getMViewModel().hideRight())
-            getMBind().chart.setData(it)
+            mBind.right.invisible(mViewModel.hideRight())
+            mBind.chart.setData(it)
         }
-        getMBind().chart.setSelectValue {
+        mBind.chart.selectValue = {
             val startTime = it.startTime
             val endTime = it.endTime
-            getMBind().tvDesc.text = "${startTime.toDataString("HH:mm")} "
+            mBind.tvDesc.text = "${startTime.toDataString("HH:mm")} "
             // A maxBo of zero or below means the selected bar has no reading, so it is shown as
             // "--".
-            getMBind().tvCount.text = if (it.maxBo <= 0) "--" else "${it.maxBo}%"
+            mBind.tvCount.text = if (it.maxBo <= 0) "--" else "${it.maxBo}%"
         }
 
 
@@ -101,11 +101,11 @@ class BloodOxygenLandAc : BaseVmAc<AcBloodOxygenLandBinding, BaseViewModel, Bloo
         super.onBindViewClick()
         // Left steps the loaded range back with subBigData(), and right steps it forward with
         // addBigData().
-        getMBind().left.setOnClickListener {
-            getMViewModel().subBigData()
+        mBind.left.setOnClickListener {
+            mViewModel.subBigData()
         }
-        getMBind().right.setOnClickListener {
-            getMViewModel().addBigData()
+        mBind.right.setOnClickListener {
+            mViewModel.addBigData()
         }
     }
 

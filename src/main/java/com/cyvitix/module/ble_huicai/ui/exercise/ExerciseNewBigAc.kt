@@ -82,7 +82,7 @@ class ExerciseNewBigAc : BaseVmAc<AcExerciseNewBigChartBinding, BaseViewModel, E
 
     private fun initChartUI() {
         with(mBind.chart) {
-            needDrawXBg = true
+            setNeedDrawXBg(true)
             xAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Axis values are matched to bars by exact x, so a position with no bar, or
@@ -232,8 +232,8 @@ class ExerciseNewBigAc : BaseVmAc<AcExerciseNewBigChartBinding, BaseViewModel, E
                 // redraws with the new entries.
                 barList = it.first
                 // A week view fits 7 bars and a month view fits up to 31.
-                mBind.chart.maxVis = if (selectDataType == week) 7f else 31f
-                mBind.chart.needDrawNum = it.third.toFloat()
+                mBind.chart.setMaxVis(if (selectDataType == week) 7f else 31f)
+                mBind.chart.setNeedDrawNum(it.third.toFloat())
                 mBind.chart.setBarData(it.first, it.second, type)
             }
             allData.observeForever(observer)

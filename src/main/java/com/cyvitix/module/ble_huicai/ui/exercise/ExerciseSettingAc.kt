@@ -85,7 +85,7 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
             mBind.progress.setProgress(it)
             mBind.tvDay.setText1("$it").rebuild()
         }
-        mBind.llRoot.setInterceptAction { toastCtRes(R.string.not_yet_connected_to_the_watch) }
+        mBind.llRoot.interceptAction = { toastCtRes(R.string.not_yet_connected_to_the_watch) }
     }
 
     override fun registerRxBus(): Boolean = true
@@ -109,7 +109,7 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
         // While disconnected, the content is dimmed to 40% and intercepts touches, which shows the
         // not-connected toast instead.
         mBind.llRoot.alpha = if (DeviceCtrl.isConnect()) 1.0f else .4f
-        mBind.llRoot.setIntercept(!DeviceCtrl.isConnect())
+        mBind.llRoot.isIntercept = !DeviceCtrl.isConnect()
         if (DeviceCtrl.isConnect()) getDeviceData()
     }
 

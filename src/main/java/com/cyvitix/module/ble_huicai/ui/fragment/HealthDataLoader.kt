@@ -21,7 +21,7 @@ suspend fun HealthFm.loadHealthData(
     scope.let {
         val isConnect = DeviceCtrl.isConnect()
         if (isConnect) {
-            DeviceCtrl.bleDeviceManager.getWalkReminderSettingSave()
+            DeviceCtrl.bleDeviceManager?.getWalkReminderSettingSave()
             val isCurrentDay: Boolean = currentTimeStamp.isCurrentDay
             isDay = isCurrentDay
         } else {

@@ -95,9 +95,7 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
     private var updateJob: AndroidScope? = null
 
     //健康项适配器
-    private val healthAdapter by lazy {
-        HealthAdapter()
-    }
+    private val healthAdapter by lazy(HealthAdapterInit)
 
     var beanFeibiao: GameListBean? = null
 
@@ -386,7 +384,9 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
         val currentTime = viewModel.data.value?.third ?: return
         updateJob?.cancel()
         updateJob = this.scopeLife {
-            requestFromRoomDb(currentTime, this)
+            // Syncs today's data from the watch first when asked to (loadHealthData), then reads
+            // the day from Room and updates the cards.
+            loadHealthData(this, currentTime)
             // This runs only after every query has been awaited and the cards updated.
             finishRefresh()
         }
@@ -399,14 +399,14 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
     internal suspend fun requestFromRoomDb(time: Long, scope: CoroutineScope) {
         // Every query is started before any await, so all eight run concurrently on IO. A null
         // result ends up as -1 or 0 through the update functions below.
-        val topTargetDf = runIo { requestTopTarget(time) }.async(scope)
-        val tempDf = runIo { requestTemp(time) }.async(scope)
-        val sleepDf = runIo { requestSleep(time) }.async(scope)
-        val stepHourDiffDf = runIo { requestStepCal(time) }.async(scope)
-        val spo2Df = runIo { requestSpo2(time) }.async(scope)
-        val sportDf = runIo { requestExercise(time) }.async(scope)
-        val heartDf = runIo { requestHeartRate(time) }.async(scope)
-        val stactHeartDf = runIo { requestHeartStactRate(time) }.async(scope)
+        val topTargetDf = runIo { topTargetDf(time)() }.async(scope)
+        val tempDf = runIo { loadTempDf(time) }.async(scope)
+        val sleepDf = runIo { loadSleepDf(time) }.async(scope)
+        val stepHourDiffDf = runIo { loadStepCalDf(time) }.async(scope)
+        val spo2Df = runIo { loadSpo2Df(time) }.async(scope)
+        val sportDf = runIo { loadExerciseDf(time) }.async(scope)
+        val heartDf = runIo { loadHeartRateDf(time) }.async(scope)
+        val stactHeartDf = runIo { loadHeartStactRateDf(time) }.async(scope)
 
         val top = topTargetDf.tryAwait()
         val sleep = sleepDf.tryAwait()
@@ -771,48 +771,16 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
      * Each card is created once per fragment. updateRv finds cards by instance in adapter.data, so
      * these must not be replaced.
      */
-    private val healthTopBean: HealthTopBean by lazy {
-        HealthTopBean(
-            HealthData.TOP_MSG
-        )
-    }
-    private val healthTemperature: HealthTemperature by lazy {
-        HealthTemperature(
-            HealthData.TEMPERATURE
-        )
-    }
-    private val healthSleep: HealthSleep by lazy { HealthSleep(HealthData.SLEEP) }
-    private val healthExercise: HealthExercise by lazy {
-        HealthExercise(
-            HealthData.EXERCISE
-        )
-    }
-    private val healthStep: HealthStep by lazy {
-        HealthStep(
-            HealthData.STEP
-        )
-    }
-    private val healthHeart: HealthHeart by lazy {
-        HealthHeart(
-            HealthData.TRACK_HEART
-        )
-    }
-    private val healthWomenHealth: HealthWomenHealth by lazy {
-        HealthWomenHealth(
-            HealthData.WOMEN_HEALTH
-        )
-    }
-    private val healthOb: HealthOb by lazy { HealthOb(HealthData.BLOOD_OXYGEN) }
-    private val healthHeartHealth: HealthHeartHealth by lazy {
-        HealthHeartHealth(
-            HealthData.HEART_HEALTH
-        )
-    }
-    private val healthArrhythmia: HealthArrhythmia by lazy {
-        HealthArrhythmia(
-            HealthData.ARRHYTHMIA
-        )
-    }
+    private val healthTopBean: HealthTopBean by lazy(HealthTopBeanInit)
+    private val healthTemperature: HealthTemperature by lazy(HealthTemperatureInit)
+    private val healthSleep: HealthSleep by lazy(HealthSleepInit)
+    private val healthExercise: HealthExercise by lazy(HealthExerciseInit)
+    private val healthStep: HealthStep by lazy(HealthStepInit)
+    private val healthHeart: HealthHeart by lazy(HealthHeartInit)
+    private val healthWomenHealth: HealthWomenHealth by lazy(HealthWomenHealthInit)
+    private val healthOb: HealthOb by lazy(HealthObInit)
+    private val healthHeartHealth: HealthHeartHealth by lazy(HealthHeartHealthInit)
+    private val healthArrhythmia: HealthArrhythmia by lazy(HealthArrhythmiaInit)
 
     /**
      * Manual time changes, time zone changes and day rollover all trigger a reload, so "today"
@@ -855,15 +823,6 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
                 getData()
             }
         }
-    private val deviceAuthCallback = object : IDeviceAuthCallback {
-        override fun onNoReceivedLink() {
-            val manager = DeviceCtrl.bleDeviceManager
-            if (manager is BleDeviceManager) {
-                // The in-progress authentication flag is cleared when no link is received, but
-                // only on a BleDeviceManager.
-                manager.isAuthing = false
-            }
-        }
-    }
+    private val deviceAuthCallback: IDeviceAuthCallback = HealthFmDeviceAuthCallback()
 
 }

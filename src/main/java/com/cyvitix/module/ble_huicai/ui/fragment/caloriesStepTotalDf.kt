@@ -4,7 +4,7 @@ import com.cyvitix.module.ble_huicai.ext.syncCaloriesStepTotalValue
 import com.cyvitix.module.ble_huicai.util.DeviceCtrl
 import com.ellenia.sdk.android.ble_protocol.bean.MySummaryDataBean
 
-suspend fun caloriesStepTotalDf():MySummaryDataBean{
+suspend fun caloriesStepTotalDf():MySummaryDataBean?{
     // Suspends until the shared device manager returns the summary; call from a coroutine.
-    return DeviceCtrl.bleDeviceManager.syncCaloriesStepTotalValue()
+    return DeviceCtrl.bleDeviceManager?.syncCaloriesStepTotalValue()
 }

@@ -41,7 +41,7 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
     override fun onBindViewClick() {
         super.onBindViewClick()
         mBind.rlStartTime.onClick {
-            hourlySetDia.setOkAction {
+            hourlySetDia.okAction = {
                 // Only the start changes; the saved end is kept. With end 20, start 8 gives 12
                 // hours and is sent, while start 4 gives 16 and only shows a toast.
                 doSetToDevice(it, LocalSave.targetHourlyEnd)
@@ -51,7 +51,7 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
         }
 
         mBind.rlEndTime.onClick {
-            hourlySetDia.setOkAction {
+            hourlySetDia.okAction = {
                 doSetToDevice(LocalSave.targetHourlyStart, it)
             }
             hourlySetDia.setData(LocalSave.targetHourlyEnd, R.string.end_time)
@@ -74,7 +74,7 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
                     walkData.endHour = end
                     helper.deployWalkReminderSetting(
                         walkData,
-                        object : BaseDeviceCallback<Void?>() {
+                        object : BaseDeviceCallback<Void?> {
                             override fun onFail(p0: Int) {
                                 // Failure and success both re-read the device, so the screen shows
                                 // what the device actually holds, and the loading shown earlier is
@@ -102,7 +102,7 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
             mBind.endTime.text = String.format("%2d:00", LocalSave.targetHourlyEnd)
         }
 
-        mBind.llRoot.setInterceptAction {
+        mBind.llRoot.interceptAction = {
             toastCtRes(R.string.not_yet_connected_to_the_watch)
         }
     }
@@ -121,7 +121,7 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
                 // While disconnected the root is dimmed to 40% and touches are intercepted, which
                 // shows the not-connected toast.
                 mBind.llRoot.alpha = if (DeviceCtrl.isConnect) 1F else 0.4F
-                mBind.llRoot.setIntercept(!DeviceCtrl.isConnect)
+                mBind.llRoot.isIntercept = !DeviceCtrl.isConnect
                 realGetData()
             }
         }
@@ -132,7 +132,7 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
             (it as? BleDeviceManager)?.addNotifyCallback(this)
         }
         mBind.llRoot.alpha = if (DeviceCtrl.isConnect) 1F else 0.4F
-        mBind.llRoot.setIntercept(!DeviceCtrl.isConnect)
+        mBind.llRoot.isIntercept = !DeviceCtrl.isConnect
         // When disconnected no read is made, and the saved hours stay on screen.
         if (DeviceCtrl.isConnect) {
             getData()
@@ -144,7 +144,7 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
         if (manager is BleDeviceManager) {
             manager.syncHelper?.let { helper ->
                 helper.getWalkReminderSetting(object :
-                    BaseDeviceCallback<MyWalkRemindSettingBean>() {
+                    BaseDeviceCallback<MyWalkRemindSettingBean> {
                     override fun onFail(p0: Int) {
                         ("获取走动提醒$p0").logI()
                         hideLoad()

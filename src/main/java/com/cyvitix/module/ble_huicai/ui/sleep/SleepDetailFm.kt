@@ -64,7 +64,7 @@ class SleepDetailFm : BaseVmFm<FmSleepDetailTimeChartBinding, BaseViewModel, Bas
         LocalSave.targetDataBean?.observeForever(this) {
             // Divided by 60 like the bars so the target line shares their scale, for example 480 →
             // 8.
-            mBind.chart.target = it.dailySleepTimeTarget / 60
+            mBind.chart.setTarget(it.dailySleepTimeTarget / 60)
         }
     }
 

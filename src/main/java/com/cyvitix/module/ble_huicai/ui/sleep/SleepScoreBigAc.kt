@@ -28,7 +28,7 @@ class SleepScoreBigAc : BaseVmAc<AcSleepScoreBigBinding, BaseViewModel, SleepVm>
     override fun initView(savedInstanceState: Bundle?) {
         // Called by the chart whenever its visible interval changes. The start date shows a year
         // only when it is not the current year.
-        mBind.chart.setTimeIntervalAction { avg, st, et ->
+        mBind.chart.timeIntervalAction = { avg, st, et ->
             mBind.tvAllTime.text = "$avg" + getString(R.string.sleep_detail_score)
             mBind.tvTime.text = if (st.isCurrentYear())
                 st.toDataString("MM/dd") + " - " + et.toDataString("MM/dd")

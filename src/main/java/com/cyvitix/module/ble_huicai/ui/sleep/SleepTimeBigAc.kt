@@ -25,7 +25,7 @@ class SleepTimeBigAc : BaseVmAc<AcSleepTimeBigBinding, BaseViewModel, SleepVm>()
     private var lists : List<SleepScoreBarEntry> = arrayListOf()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.chart.setTimeIntervalAction { time, start, end ->
+        mBind.chart.timeIntervalAction = { time, start, end ->
             mBind.tvAllTime.text = float2Str(time) + getString(R.string.sleep_detail_time)
             // Within the current year the year is left out. Otherwise only the start date shows
             // it.

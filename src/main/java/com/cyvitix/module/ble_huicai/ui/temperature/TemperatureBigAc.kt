@@ -222,7 +222,7 @@ class TemperatureBigAc : BaseActivity<AcBigTemperatureBinding, TemperatureVm>() 
 
         markView.setChartView(binding.chart)
         binding.chart.marker = markView
-        markView.setViewUiAction { e, count, time ->
+        markView.viewUiAction = { e, count, time ->
             val realData = e.data as? TempDataBean
             if (realData != null) {
                 count.text =

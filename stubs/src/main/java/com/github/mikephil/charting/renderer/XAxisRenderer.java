@@ -32,11 +32,12 @@ public class XAxisRenderer extends AxisRenderer {
                 : mViewPortHandler.contentBottom() + mXAxis.getYOffset() + mXAxis.getTextSize();
         for (int i = 0; i < mXAxis.mEntryCount; i++) {
             float x = mTrans.xToPixel(mXAxis.mEntries[i]);
-            if (mViewPortHandler.isInBoundsX(x)) drawLabel(c, mXAxis.getFormattedLabel(i), x, y);
+            if (mViewPortHandler.isInBoundsX(x)) drawLabel(c, mXAxis.getFormattedLabel(i), x, y, mXAxis.mEntries[i]);
         }
     }
 
-    protected void drawLabel(Canvas c, String label, float x, float y) {
+    /** Draws the label of the axis value at (x, y). */
+    protected void drawLabel(Canvas c, String label, float x, float y, float value) {
         c.drawText(label, x, y, mAxisLabelPaint);
     }
 

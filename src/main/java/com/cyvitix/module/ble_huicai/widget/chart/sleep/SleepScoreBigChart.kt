@@ -118,7 +118,7 @@ class SleepScoreBigChart @JvmOverloads constructor(
             //点击了图表碎片
             markView.setChartView(this)
             marker = markView
-            markView.setViewUiAction { e, count, timeView ->
+            markView.viewUiAction = { e, count, timeView ->
                 val sleepScoreBarEntry = e as? SleepScoreBarEntry
                 if (e != null && sleepScoreBarEntry != null) {
                     count.text =

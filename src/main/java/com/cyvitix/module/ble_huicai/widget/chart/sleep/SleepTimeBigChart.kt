@@ -123,7 +123,7 @@ constructor(
         // Lets the marker keep itself inside the chart bounds.
         markView.chartView = this // For bounds control
         marker = markView
-        markView.setViewUiAction { e: Entry, count: TextView, timeView: TextView ->
+        markView.viewUiAction = { e: Entry, count: TextView, timeView: TextView ->
             if (e is SleepScoreBarEntry) {
                 // A zero value is shown as the no-data text instead of 0.
                 count.text = if (e.y == 0f) context.getString(R.string.no_data) else

@@ -1,0 +1,81 @@
+package com.cyvitix.module.ble_huicai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvitix.module.ble_huicai.R;
+import com.daltelor.base.BaseViewModel;
+import com.daltelor.databinding.LayoutTitlebarViewBinding;
+
+/**
+ * Typed handles to the views of ac_blood_oxygen_his.
+ */
+public abstract class AcBloodOxygenHisBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final LayoutTitlebarViewBinding titleView;
+
+  @Bindable
+  protected BaseViewModel mVm;
+
+  protected AcBloodOxygenHisBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvList,
+      LayoutTitlebarViewBinding titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+    this.titleView = titleView;
+  }
+
+  public abstract void setVm(@Nullable BaseViewModel vm);
+
+  @Nullable
+  public BaseViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static AcBloodOxygenHisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AcBloodOxygenHisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<AcBloodOxygenHisBinding>inflateInternal(inflater, R.layout.ac_blood_oxygen_his, root, attachToParent, component);
+  }
+
+  @NonNull
+  public static AcBloodOxygenHisBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AcBloodOxygenHisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AcBloodOxygenHisBinding>inflateInternal(inflater, R.layout.ac_blood_oxygen_his, null, false, component);
+  }
+
+  @NonNull
+  public static AcBloodOxygenHisBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AcBloodOxygenHisBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AcBloodOxygenHisBinding)bind(component, view, R.layout.ac_blood_oxygen_his);
+  }
+}

@@ -1,0 +1,81 @@
+package com.cyvitix.module.ble_huicai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvitix.module.ble_huicai.R;
+import com.daltelor.base.BaseViewModel;
+import com.daltelor.databinding.LayoutTitlebarViewBinding;
+
+/**
+ * Typed handles to the views of ac_test_data.
+ */
+public abstract class AcTestDataBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvLog;
+
+  @NonNull
+  public final LayoutTitlebarViewBinding titleView;
+
+  @Bindable
+  protected BaseViewModel mVm;
+
+  protected AcTestDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvLog,
+      LayoutTitlebarViewBinding titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvLog = rvLog;
+    this.titleView = titleView;
+  }
+
+  public abstract void setVm(@Nullable BaseViewModel vm);
+
+  @Nullable
+  public BaseViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static AcTestDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AcTestDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<AcTestDataBinding>inflateInternal(inflater, R.layout.ac_test_data, root, attachToParent, component);
+  }
+
+  @NonNull
+  public static AcTestDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AcTestDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AcTestDataBinding>inflateInternal(inflater, R.layout.ac_test_data, null, false, component);
+  }
+
+  @NonNull
+  public static AcTestDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AcTestDataBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AcTestDataBinding)bind(component, view, R.layout.ac_test_data);
+  }
+}
