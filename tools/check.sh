@@ -52,18 +52,19 @@ fi
 if [ "$serr" = 0 ] || [ ! -d "$out/stubs" ]; then rm -rf "$out/stubs"; mv "$out/stubs-new" "$out/stubs"
 else echo "stubs failed: the stubs of the last good run are used"; fi
 
-# the tree
+# the tree, with the Java of src/main/aidl
 rm -rf "$out/src" "$out/classes"; mkdir -p "$out/classes"; cp -r "$src" "$out/src"
+bash "$root/tools/aidl.sh" "$root/src/main/aidl" "$out/generated-sources/aidl"
 kotlinc -cp "$cp" -d "$out/classes" \
   -Xplugin="$kc/kotlin-android-extensions/$kv/kotlin-android-extensions-$kv.jar" \
   -P "plugin:org.jetbrains.kotlin.android:package=com.brinotor.fate,plugin:org.jetbrains.kotlin.android:variant=main;$root/src/main/res" \
-  "$out/src" "$out/generated-sources/r" > "$out/kotlin.log" 2>&1
+  "$out/src" "$out/generated-sources/r" "$out/generated-sources/aidl" > "$out/kotlin.log" 2>&1
 kerr=$(grep -cE ': error: |^error: ' "$out/kotlin.log")
 # the "supertypes cannot be resolved" block, then one line per error
 awk '/^error: supertypes/{p=1;print;next} p&&/^    class /{print;next} {p=0}' "$out/kotlin.log" | rel
 grep -E ': error: ' "$out/kotlin.log" | sed 's/: error: /: /' | rel
 if [ "$kerr" = 0 ] && [ -n "${CHECK_JAVA:-}" ]; then
-  find "$out/src" "$out/generated-sources/r" -name '*.java' > "$out/java-files.txt"
+  find "$out/src" "$out/generated-sources/r" "$out/generated-sources/aidl" -name '*.java' > "$out/java-files.txt"
   javac -nowarn -Xmaxerrs 100000 -proc:none -d "$out/classes" -cp "$out/classes:$cp" @"$out/java-files.txt" 2>&1 | grep -E '\.java:[0-9]+: error' | rel
   echo "javac done" >&2
 fi

@@ -6,7 +6,7 @@
   sources.py write POM [GLOB...]    write that list into POM
   sources.py untested [GLOB...]     test files (src/test/java) that HEAD lacks and no GLOB matches: not yet in the build
 GLOBs are relative to src/main/java; ** crosses folders. A folder wholly out is listed as dir/**.
-HEAD is read from SOURCES_REV when set."""
+HEAD is read from SOURCES_REV when set; files named in SOURCES_HOLD (space-separated) stay out whatever matches them."""
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -80,7 +80,8 @@ def compress(files, out):
 def out_list(globs):
     files = tree_files()
     add = matcher(globs)
-    keep = landed() | {f for f in files if add(f)}
+    held = set(os.environ.get("SOURCES_HOLD", "").split())  # files kept out even so
+    keep = (landed() | {f for f in files if add(f)}) - held
     return compress(files, {f for f in files if f not in keep})
 
 

@@ -10,11 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltelor.databinding.AcConnectHcBindingImpl;
 import com.daltelor.databinding.ActivityClipImageBindingImpl;
-import com.daltelor.databinding.ActivityCommonPayPwdSettingBindingImpl;
 import com.daltelor.databinding.ActivityCustomizeScanBindingImpl;
 import com.daltelor.databinding.ActivityDeviceCameraBindingImpl;
-import com.daltelor.databinding.ActivityPayBindingImpl;
-import com.daltelor.databinding.ActivityPayPwdPhoneCodeBindingImpl;
 import com.daltelor.databinding.ActivityVideoAndPicPreviewBindingImpl;
 import com.daltelor.databinding.ActivityVideoTirmmerBindingImpl;
 import com.daltelor.databinding.ActivityWebViewBindingImpl;
@@ -46,7 +43,6 @@ import com.daltelor.databinding.FooterLoadingBindingImpl;
 import com.daltelor.databinding.FragmentCreateMassLevelTipsBindingImpl;
 import com.daltelor.databinding.FragmentDeviceDfuBottomDialogBindingImpl;
 import com.daltelor.databinding.FragmentDeviceMiniSearchBottomDialogBindingImpl;
-import com.daltelor.databinding.FragmentDeviceStatusBottomDialogBindingImpl;
 import com.daltelor.databinding.FragmentWatchStatusBottomDialogBindingImpl;
 import com.daltelor.databinding.FragmentWatchStatusBottomDialogRemarkBindingImpl;
 import com.daltelor.databinding.ItemBannerImageBindingImpl;
@@ -283,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCOMMONPAYPWDSETTING: {
           if ("layout/activity_common_pay_pwd_setting_0".equals(tag)) {
-            return new ActivityCommonPayPwdSettingBindingImpl(component, view);
+            return byName("com.daltelor.databinding.ActivityCommonPayPwdSettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_common_pay_pwd_setting is invalid. Received: " + tag);
         }
@@ -301,13 +297,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAY: {
           if ("layout/activity_pay_0".equals(tag)) {
-            return new ActivityPayBindingImpl(component, view);
+            return byName("com.daltelor.databinding.ActivityPayBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYPWDPHONECODE: {
           if ("layout/activity_pay_pwd_phone_code_0".equals(tag)) {
-            return new ActivityPayPwdPhoneCodeBindingImpl(component, view);
+            return byName("com.daltelor.databinding.ActivityPayPwdPhoneCodeBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_pwd_phone_code is invalid. Received: " + tag);
         }
@@ -499,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEVICESTATUSBOTTOMDIALOG: {
           if ("layout/fragment_device_status_bottom_dialog_0".equals(tag)) {
-            return new FragmentDeviceStatusBottomDialogBindingImpl(component, view);
+            return byName("com.daltelor.databinding.FragmentDeviceStatusBottomDialogBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_status_bottom_dialog is invalid. Received: " + tag);
         }
@@ -717,6 +713,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_titlebar_view_0", R.layout.layout_titlebar_view);
       sKeys.put("layout/list_item_0", R.layout.list_item);
       sKeys.put("layout/main_guide_bottom_0", R.layout.main_guide_bottom);
+    }
+  }
+
+  /**
+   * Builds a binding whose class is named rather than referenced: the bindings of the pay screens
+   * (their view models are the platform part's) and of the device status sheet (ConnectNjyView needs
+   * the watch part's Bluetooth classes) come into the build after this mapper. Once they are in,
+   * these calls can go back to plain constructor calls like the others.
+   */
+  private static ViewDataBinding byName(String className, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(className)
+          .getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(component, view);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      Throwable cause = e.getCause();
+      if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+      throw new RuntimeException(cause);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(className + " is not in the build yet", e);
     }
   }
 }

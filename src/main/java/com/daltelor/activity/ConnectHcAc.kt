@@ -121,7 +121,7 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
                                             }
 
                                             override fun onFail(p0: Int) {
-                                                logE(p0,"登录失败")
+                                                p0.logE("登录失败")
                                                 setFailUI(getString(R.string.device_login_fail))
                                             }
                                         })
@@ -129,14 +129,14 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
                                     }
 
                                     override fun onFail(errorCode: Int) {
-                                        logE(errorCode,"绑定失败")
+                                        errorCode.logE("绑定失败")
                                         setFailUI(getString(R.string.binding_failed))
                                     }
                                 })
                             }
 
                             override fun onFail(sendCode: Int) {
-                                logE(sendCode,"配对码错误")
+                                sendCode.logE("配对码错误")
                                 // On 106 the code entry is shown again with an empty field. Any
                                 // other code clears the field and shows the retry state.
                                 if (sendCode == 106) {
@@ -255,7 +255,7 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
             }
 
             override fun onFail(errorCode: Int) {
-                logE(errorCode,"申请校验码失败")
+                errorCode.logE("申请校验码失败")
                 setFailUI(getString(R.string.failed_to_apply_for_matching))
                 bondStatus = 0
             }

@@ -32,7 +32,7 @@ class FitnessListAdapter(data: MutableList<GameListBean>) :
             .load(item.background)
             .placeholder(ContextCompat.getDrawable(context, R.mipmap.default_head))
             .error(ContextCompat.getDrawable(context, R.mipmap.default_head))
-            .listener(SGlideRequestListener<String>(view, ImageView.ScaleType.CENTER_CROP, ImageView.ScaleType.FIT_XY))
+            .listener(SGlideRequestListener(view, ImageView.ScaleType.CENTER_CROP, ImageView.ScaleType.FIT_XY))
             .transform(GlideRoundTransform(context.resources.getDimensionPixelSize(R.dimen.sm_px_8), 0))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(view)

@@ -5,14 +5,17 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daltelor.entity.MapSaveBean;
 import com.daltelor.entity.WeatherBean;
+import com.daltelor.utils.ApplicationUtils;
 import com.daltelor.utils.MeetTaskTimerUtils;
+import com.daltelor.utils.PreferencesUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.tencent.mmkv.MMKV;
 
 import io.realm.Realm;
 
 /**
- * The app: sets up MMKV, Realm and the router, and holds the state screens share (location, weather,
+ * The app: sets up MMKV, FileDownloader, Realm and the router, and holds the state screens share (location, weather,
  * the meet-task countdown, the last touch point, the account flags).
  */
 public class BaseApplication extends Application {
@@ -43,7 +46,9 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ApplicationUtils.getInstance().init(this);
         MMKV.initialize(this);
+        FileDownloader.setup(this);
         Realm.init(this);
         ARouter.init(this);
     }
@@ -59,6 +64,14 @@ public class BaseApplication extends Application {
      */
     public boolean isSdkAvailable() {
         return PhoneNumberAuthHelper.getInstance(this, null).checkEnvAvailable();
+    }
+
+    /**
+     * The logged-in user's own database (fate_data<uid>.realm).
+     */
+    public Realm getRealm() {
+        int uid = PreferencesUtils.getInt(this, "login_uid");
+        return Realm.getInstance(RealmHelper.getInstance(uid == -1 ? 0 : uid).getRealmConfiguration());
     }
 
     public MapSaveBean getLocation() {

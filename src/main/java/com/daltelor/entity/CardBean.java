@@ -1,9 +1,10 @@
 package com.daltelor.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 
 /** 选择器选项 */
-public class CardBean implements Serializable {
+public class CardBean implements IPickerViewData, Serializable {
     private int id;
     private String cardName;
     private String extra;
@@ -16,6 +17,14 @@ public class CardBean implements Serializable {
         this.id = id;
         this.cardName = cardName;
     }
+
+    public CardBean(String cardName, String extra) {
+        this.cardName = cardName;
+        this.extra = extra;
+    }
+
+    @Override
+    public String getPickerViewText() { return cardName; }
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }

@@ -1,19 +1,20 @@
 package com.daltelor.entity;
 
+/** 圈子旗帜: id and its picture */
 public class ClubFlagBean {
-    private int type;
+    private int id;
     private int resId;
 
     public ClubFlagBean() {
     }
 
-    public ClubFlagBean(int type, int resId) {
-        this.type = type;
+    public ClubFlagBean(int id, int resId) {
+        this.id = id;
         this.resId = resId;
     }
 
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public int getResId() { return resId; }
     public void setResId(int resId) { this.resId = resId; }
 }

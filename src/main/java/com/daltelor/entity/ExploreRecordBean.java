@@ -2,8 +2,8 @@ package com.daltelor.entity;
 
 import java.io.Serializable;
 
-/** 地图探索点 */
-public class ExploreRecordBean implements Serializable {
+/** 地图探索点, nearest first */
+public class ExploreRecordBean implements Comparable<ExploreRecordBean>, Serializable {
     private int mid;
     private int etypes;
     private String img;
@@ -26,6 +26,9 @@ public class ExploreRecordBean implements Serializable {
     private String wear;
     private String art;
     private String custom;
+
+    @Override
+    public int compareTo(ExploreRecordBean other) { return Integer.compare(distance, other.distance); }
 
     public int getMid() { return mid; }
     public void setMid(int mid) { this.mid = mid; }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class PetsDetailListBean implements Serializable {
     private int id;
+    private int eid;
     private int etype;
     private String img;
     private String notes;
@@ -11,6 +12,8 @@ public class PetsDetailListBean implements Serializable {
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
+    public int getEid() { return eid; }
+    public void setEid(int eid) { this.eid = eid; }
     public int getEtype() { return etype; }
     public void setEtype(int etype) { this.etype = etype; }
     public String getImg() { return img; }

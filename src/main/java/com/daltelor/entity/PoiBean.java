@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class PoiBean implements Serializable {
     private String id;
     private String title;
+    private int type;  // -1: an entry the list adds itself
     private String address;
     private Location location;
     private AdInfo ad_info;
@@ -13,10 +14,20 @@ public class PoiBean implements Serializable {
     private float _distance;
     private boolean checked;
 
+    public PoiBean() {
+    }
+
+    public PoiBean(String title, int type) {
+        this.title = title;
+        this.type = type;
+    }
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
     public Location getLocation() { return location; }

@@ -49,7 +49,7 @@ object TextUtils {
             // Without a movement method a ClickableSpan gets no clicks, so the method is set only
             // when a listener exists.
             if(onClickSpan!=null){
-                textView.movementMethod= CustomLinkMovementMethod.getInstance()
+                textView.movementMethod= CustomLinkMovementMethod.instance
             }
         }
     }

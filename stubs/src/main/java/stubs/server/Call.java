@@ -28,7 +28,7 @@ public class Call {
             throw new StandInServer.ApiError(StandInServer.KICKED_OFF, "该账号已在其他设备登录");
         }
         if (store.disabled.contains(uid)) {
-            throw new StandInServer.ApiError(StandInServer.ACCOUNT_DISABLED, "账号已被禁用，如有疑问请联系客服");
+            throw new StandInServer.ApiError(StandInServer.ACCOUNT_DISABLED, "该账号已被禁止登录");
         }
         return uid;
     }

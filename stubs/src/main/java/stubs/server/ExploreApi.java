@@ -341,7 +341,7 @@ final class ExploreApi {
         return out;
     }
 
-    private static String num(Object v) {
+    static String num(Object v) {
         return v == null || v.toString().isEmpty() ? "0" : v.toString();
     }
 
@@ -407,6 +407,56 @@ final class ExploreApi {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * r * Math.asin(Math.sqrt(a));
+    }
+
+    /**
+     * The map's other services: amap/regeo (the held place nearest to location "lng,lat") and amap/weather (live or
+     * a three-day forecast for a city or adcode of the held places; null when none is held).
+     */
+    static Map<String, Object> mapService(StandInServer server, String path, Map<String, String> q) {
+        List<?> places = (List<?>) server.store.catalog.get("places");
+        if (path.equals("amap/regeo")) {
+            String[] at = q.getOrDefault("location", "0,0").split(",");
+            Map<?, ?> best = null;
+            double bestD = Double.MAX_VALUE;
+            for (Object o : places) {
+                Map<?, ?> p = (Map<?, ?>) o, loc = (Map<?, ?>) p.get("location");
+                double d = distance(Double.parseDouble(at[1]), Double.parseDouble(at[0]), (Double) loc.get("lat"), (Double) loc.get("lng"));
+                if (d < bestD) {
+                    best = p;
+                    bestD = d;
+                }
+            }
+            if (best == null) {
+                return map("province", "", "city", "", "district", "", "adcode", "", "citycode", "", "street", "", "poiName", "", "formattedAddress", "");
+            }
+            Map<?, ?> ad = (Map<?, ?>) best.get("ad_info");
+            return map("province", ad.get("province"), "city", ad.get("city"), "district", ad.get("district"), "adcode", ad.get("adcode"),
+                    "citycode", "", "street", best.get("address"), "poiName", best.get("title"),
+                    "formattedAddress", "" + ad.get("province") + ad.get("city") + ad.get("district") + best.get("address"));
+        }
+        String city = q.getOrDefault("city", "");
+        for (Object o : places) {
+            Map<?, ?> ad = (Map<?, ?>) ((Map<?, ?>) o).get("ad_info");
+            if (city.equals(ad.get("city")) || city.equals(ad.get("adcode")) || city.equals(ad.get("district"))) {
+                int base = 15 + Math.abs(ad.get("city").hashCode()) % 10;
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+                if (!"forecast".equals(q.get("type"))) {
+                    return map("reportTime", today, "weather", "晴", "temperature", String.valueOf(base + 3), "windDirection", "东南",
+                            "windPower", "≤3", "humidity", "60");
+                }
+                List<Map<String, Object>> casts = new ArrayList<>();
+                Calendar day = Calendar.getInstance();
+                for (int i = 0; i < 3; i++) {
+                    casts.add(map("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), "dayWeather", i == 1 ? "多云" : "晴",
+                            "nightWeather", "多云", "dayTemp", String.valueOf(base + 5 - i), "nightTemp", String.valueOf(base - 3 - i),
+                            "dayWindPower", "≤3", "nightWindPower", "≤3"));
+                    day.add(Calendar.DAY_OF_MONTH, 1);
+                }
+                return map("city", ad.get("city"), "reportTime", today, "casts", casts);
+            }
+        }
+        return null;
     }
 
     /** The map place search: by keyword, or within radius of location "lat,lng" (nearest first). */

@@ -275,6 +275,24 @@ final class SocialApi {
             return map("result", true, "cid", club.get("cid"), "gid", club.get("gid"));
         });
         s.post("club/v2.5.0_club_info", c -> clubView(c.store, c.me(), club(c)));
+        s.post("club/club_info", c -> {
+            Map<String, Object> club = club(c);
+            Map<String, Object> master = c.store.user((Integer) club.get("master"));
+            return map("cid", club.get("cid"), "cname", club.get("cname"), "ctype", 2, "cnum", members(club).size(), "integral", 0, "backg", 1,
+                    "totems", 1, "curl", club.get("clogo"), "imageurl", master.get("imageurl"), "nickname", master.get("nickname"),
+                    "address", club.get("addr"), "province", club.get("province"), "city", club.get("city"),
+                    "distance", (int) ExploreApi.distance(c.d("latitude"), c.d("longitude"), Double.parseDouble(ExploreApi.num(club.get("latitude"))),
+                            Double.parseDouble(ExploreApi.num(club.get("longitude")))));
+        });
+        s.post("party/join_club", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int uid : members(club(c))) {
+                Map<String, Object> u = c.store.user(uid);
+                out.add(map("uid", uid, "imageurl", u.get("imageurl"), "nickname", u.get("nickname"), "gender", u.get("gender"),
+                        "age", UserApi.age(u), "signState", 0, "joinDtate", 0, "isDeduct", 0));
+            }
+            return out;
+        });
         s.post("club/v2.5.0_club_list", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> club : c.store.clubs.values()) {

@@ -34,7 +34,7 @@ final class UserApi {
                 u = c.store.newUser(c.s("mobile"));
             }
             int uid = (Integer) u.get("uid");
-            check(!c.store.disabled.contains(uid), StandInServer.ACCOUNT_DISABLED, "账号已被禁用，如有疑问请联系客服");
+            check(!c.store.disabled.contains(uid), StandInServer.ACCOUNT_DISABLED, "该账号已被禁止登录");
             return loginInfo(c.store, u, c.store.login(uid));
         });
         s.open("user/v2.5.0_updata_note_verify", c -> {

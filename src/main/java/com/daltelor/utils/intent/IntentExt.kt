@@ -45,6 +45,13 @@ fun interface FieldBlock<T> {
 fun <T> lazyField(block: FieldBlock<T>): ReadWriteProperty<Any?, T> = LazyField(block)
 
 /**
+ * The same, with the holder named first (`lazyField(this) { activity, property -> }`); the block still receives
+ * the holder of the property when it is read.
+ */
+fun <T> lazyField(@Suppress("UNUSED_PARAMETER") thisRef: Any?, block: FieldBlock<T>): ReadWriteProperty<Any?, T> =
+    LazyField(block)
+
+/**
  * Like the two-argument form, for a block that only needs the property.
  */
 fun <T> lazyField(block: (KProperty<*>) -> T): ReadWriteProperty<Any?, T> = LazyField { _, p -> block(p) }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
@@ -42,22 +42,22 @@ class PhotoSelectBottomDialog(context: Context) : AbstractCommonDialog(context) 
      * dismisses.
      */
     private fun initView() {
-        RxView.clicks(findViewById<TextView>(R.id.tv_dialog_photo_view))
+        findViewById<TextView>(R.id.tv_dialog_photo_view).clicks()
             .subscribe({
                 selectedListener?.viewPhoto(position)
                 dismiss()
             }, { obj: Throwable -> obj.printStackTrace() })
-        RxView.clicks(findViewById<TextView>(R.id.tv_dialog_photo_modify))
+        findViewById<TextView>(R.id.tv_dialog_photo_modify).clicks()
             .subscribe({
                 selectedListener?.modifyPhoto(position)
                 dismiss()
             }, { obj: Throwable -> obj.printStackTrace() })
-        RxView.clicks(findViewById<TextView>(R.id.tv_dialog_photo_delete))
+        findViewById<TextView>(R.id.tv_dialog_photo_delete).clicks()
             .subscribe({
                 selectedListener?.deletePhoto(position)
                 dismiss()
             }, { obj: Throwable -> obj.printStackTrace() })
-        RxView.clicks(findViewById<TextView>(R.id.tv_dialog_photo_calcel))
+        findViewById<TextView>(R.id.tv_dialog_photo_calcel).clicks()
             .subscribe({ dismiss() }, { obj: Throwable -> obj.printStackTrace() })
     }
 

@@ -33,4 +33,9 @@ public class DachshundTabLayout extends TabLayout {
         Tab tab = getTabAt(position);
         if (tab != null) tab.select();
     }
+
+    /** The selected tab's position (-1 with no tab selected). */
+    public int getCurrentItem() {
+        return getSelectedTabPosition();
+    }
 }

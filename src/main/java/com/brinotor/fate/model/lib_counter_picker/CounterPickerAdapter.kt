@@ -8,7 +8,7 @@ import com.brinotor.fate.model.lib_counter_picker.entity.CounterViewBean
 class CounterPickerAdapter() : BaseDelegateMultiAdapter<CounterViewBean,BaseViewHolder>() {
 
     init {
-        multiTypeDelegate = CounterPickerAdapter.MyMultiTypeDelegate()
+        setMultiTypeDelegate(CounterPickerAdapter.MyMultiTypeDelegate())
     }
 
     /**
@@ -23,7 +23,7 @@ class CounterPickerAdapter() : BaseDelegateMultiAdapter<CounterViewBean,BaseView
             addItemType(2,R.layout.item_counter_data)
         }
 
-        override fun getItemType(data: MutableList<out CounterViewBean>, position: Int): Int {
+        override fun getItemType(data: List<CounterViewBean>, position: Int): Int {
             return data[position].type
         }
     }

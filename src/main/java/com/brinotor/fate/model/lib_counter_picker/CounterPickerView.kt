@@ -36,7 +36,7 @@ class CounterPickerView @JvmOverloads constructor(
                     .disableHeaderClick(false)
                     .create()
             )
-        CounterDataUtils.getInstance().getCounterData(context)
+        CounterDataUtils.instance.getCounterData(context)
             .subscribe({
                 val catalogInfo = hashMapOf<String,ArrayList<CounterBean>>()
                 it.forEach { counter ->

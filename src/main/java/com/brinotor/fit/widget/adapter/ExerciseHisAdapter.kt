@@ -28,7 +28,7 @@ class ExerciseHisAdapter : BaseDelegateMultiAdapter<Serializable, BaseViewHolder
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<Serializable>() {
             // Each type id returned here needs a layout registered below. 99 is the fallback for
             // items that are neither bean.
-            override fun getItemType(data: MutableList<out Serializable>, position: Int): Int {
+            override fun getItemType(data: List<Serializable>, position: Int): Int {
                 val item = data[position]
                 return if (item is SportTotalBean){
                     0

@@ -16,7 +16,7 @@ open class BaseVM : ViewModel() {
         // cancel the error is dropped.
         return liveData {
             try {
-                emit<T>(block())
+                emit(block())
             } catch (e: Exception) {
                 when (e) {
                     is CancellationException -> cancel?.invoke(e)

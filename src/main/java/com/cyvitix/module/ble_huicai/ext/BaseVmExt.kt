@@ -30,3 +30,8 @@ fun <T : ViewModelProvider, V : ViewModel> T.get2(
     context: FragmentActivity
 ): V =
     get(modelClass)
+
+/** The provider's instance for the class, as called with the provider as an argument. */
+@JvmName("get2Of")
+fun <V : ViewModel> get2(provider: ViewModelProvider, modelClass: Class<V>, context: FragmentActivity): V =
+    provider.get2(modelClass, context)

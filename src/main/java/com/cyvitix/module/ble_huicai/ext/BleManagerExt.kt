@@ -69,7 +69,7 @@ suspend fun IBleManager.getBindVerifyCode() = suspendCancellableCoroutine<Boolea
         // Reached only when the receiver is neither BleDeviceManager nor NjyBleManager.
         isResume = true
         continuation.resume(false)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.verifyBindCode(code: Int) = suspendCancellableCoroutine<Int> { continuation ->
@@ -104,7 +104,7 @@ suspend fun IBleManager.verifyBindCode(code: Int) = suspendCancellableCoroutine<
         isResume = true
         // A receiver of any other type also reports 1 without sending anything.
         continuation.resume(1)
-    }
+    } else Unit
 }
 
 /**
@@ -138,7 +138,7 @@ suspend fun IBleManager.requestBindDevice(bond: Boolean = true) = suspendCancell
     }?:  if (!isResume) {
         isResume = true
         continuation.resume(false)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.login2Device() = suspendCancellableCoroutine<Boolean> { continuation ->
@@ -169,7 +169,7 @@ suspend fun IBleManager.login2Device() = suspendCancellableCoroutine<Boolean> { 
     }?:  if (!isResume) {
         isResume = true
         continuation.resume(false)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.requestUnBindDevice() = suspendCancellableCoroutine<Boolean> { continuation ->
@@ -212,7 +212,7 @@ suspend fun IBleManager.requestUnBindDevice() = suspendCancellableCoroutine<Bool
     }?:  if (!isResume) {
         isResume = true
         continuation.resume(false)
-    }
+    } else Unit
 }
 
 /**
@@ -276,7 +276,7 @@ suspend fun IBleManager.abandonBindDevice() = suspendCancellableCoroutine<Boolea
     }?: if (!isResume) {
         isResume = true
         continuation.resume(false)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.syncDeviceTime() = suspendCancellableCoroutine<Boolean> { continuation ->
@@ -327,7 +327,7 @@ suspend fun IBleManager.syncDeviceTime() = suspendCancellableCoroutine<Boolean> 
     }?: if (!isResume) {
         isResume = true
         continuation.resume(false)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.updateUserTarget(dailyStepTarget: Int, dailyCaloriesTarget: Int, dailySleepTimeTarget: Int, dailyActivityMinuteTarget: Int) = suspendCancellableCoroutine<Boolean> { continuation ->
@@ -366,7 +366,7 @@ suspend fun IBleManager.updateUserTarget(dailyStepTarget: Int, dailyCaloriesTarg
     }?: if (!isResume) {
         isResume = true
         continuation.resume(false)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.getDevicePower() = suspendCancellableCoroutine<Int>{ continuation ->
@@ -407,7 +407,7 @@ suspend fun IBleManager.getDevicePower() = suspendCancellableCoroutine<Int>{ con
                         battery.logI("手表电量")
                         // The reading is cached on the shared NjyBleManager.instance, not on the
                         // receiver, before resuming.
-                        NjyBleManager.instance.setQuantity(battery)
+                        NjyBleManager.getInstance().quantity = battery
                         continuation.resume(battery)
                     }
                 }
@@ -429,7 +429,7 @@ suspend fun IBleManager.getDevicePower() = suspendCancellableCoroutine<Int>{ con
     }?:  if (!isResume) {
         isResume = true
         continuation.resume(0)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.getDeviceInfo() = suspendCancellableCoroutine<MyDeviceInfoBean?>{ continuation ->
@@ -489,7 +489,7 @@ suspend fun IBleManager.getDeviceInfo() = suspendCancellableCoroutine<MyDeviceIn
     }?: if (!isResume) {
         isResume = true
         continuation.resume(null)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.syncCaloriesStepTotalValue() = suspendCancellableCoroutine<MySummaryDataBean?>{ continuation ->
@@ -574,7 +574,7 @@ suspend fun IBleManager.syncCaloriesStepTotalValue() = suspendCancellableCorouti
     }?: if (!isResume) {
         isResume = true
         continuation.resume(null)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.syncTempReport() = suspendCancellableCoroutine<List<MyTempDataBean>?>{ continuation ->
@@ -617,7 +617,7 @@ suspend fun IBleManager.syncTempReport() = suspendCancellableCoroutine<List<MyTe
     }?: if (!isResume) {
         isResume = true
         continuation.resume(null)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.syncSleepReport() = suspendCancellableCoroutine<MySleepReportBean?>{ continuation ->
@@ -677,13 +677,13 @@ suspend fun IBleManager.syncSleepReport() = suspendCancellableCoroutine<MySleepR
                             val data = MySleepReportBean(
                                 0,
                                 0,
-                                njjSleepInfo?.weekTimes,
+                                njjSleepInfo.weekTimes,
                                 // (…, wakeup, deepSleep, lightSleep, …): deep before light.
-                                njjSleepInfo?.deepSleepTime,
-                                njjSleepInfo?.lightSleepTime,
-                                njjSleepInfo?.beginTime?.toLong(),
-                                njjSleepInfo?.endTime?.toLong(),
-                                njjSleepInfo?.sleepTime?.toLong(),
+                                njjSleepInfo.deepSleepTime,
+                                njjSleepInfo.lightSleepTime,
+                                njjSleepInfo.beginTime.toLong(),
+                                njjSleepInfo.endTime.toLong(),
+                                njjSleepInfo.sleepTime.toLong(),
                                 null
                             )
                             data.sleepCurve = sleepCurve
@@ -729,7 +729,7 @@ suspend fun IBleManager.syncSleepReport() = suspendCancellableCoroutine<MySleepR
     }?: if (!isResume) {
         isResume = true
         continuation.resume(null)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.syncHeartRateReportData() = suspendCancellableCoroutine<List<MyHeartRateBean>?>{ continuation ->
@@ -781,7 +781,7 @@ suspend fun IBleManager.syncHeartRateReportData() = suspendCancellableCoroutine<
                             for (i in heartDataList.indices) {
                                 // A null heartRate is stored as 0. The third argument is always 1
                                 // for records from this device type.
-                                heartDatas.add(MyHeartRateBean(heartDataList[i]?.timeMill, if (heartDataList[i]?.heartRate == null) 0 else heartDataList[i]?.heartRate!!.toInt(), 1))
+                                heartDatas.add(MyHeartRateBean(heartDataList[i].timeMill, if (heartDataList[i]?.heartRate == null) 0 else heartDataList[i]?.heartRate!!.toInt(), 1))
                                 heartDataList[i]?.timeMill.logI("当前设备的心率报告-timeMill")
                                 heartDataList[i]?.heartRate.logI("当前设备的心率报告-heartRate")
                             }
@@ -804,7 +804,7 @@ suspend fun IBleManager.syncHeartRateReportData() = suspendCancellableCoroutine<
     }?: if (!isResume) {
         isResume = true
         continuation.resume(null)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.syncSpo2ReportData() = suspendCancellableCoroutine<List<MySpo2Bean>?>{ continuation ->
@@ -862,7 +862,7 @@ suspend fun IBleManager.syncSpo2ReportData() = suspendCancellableCoroutine<List<
                                     MySpo2Bean(
                                         bloodOxyDataList!![i].timeMill,
                                         0,
-                                        if (bloodOxyDataList!![i].bloodOxy == null) 0 else bloodOxyDataList!![i].bloodOxy.toInt()
+                                        if (bloodOxyDataList!![i].bloodOxy == null) 0 else bloodOxyDataList!![i].bloodOxy!!.toInt()
                                     )
                                 )
                             }
@@ -885,7 +885,7 @@ suspend fun IBleManager.syncSpo2ReportData() = suspendCancellableCoroutine<List<
     }?: if (!isResume) {
         isResume = true
         continuation.resume(null)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.syncWorkoutReportData() = suspendCancellableCoroutine<MyExerciseReportBean?>{ continuation ->
@@ -966,7 +966,7 @@ suspend fun IBleManager.syncWorkoutReportData() = suspendCancellableCoroutine<My
     }?: if (!isResume) {
         isResume = true
         continuation.resume(null)
-    }
+    } else Unit
 }
 
 suspend fun IBleManager.syncCaloriesStepReport() = suspendCancellableCoroutine<List<MyStepCalDataBean>?>{ continuation ->
@@ -1008,7 +1008,7 @@ suspend fun IBleManager.syncCaloriesStepReport() = suspendCancellableCoroutine<L
     }?:  if (!isResume) {
         isResume = true
         continuation.resume(null)
-    }
+    } else Unit
 }
 
 // 存储走动提醒的接口

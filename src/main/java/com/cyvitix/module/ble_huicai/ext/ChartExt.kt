@@ -5,7 +5,7 @@ import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.components.XAxis.XAxisPosition
 import com.github.mikephil.charting.formatter.ValueFormatter
 
-fun BarLineChartBase<*>.initChart(action: BarLineChartBase<*>.() -> Unit): BarLineChartBase<*> {
+fun BarLineChartBase<*>.initChart(action: (BarLineChartBase<*>) -> Unit): BarLineChartBase<*> {
     // An empty no-data text means a chart without data draws nothing.
     setNoDataText("")
 
@@ -78,6 +78,9 @@ fun BarLineChartBase<*>.initChart(action: BarLineChartBase<*>.() -> Unit): BarLi
     // 设置飘移的摩擦系数
     setDragDecelerationFrictionCoef(0.99f)
     // action runs last, so callers can override any default set above.
-    action()
+    action(this)
     return this
 }
+
+fun initChart(chart: BarLineChartBase<*>, action: (BarLineChartBase<*>) -> Unit): BarLineChartBase<*> =
+    chart.initChart(action)

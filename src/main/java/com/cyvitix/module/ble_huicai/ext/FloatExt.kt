@@ -15,3 +15,7 @@ fun Float.toDown(scale: Int) = UiUtil.getFloatDownSaveZeroStr(this, scale)
 fun Float.toDown0() = UiUtil.getFloatDownSaveZeroStr(this, 0)
 fun Float.toDown1() = UiUtil.getFloatDownSaveZeroStr(this, 1)
 fun Float.toDown2() = UiUtil.getFloatDownSaveZeroStr(this, 2)
+
+// The same functions with the value as an argument, as some callers call them.
+@JvmName("float0StrOf") fun float0Str(f: Float) = f.float0Str()
+@JvmName("float2StrOf") fun float2Str(f: Float) = f.float2Str()

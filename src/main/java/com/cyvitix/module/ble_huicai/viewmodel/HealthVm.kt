@@ -3,7 +3,7 @@ package com.cyvitix.module.ble_huicai.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.cyvitix.module.ble_huicai.R
 import com.cyvitix.module.ble_huicai.base.LiveConstant
 import com.cyvitix.module.ble_huicai.ext.cleanDay
@@ -24,7 +24,7 @@ class HealthVm(val context: Context) : BaseViewModel(context) {
     private var timeMillis = MutableLiveData(dataCalendar.timeInMillis)
 
     // first为true表示早于昨天(对应星期几)，false表示今天或昨天
-    val data: LiveData<Triple<Boolean, Int, Long>> = Transformations.map(timeMillis) {
+    val data: LiveData<Triple<Boolean, Int, Long>> = timeMillis.map {
         // 判断当前是今天？昨天？还是更早(对应星期几)
         val cleanDay = cleanDay(it)
         when {

@@ -34,8 +34,8 @@ class RadarSettingAgeFragment : BaseFragment<FragmentRadarSettingAgeBinding, Rad
         // Clamp the stored range to the slider's 16..46 span. A stored range of 12..60 is shown as
         // 16..46.
         seek_radar_generation.setProgress(
-                if (RadarConfigManager.instance.minAge < 16) 16f else RadarConfigManager.instance.minAge,
-                if (RadarConfigManager.instance.maxAge > 46) 46f else RadarConfigManager.instance.maxAge)
+                if (RadarConfigManager.instance.minAge < 16) 16f else RadarConfigManager.instance.minAge.toFloat(),
+                if (RadarConfigManager.instance.maxAge > 46) 46f else RadarConfigManager.instance.maxAge.toFloat())
         // These checks use the stored ages, not the clamped ones, so a stored max of 60 still gets
         // the "45+" label.
         if (RadarConfigManager.instance.maxAge > 45) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import com.cjt2325.cameralibrary.util.FileUtil
 import com.brinotor.fate.model.lib.audio.recoder.AudioPlayManager
 import com.brinotor.fate.model.lib.audio.recoder.IAudioPlayListener
-import com.brinotor.fate.model.lib.audio.recoder.KLog
+import com.daltelor.utils.KLog
 import com.brinotor.fate.model.lib.audio.recoder.LameMp3Manager
 import com.brinotor.fate.model.lib.audio.recoder.MediaRecorderListener
 import com.brinotor.fate.model.lib.audio.recoder.VoiceLineView

@@ -46,8 +46,8 @@ public class BluetoothClient {
     /** getConnectStatus values. */
     private static final int CONNECTED = 1;
     private static final int DISCONNECTED = 0;
-    private static final int REQUEST_SUCCESS = 0;
-    private static final int REQUEST_FAILED = -1;
+    private static final int REQUEST_SUCCESS = Constants.REQUEST_SUCCESS;
+    private static final int REQUEST_FAILED = Constants.REQUEST_FAILED;
     /** How often a running scan looks for newly advertising peripherals. */
     private static final long SCAN_TICK_MS = 500;
 

@@ -1,4 +1,4 @@
-// Stand-in for CZXing's ScanView. The camera is a device and the decoder native code: neither is rebuilt. This view
+// Stand-in for CZXing's ScanView. The camera is a device and is not rebuilt; the decoder is ZXing core (see BarcodeReader). This view
 // keeps the scan state and hands each camera frame it is given (scanFrame, what the camera would call) to the
 // BarcodeReader; a code found while scanning goes to the ScanListener, once, and scanning stops until startScan().
 package me.devilsen.czxing.view;

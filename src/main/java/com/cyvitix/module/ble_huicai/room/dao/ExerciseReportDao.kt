@@ -65,7 +65,7 @@ public interface ExerciseReportDao {
      * type. The count column has no alias.
      */
     @Query("SELECT count(type), SUM(calorie) AS calorie, type AS sportType FROM EXERCISE_REPORT_DB where beginTime >= :startTime and beginTime <= :endTime Group by type")
-    fun getSportsByPeriodTime(startTime: Long,endTime: Long):List<SportTotalBean>
+    fun getSportsByPeriodTime(startTime: Long,endTime: Long):MutableList<SportTotalBean>
 
 
     /**

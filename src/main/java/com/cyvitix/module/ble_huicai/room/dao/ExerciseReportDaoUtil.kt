@@ -62,8 +62,8 @@ object ExerciseReportDaoUtil {
      */
     fun save(data: ExerciseReportBean,details:MyExerciseBean?) {
         val oldData = RoomDb.exerciseReportDao.queryId(data.id)
-        logE(data.toFastJson(),"")
-        logE(details.toFastJson(),"详细")
+        data.toFastJson().logE("")
+        details.toFastJson().logE("详细")
 
 
         if (data.id != 0L && !isNull(oldData)) {

@@ -38,7 +38,7 @@ public interface SleepTotalDao {
      * Same lookup, and it emits again when the row changes.
      */
     @Query("SELECT * FROM SLEEP_TOTAL_DB where sleepDay = :sleepId LIMIT 1")
-    fun querySleepIdLive(sleepId: Long): LiveData<SleepTotal?>
+    fun querySleepIdLive(sleepId: Long): LiveData<SleepTotal>
 
     @Update(entity = SleepTotal::class)
     fun update(vararg sleepTotal: SleepTotal?)

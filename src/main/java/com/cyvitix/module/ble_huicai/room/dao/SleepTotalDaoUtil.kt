@@ -19,7 +19,7 @@ object SleepTotalDaoUtil {
         return RoomDb.sleepTotalDao.querySleepId(cleanDay(timestamp))
     }
 
-    fun queryRealTimeLive(timestamp: Long):LiveData<SleepTotal?>{
+    fun queryRealTimeLive(timestamp: Long):LiveData<SleepTotal>{
         return RoomDb.sleepTotalDao.querySleepIdLive(cleanDay(timestamp))
     }
 
@@ -56,16 +56,16 @@ object SleepTotalDaoUtil {
         // none.
         save(
             SleepTotal(
-                sleepDay = sleepDay,
-                sleepQuality = data.quality,
+                sleepId = sleepDay,
+                quality = data.quality,
                 rem = data.rem,
-                wake = data.wakeup,
+                wakeup = data.wakeup,
                 deepSleep = data.deepSleep,
                 lightSleep = data.lightSleep,
-                intervalBean = curve,
-                sleepTime = data.startTime * 1000,
-                wakeTime = data.endTime * 1000,
-                sleepDuration = (data.endTime * 1000) - (data.startTime * 1000) -
+                sleepCurve = curve,
+                startTime = data.startTime * 1000,
+                endTime = data.endTime * 1000,
+                sleepTime = (data.endTime * 1000) - (data.startTime * 1000) -
                         (data.wakeup * 60 * 1000),
                 sleepEvaluation = evaluation,
                 bodyRangeCurve = data.bodyRangeCurve,

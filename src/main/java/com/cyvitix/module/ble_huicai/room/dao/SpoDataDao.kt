@@ -21,13 +21,13 @@ public interface SpoDataDao {
      * The range is inclusive on dateTime, oldest first.
      */
     @Query("SELECT * FROM SPO_DB where dateTime >= :startTime and dateTime <= :endTime order by dateTime asc")
-    fun queryByPeriodTime(startTime: Long,endTime: Long):List<SpoDataBean>
+    fun queryByPeriodTime(startTime: Long,endTime: Long):MutableList<SpoDataBean>
 
     /**
      * Same filter as above, re-emitted on table changes. The list type here is non-null.
      */
     @Query("SELECT * FROM SPO_DB where dateTime >= :startTime and dateTime <= :endTime order by dateTime asc")
-    fun queryByPeriodTimeLive(startTime: Long,endTime: Long):LiveData<List<SpoDataBean>>
+    fun queryByPeriodTimeLive(startTime: Long,endTime: Long):LiveData<MutableList<SpoDataBean>>
 
     /**
      * Both this and queryByTime match dateTime exactly and return the first row.

@@ -34,7 +34,7 @@ object SpoDataDaoUtil {
         save(map)
     }
 
-    fun saveList(data: MutableList<MySpo2Bean>?) {
+    fun saveList(data: List<MySpo2Bean>?) {
         data?.forEach {
             save(it)
         }

@@ -27,7 +27,7 @@ interface StepCalDataDao {
      * Exact match on dateTime in milliseconds. save uses it to find the existing row for a re-sent
      * record.
      */
-    @Query("SELECT * FROM ${TableName.DB_STEP_CAL_DATA} WHERE `${StepCalBean::dateTime.name}` = :timestamp")
+    @Query("SELECT * FROM ${TableName.DB_STEP_CAL_DATA} WHERE `dateTime` = :timestamp")
     fun queryByTime(timestamp: Long): StepCalBean?
 
     @Query("SELECT * FROM ${TableName.DB_STEP_CAL_DATA}")
@@ -39,12 +39,12 @@ interface StepCalDataDao {
     @Query("SELECT * FROM ${TableName.DB_STEP_CAL_DATA} Where id = :id ORDER BY id ASC limit 1")
     fun queryIdByASC(id: Long): StepCalBean?
 
-    @Query("SELECT * FROM ${TableName.DB_STEP_CAL_DATA} WHERE `${StepCalBean::dateTime.name}` BETWEEN :startTime and :endTime")
+    @Query("SELECT * FROM ${TableName.DB_STEP_CAL_DATA} WHERE `dateTime` BETWEEN :startTime and :endTime")
     fun queryByPeriodTime(startTime: Long, endTime: Long): MutableList<StepCalBean>
 
     /**
      * Returns the number of rows removed. Both BETWEEN bounds are inclusive.
      */
-    @Query("DELETE FROM ${TableName.DB_STEP_CAL_DATA} WHERE `${StepCalBean::dateTime.name}` BETWEEN :startTime and :endTime")
+    @Query("DELETE FROM ${TableName.DB_STEP_CAL_DATA} WHERE `dateTime` BETWEEN :startTime and :endTime")
     fun deleteByPeriodTime(startTime: Long, endTime: Long): Int
 }

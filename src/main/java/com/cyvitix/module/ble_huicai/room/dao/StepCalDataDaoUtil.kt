@@ -26,7 +26,7 @@ object StepCalDataDaoUtil {
         save(map)
     }
 
-    fun saveList(data: MutableList<MyStepCalDataBean>?) {
+    fun saveList(data: List<MyStepCalDataBean>?) {
         data?.forEach {
             save(it)
         }

@@ -32,18 +32,18 @@ interface SummaryDataDao {
      * Exact equality, so a row matches only if it was stored with the same cleaned timestamp that
      * the caller passes.
      */
-    @Query("SELECT * FROM ${TableName.DB_SUMMARY_DATA} WHERE `${SummaryDataBean::timestamp.name}` = :timestamp")
+    @Query("SELECT * FROM ${TableName.DB_SUMMARY_DATA} WHERE `timestamp` = :timestamp")
     fun queryByTime(timestamp: Long): SummaryDataBean?
 
     @Query("SELECT * FROM ${TableName.DB_SUMMARY_DATA} Where id = :id ORDER BY id ASC limit 1")
     fun queryIdByASC(id: Long): SummaryDataBean?
 
-    @Query("SELECT * FROM ${TableName.DB_SUMMARY_DATA} WHERE `${SummaryDataBean::timestamp.name}` = :timestamp")
+    @Query("SELECT * FROM ${TableName.DB_SUMMARY_DATA} WHERE `timestamp` = :timestamp")
     fun queryByTimeLive(timestamp: Long): LiveData<SummaryDataBean?>
 
     /**
      * Matches one exact timestamp, not a range, and returns the number of rows removed.
      */
-    @Query("DELETE FROM ${TableName.DB_SUMMARY_DATA} WHERE `${SummaryDataBean::timestamp.name}` = :timestamp")
+    @Query("DELETE FROM ${TableName.DB_SUMMARY_DATA} WHERE `timestamp` = :timestamp")
     fun deleteByTime(timestamp: Long): Int
 }

@@ -27,7 +27,7 @@ interface TempDataDao {
     /**
      * Exact dateTime match in milliseconds. save uses it to find the row for a re-sent reading.
      */
-    @Query("SELECT * FROM ${TableName.DB_TEMP_DATA} WHERE `${TempDataBean::dateTime.name}` = :timestamp")
+    @Query("SELECT * FROM ${TableName.DB_TEMP_DATA} WHERE `dateTime` = :timestamp")
     fun queryByTime(timestamp: Long): TempDataBean?
 
     @Query("SELECT * FROM ${TableName.DB_TEMP_DATA}")
@@ -36,20 +36,20 @@ interface TempDataDao {
     @Query("SELECT * FROM ${TableName.DB_TEMP_DATA} Where id = :id ORDER BY id ASC limit 1")
     fun queryIdByASC(id: Long): TempDataBean?
 
-    @Query("SELECT * FROM ${TableName.DB_TEMP_DATA} WHERE `${TempDataBean::dateTime.name}` BETWEEN :startTime and :endTime ORDER BY `${TempDataBean::dateTime.name}` ASC")
+    @Query("SELECT * FROM ${TableName.DB_TEMP_DATA} WHERE `dateTime` BETWEEN :startTime and :endTime ORDER BY `dateTime` ASC")
     fun queryByPeriodTime(startTime: Long, endTime: Long): MutableList<TempDataBean>
 
     /**
      * Room re-runs this query and emits again whenever this table changes. Rows come sorted by
      * dateTime, oldest first.
      */
-    @Query("SELECT * FROM ${TableName.DB_TEMP_DATA} WHERE `${TempDataBean::dateTime.name}` BETWEEN :startTime and :endTime ORDER BY `${TempDataBean::dateTime.name}` ASC")
+    @Query("SELECT * FROM ${TableName.DB_TEMP_DATA} WHERE `dateTime` BETWEEN :startTime and :endTime ORDER BY `dateTime` ASC")
     fun queryByPeriodTimeLive(startTime: Long, endTime: Long): LiveData<MutableList<TempDataBean>>
 
     /**
      * Returns the number of rows deleted. Both bounds are inclusive.
      */
-    @Query("DELETE FROM ${TableName.DB_TEMP_DATA} WHERE `${TempDataBean::dateTime.name}` BETWEEN :startTime and :endTime")
+    @Query("DELETE FROM ${TableName.DB_TEMP_DATA} WHERE `dateTime` BETWEEN :startTime and :endTime")
     fun deleteByPeriodTime(startTime: Long, endTime: Long): Int
 
 }

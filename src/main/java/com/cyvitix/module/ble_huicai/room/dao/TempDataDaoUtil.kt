@@ -41,7 +41,7 @@ object TempDataDaoUtil {
         save(map)
     }
 
-    fun saveList(data: MutableList<MyTempDataBean>?) {
+    fun saveList(data: List<MyTempDataBean>?) {
         data?.forEach {
             save(it)
         }

@@ -35,7 +35,7 @@ class BloodOxygenHisAc : BaseVmAc<AcBloodOxygenHisBinding, BaseViewModel, BloodO
     fun getData() {
         showLoad()
         // Observed until this activity is destroyed
-        mViewModel.hisData?.observeForever(this, Lifecycle.Event.ON_DESTROY) {
+        mViewModel.getHisData().observeForever(this, Lifecycle.Event.ON_DESTROY) {
             // Runs on every emission, so the first delivered list dismisses the loader shown by
             // showLoad.
             hideLoad()

@@ -35,8 +35,8 @@ class BloodOxygenHisVm : BaseVM() {
                         daySpoList.add(
                             BloodOxygenItemBean(
                                 date,
-                                spo2High = spoDataList.maxOf { it.spo2 },
-                                spo2Low = spoDataList.minOf { it.spo2 }
+                                maxBo = spoDataList.maxOf { it.spo2 },
+                                minBo = spoDataList.minOf { it.spo2 }
                             )
                         )
                     }

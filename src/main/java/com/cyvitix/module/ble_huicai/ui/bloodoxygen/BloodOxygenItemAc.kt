@@ -38,7 +38,7 @@ class BloodOxygenItemAc : BaseVmAc<AcBloodOxygenItemBinding, BaseViewModel, Bloo
     }
     override fun initTitleBar() {
         super.initTitleBar()
-        getTitleView()?.setTitleText(time.toDataString("yyyy-MM-dd"))
+        titleView?.setTitleText(time.toDataString("yyyy-MM-dd"))
     }
 
 

@@ -20,7 +20,7 @@ class BloodOxygenLandAc : BaseVmAc<AcBloodOxygenLandBinding, BaseViewModel, Bloo
 
     override fun initTitleBar() {
         super.initTitleBar()
-        getTitleView()?.apply {
+        titleView?.apply {
             showRightIcon(true)
             setRightIconRes(R.drawable.ic_oxygen_right)
             setOnRightViewClick {

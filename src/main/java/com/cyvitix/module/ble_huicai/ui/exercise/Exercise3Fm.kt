@@ -112,9 +112,9 @@ class Exercise3Fm : BaseVmFm<FmSport3Binding, BaseViewModel, BaseVM>() {
                 getBarData()
             }.await()
 
-            mBind.chart.getChart().data = barData
-            mBind.chart.getChart().notifyDataSetChanged()
-            mBind.chart.getChart().invalidate()
+            mBind.chart.chart.data = barData
+            mBind.chart.chart.notifyDataSetChanged()
+            mBind.chart.chart.invalidate()
         }
     }
 
@@ -122,7 +122,7 @@ class Exercise3Fm : BaseVmFm<FmSport3Binding, BaseViewModel, BaseVM>() {
         // A maximum of -1 means no day had data and 0 means all days are zero; both get a fixed
         // 0..1 axis so the range is never empty.
         if (maxOfH == -1f || maxOfH == 0f) {
-            mBind.chart.getChart().axisLeft.apply {
+            mBind.chart.chart.axisLeft.apply {
                 this.axisMaximum = 1f
                 axisMinimum = 0f
                 granularity = 1f
@@ -131,7 +131,7 @@ class Exercise3Fm : BaseVmFm<FmSport3Binding, BaseViewModel, BaseVM>() {
             return
         }
 
-        mBind.chart.getChart().axisLeft.apply {
+        mBind.chart.chart.axisLeft.apply {
             // Adds 10% headroom above the tallest bar, e.g. a maximum of 50 minutes gives an axis
             // top of 55.
             this.axisMaximum = maxOfH + maxOfH / 10

@@ -39,7 +39,7 @@ class Exercise4Fm : BaseVmFm<FmSport4Binding, BaseViewModel, BaseVM>() {
                 it.add(Calendar.DATE,i)
                 TimeUtil.getWeekPosi(it.timeInMillis)
             }
-            add(ChatWeekXYData(currentTime,i+7,-1f))
+            add(ChatWeekXYData(currentTime,i+7f,-1f))
             i++
         }
     }

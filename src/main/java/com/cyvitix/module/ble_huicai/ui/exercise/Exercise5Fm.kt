@@ -42,7 +42,7 @@ class Exercise5Fm:BaseVmFm<FmSport5Binding, BaseViewModel,BaseVM>() {
             chatWeekXYDatas.add(
                 ChatWeekXYData(
                     TimeUtil.getWeekPosi(calendar.timeInMillis),
-                    i + 7,
+                    i + 7f,
                     -1f
                 )
             )

@@ -73,12 +73,12 @@ class Exercise6Fm :
             val weekInt = TimeUtil.getWeekPosi(cal.timeInMillis)
             // x runs from 1 for the day six days ago to 7 for today. y starts at -1, meaning no
             // data.
-            ChatWeekXYData(weekInt, 7 + i, -1f).let { add(it) }
+            ChatWeekXYData(weekInt, 7f + i, -1f).let { add(it) }
         }
     }
 
     private fun setData(
-        data: MutableList<SportTotalBean>?
+        data: List<SportTotalBean>?
     ) {
 
         scopeLife {

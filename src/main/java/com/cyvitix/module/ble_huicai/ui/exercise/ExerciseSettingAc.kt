@@ -49,7 +49,7 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
             val intent = Intent(this, SportTargetDayAc::class.java)
             startActivity(intent)
         }
-        adapter.setSwitchAction { pair ->
+        adapter.switchAction = { pair ->
             setSportEnable(pair)
         }
         // The switch state only changes once the device confirms the new setting
@@ -108,9 +108,9 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
         (DeviceCtrl.bleDeviceManager as? BleDeviceManager)?.addNotifyCallback(this)
         // While disconnected, the content is dimmed to 40% and intercepts touches, which shows the
         // not-connected toast instead.
-        mBind.llRoot.alpha = if (DeviceCtrl.isConnect()) 1.0f else .4f
-        mBind.llRoot.isIntercept = !DeviceCtrl.isConnect()
-        if (DeviceCtrl.isConnect()) getDeviceData()
+        mBind.llRoot.alpha = if (DeviceCtrl.isConnect) 1.0f else .4f
+        mBind.llRoot.isIntercept = !DeviceCtrl.isConnect
+        if (DeviceCtrl.isConnect) getDeviceData()
     }
 
     /**

@@ -69,12 +69,10 @@ class ExerciseVm : BaseVM() {
                 // throwing. The chart still covers the current week or month.
                 if (st.isEmpty()) {
                     val report = ExerciseReportBean(
-                        beginTime = System.currentTimeMillis(),
-                        userId = 1
+                        beginTime = System.currentTimeMillis()
                     )
                     val detail = ExerciseReportDetailBean(
-                        exerciseReportId = 1,
-                        bloodOxygen = "0"
+                        parentId = 1
                     )
                     st.add(SportTotalBean(report, detail))
                 }
@@ -244,7 +242,7 @@ class ExerciseVm : BaseVM() {
             data.setDrawValues(false)
             data.barWidth = 0.6f // set custom bar width
             return@runIo Triple(barList, data, maxY)
-        }
+        }.await()
     }
 
     private fun getBarEntry(sTime: Long, eTime: Long, type: Int, index: Int): BarEntry {
@@ -315,14 +313,14 @@ class ExerciseVm : BaseVM() {
                     middleData,
                     lowData,
                     time = cleanDay(sTime),
-                    count = yData
+                    dateValue = yData
                 )
             )
         else
             BarEntry(
                 index.toFloat(),
                 floatArrayOf(heightData, middleData, lowData),
-                ChatSportHeartData(heightData, middleData, lowData, time = cleanDay(sTime), count = yData)
+                ChatSportHeartData(heightData, middleData, lowData, time = cleanDay(sTime), dateValue = yData)
             )
         return bar
     }

@@ -4,6 +4,7 @@ import com.cyvitix.module.ble_huicai.ext.async
 import com.cyvitix.module.ble_huicai.ext.getWalkReminderSettingSave
 import com.cyvitix.module.ble_huicai.ext.isCurrentDay
 import com.cyvitix.module.ble_huicai.ext.runIo
+import com.cyvitix.module.ble_huicai.ext.syncCaloriesStepReport
 import com.cyvitix.module.ble_huicai.ext.timeout
 import com.cyvitix.module.ble_huicai.util.DeviceCtrl
 import com.daltelor.other_connect.NjyBleManager
@@ -19,7 +20,7 @@ suspend fun HealthFm.loadHealthData(
 ) {
     var isDay: Boolean
     scope.let {
-        val isConnect = DeviceCtrl.isConnect()
+        val isConnect = DeviceCtrl.isConnect
         if (isConnect) {
             DeviceCtrl.bleDeviceManager?.getWalkReminderSettingSave()
             val isCurrentDay: Boolean = currentTimeStamp.isCurrentDay
@@ -55,6 +56,10 @@ suspend fun HealthFm.loadHealthData(
             val heartRateDeferred = runIo {
                 heartRateDf()
             }.async(scope)
+            // The hourly steps feed the hourly-activity card and screen.
+            val stepDeferred = runIo {
+                DeviceCtrl.bleDeviceManager?.syncCaloriesStepReport()
+            }.async(scope)
 
             // Every request is started before the first await.
             caloriesStepTotalDeferred.await()
@@ -63,6 +68,7 @@ suspend fun HealthFm.loadHealthData(
             workoutDeferred.await()
             spo2Deferred.await()
             heartRateDeferred.await()
+            stepDeferred.await()
         }
 
         // Reached on every path: disconnected, past days and skipped requests included.

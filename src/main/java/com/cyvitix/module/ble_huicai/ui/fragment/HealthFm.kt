@@ -138,7 +138,7 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
                  * 单次心率回调
                  */
                 override fun onHeartRateData(value: Int) {
-                    logI(value,"单次心率上报")
+                    value.logI("单次心率上报")
                     val list = mutableListOf<MyHeartRateBean>()
                     list.add(MyHeartRateBean(System.currentTimeMillis()/1000, value, 1))
                     scope {
@@ -149,7 +149,7 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
                  * 单次血氧回调
                  */
                 override fun onOxyData(value: Int) {
-                    logI(value,"单次血氧上报")
+                    value.logI("单次血氧上报")
                     val list = mutableListOf<MySpo2Bean>()
                     list.add(MySpo2Bean( System.currentTimeMillis()/1000,30,value))
                     scope {
@@ -181,7 +181,7 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
             setEdit(!isEdit)
         }
         //修改日期
-        binding.tvTime.onClick(3) { }
+        binding.tvTime.onClick { }
         //已经修改过的日期统一提交
         binding.ivLeft.onClick {
             // The in-flight load is cancelled before the date moves. The date observer then calls

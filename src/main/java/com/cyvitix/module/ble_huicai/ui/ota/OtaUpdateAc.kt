@@ -174,7 +174,7 @@ class OtaUpdateAc : BaseVmAc<AcOtaUpdateBinding, BaseViewModel, BaseVM>() {
         runOnUiThread {
             mBind.tvStartUpdate.show(false)
             mBind.srpStroke135Inner.show(true)
-            mBind.srpStroke135Inner.setProgress(0)
+            mBind.srpStroke135Inner.progress = 0
             mBind.tvProgress.show(true)
             mBind.tvProgress.text = "0%"
         }
@@ -189,7 +189,7 @@ class OtaUpdateAc : BaseVmAc<AcOtaUpdateBinding, BaseViewModel, BaseVM>() {
             mBind.tvStartUpdate.show(false)
             mBind.srpStroke135Inner.show(true)
             mBind.tvProgress.show(true)
-            mBind.srpStroke135Inner.setProgress(value.toInt())
+            mBind.srpStroke135Inner.progress = value.toInt()
             mBind.tvProgress.text = "${value.toInt()}%"
         }
     }
@@ -232,7 +232,7 @@ class OtaUpdateAc : BaseVmAc<AcOtaUpdateBinding, BaseViewModel, BaseVM>() {
         isSuccess = false
         mBind.tvStartUpdate.show(true)
         mBind.srpStroke135Inner.show(false)
-        mBind.srpStroke135Inner.setProgress(0)
+        mBind.srpStroke135Inner.progress = 0
         mBind.tvProgress.show(false)
         mBind.tvProgress.text = "0%"
         showFailDia()

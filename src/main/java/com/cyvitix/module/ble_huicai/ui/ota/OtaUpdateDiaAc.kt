@@ -108,13 +108,13 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
      * description ：获取下载地址
      */
     val downloadUrl: String
-        get() = if (isRes) deviceVersionBean!!.getRurl() else deviceVersionBean!!.getVurl()
+        get() = if (isRes) deviceVersionBean!!.rurl.orEmpty() else deviceVersionBean!!.vurl.orEmpty()
 
     /**
      * description ：获取升级文件名称
      */
     val code: String
-        get() = if (isRes) "rCode_" + deviceVersionBean!!.getRcode() else "vCode_" + deviceVersionBean!!.getVcode()
+        get() = if (isRes) "rCode_" + deviceVersionBean!!.rcode else "vCode_" + deviceVersionBean!!.vcode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
             delay(1500)
             hideLoad()
         }
-        mBind.tvUnbindAnyDevice.text = if (isRes) "发现新资源${deviceVersionBean!!.getRcode()}" else "发现新固件${deviceVersionBean!!.getVcode()}"
+        mBind.tvUnbindAnyDevice.text = if (isRes) "发现新资源${deviceVersionBean!!.rcode}" else "发现新固件${deviceVersionBean!!.vcode}"
 
         mBind.tvStartUpdate.onClick {
             if (isConnect) {
@@ -202,7 +202,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
 
             mBind.tvStartUpdate.show(false)
             mBind.srpStroke135Inner.show(true)
-            mBind.srpStroke135Inner.setProgress(0)
+            mBind.srpStroke135Inner.progress = 0
 
             mBind.tvProgress.show(true)
             mBind.tvProgress.text = "0%"
@@ -221,7 +221,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
             mBind.tvProgress.show(true)
 
             val progress: Int = f.toInt()
-            mBind.srpStroke135Inner.setProgress(progress)
+            mBind.srpStroke135Inner.progress = progress
             mBind.tvProgress.text = "${progress}%"
         }
     }
@@ -253,7 +253,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
 
         ToastUtils.showDefaultLongToast("升级成功")
         val device: WatchBean? = if (watchType == 1) ClientManager.getInstance().device else ClientTwoManager.getInstance().device
-        device?.setVersion(deviceVersionBean!!.getVcode())
+        device?.version = deviceVersionBean!!.vcode
         if (watchType == 1) ClientManager.getInstance().device = device else ClientTwoManager.getInstance().device = device
 
         finish()
@@ -261,7 +261,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
 
     fun setFailUI() {
         runOnUiThread {
-            mBind.tvUnbindAnyDevice.text = if (isRes) "发现新资源${deviceVersionBean!!.getRcode()}" else "发现新固件${deviceVersionBean!!.getVcode()}"
+            mBind.tvUnbindAnyDevice.text = if (isRes) "发现新资源${deviceVersionBean!!.rcode}" else "发现新固件${deviceVersionBean!!.vcode}"
 
             isSuccess = false
             mBind.flProgress.show(false)
@@ -269,7 +269,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
 
             mBind.tvStartUpdate.show(true)
             mBind.srpStroke135Inner.show(false)
-            mBind.srpStroke135Inner.setProgress(0)
+            mBind.srpStroke135Inner.progress = 0
 
             mBind.tvProgress.show(false)
             mBind.tvProgress.text = "0%"

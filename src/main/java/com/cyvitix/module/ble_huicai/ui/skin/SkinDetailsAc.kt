@@ -72,7 +72,7 @@ class SkinDetailsAc : BaseVmAc<AcSkinDetailBinding, BaseViewModel, BaseVM>() {
     val skinDirFile: File by lazy {
         File(
             getExternalFilesDir(null),
-            "skin/mac_${(DeviceCtrl.getBleDeviceManager()?.macAddr ?: "skin").replace(":", "")}"
+            "skin/mac_${(DeviceCtrl.bleDeviceManager?.macAddr ?: "skin").replace(":", "")}"
         )
     }
 
@@ -196,7 +196,7 @@ class SkinDetailsAc : BaseVmAc<AcSkinDetailBinding, BaseViewModel, BaseVM>() {
             hcSkinManager.setUpdateListener(hcUpdateListener)
         }
 
-        (DeviceCtrl.getBleDeviceManager() as? BleDeviceManager)?.getDeviceWatchSkinId(object : BaseDeviceCallback<DeviceSkinBean?> {
+        (DeviceCtrl.bleDeviceManager as? BleDeviceManager)?.getDeviceWatchSkinId(object : BaseDeviceCallback<DeviceSkinBean> {
             override fun onSuccess(result: DeviceSkinBean?) {
                 deviceSkinBean = result
             }
@@ -455,7 +455,7 @@ class SkinDetailsAc : BaseVmAc<AcSkinDetailBinding, BaseViewModel, BaseVM>() {
             mBind.progress.isEnabled = false
             mBind.tvProgress.text = "已安装"
         }
-        (DeviceCtrl.getBleDeviceManager() as? BleDeviceManager)?.setDeviceWatchSkinId(7, object : BaseDeviceCallback<Boolean?> {
+        (DeviceCtrl.bleDeviceManager as? BleDeviceManager)?.setDeviceWatchSkinId(7, object : BaseDeviceCallback<Boolean> {
             override fun onFail(code: Int) {
                 ToastUtils.showDefaultToast("切换失败，可以在手表切换表盘")
             }

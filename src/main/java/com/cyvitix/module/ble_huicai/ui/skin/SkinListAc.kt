@@ -55,7 +55,7 @@ class SkinListAc : BaseVmAc<AcSkinListBinding, BaseViewModel, BaseVM>() {
         val watchIndex = BaseDevice.getWatchIndex()
         var wName: String? = null
         if (watchIndex == 9) {
-            wName = NjyBleManager.getInstance().currentNjy?.requestName
+            wName = NjyBleManager.getInstance().getCurrentNjy()?.requestName
         }
         // Runs both on first load and on each pull-to-refresh.
         CommonInteractor().getSkinList(wName,object : RxSubscribe<SkinListResult>(this){

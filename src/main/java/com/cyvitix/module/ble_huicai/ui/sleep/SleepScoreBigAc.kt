@@ -40,7 +40,7 @@ class SleepScoreBigAc : BaseVmAc<AcSleepScoreBigBinding, BaseViewModel, SleepVm>
     fun getData() {
         showLoad()
         // Loading is hidden after each emission, including later updates from the same source.
-        mViewModel.listAllSleepScore?.observeForever(this) {
+        mViewModel.getListAllSleepScore().observeForever(this) {
             setList(it)
             hideLoad()
         }
@@ -50,7 +50,7 @@ class SleepScoreBigAc : BaseVmAc<AcSleepScoreBigBinding, BaseViewModel, SleepVm>
         // Chart and loading changes are posted to the main thread, whatever thread delivered the
         // list.
         runOnUiThread {
-            mBind.chart.setList(list)
+            mBind.chart.setList(list.toMutableList())
             viewModel.dismissLoading()
         }
     }

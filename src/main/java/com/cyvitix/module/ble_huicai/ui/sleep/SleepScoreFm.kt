@@ -37,7 +37,7 @@ class SleepScoreFm : BaseVmFm<FmSleepScoreChartBinding, BaseViewModel, BaseVM>()
 
     override fun initObserver() {
         super.initObserver()
-        val sleepList = sleepVm.getSleepList()
+        val sleepList = sleepVm.sleepList
         val event = Lifecycle.Event.ON_DESTROY
         if (sleepList != null) {
             val observer = Observer<List<SleepTotal>> { list ->

@@ -19,9 +19,10 @@ import java.util.Calendar
 
 class SleepVm : BaseVM() {
 
-    val sleepList = MutableLiveData<List<SleepTotal>?>()
+    val sleepList = MutableLiveData<List<SleepTotal>>()
 
 
+    @JvmName("loadSleepList")
     fun getSleepList() {
         scopeLife {
             val list = runIo {

@@ -93,7 +93,7 @@ class TemperatureHisAdapter : BaseDelegateMultiAdapter<Serializable, BaseViewHol
         }
     }
 
-    private fun setChartData(list: MutableList<TempDataBean>, chart: LineChart) {
+    private fun setChartData(list: List<TempDataBean>, chart: LineChart) {
 
         val entries: MutableList<Entry> = java.util.ArrayList()
         // With no readings, one placeholder point at (-10, -1) is added. It lies outside both axis

@@ -259,7 +259,7 @@ class HourlyDoView @JvmOverloads constructor(
         }
     }
 
-    fun setData(mutableList: MutableList<HourlyItemBean>) {
+    fun setData(mutableList: List<HourlyItemBean>) {
         for (i in mutableList.indices) {
             val hourly = mutableList[i]
 

@@ -280,6 +280,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mDragYEnabled = enabled;
     }
 
+    public boolean isScaleEnabled() {
+        return mScaleXEnabled || mScaleYEnabled;
+    }
+
     public void setScaleEnabled(boolean enabled) {
         mScaleXEnabled = enabled;
         mScaleYEnabled = enabled;

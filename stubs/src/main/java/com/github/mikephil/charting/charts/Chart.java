@@ -25,6 +25,7 @@ import com.github.mikephil.charting.renderer.LegendRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup {
+    public static final String LOG_TAG = "MPAndroidChart";
     protected boolean mLogEnabled;
     protected T mData;
     protected boolean mHighLightPerTapEnabled;
@@ -163,6 +164,42 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraTopOffset = dp(top);
         mExtraRightOffset = dp(right);
         mExtraBottomOffset = dp(bottom);
+        calculateOffsets();
+    }
+
+    public float getExtraLeftOffset() {
+        return mExtraLeftOffset / dp(1f);
+    }
+
+    public void setExtraLeftOffset(float offset) {
+        mExtraLeftOffset = dp(offset);
+        calculateOffsets();
+    }
+
+    public float getExtraTopOffset() {
+        return mExtraTopOffset / dp(1f);
+    }
+
+    public void setExtraTopOffset(float offset) {
+        mExtraTopOffset = dp(offset);
+        calculateOffsets();
+    }
+
+    public float getExtraRightOffset() {
+        return mExtraRightOffset / dp(1f);
+    }
+
+    public void setExtraRightOffset(float offset) {
+        mExtraRightOffset = dp(offset);
+        calculateOffsets();
+    }
+
+    public float getExtraBottomOffset() {
+        return mExtraBottomOffset / dp(1f);
+    }
+
+    public void setExtraBottomOffset(float offset) {
+        mExtraBottomOffset = dp(offset);
         calculateOffsets();
     }
 

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
@@ -16,8 +17,8 @@ public class BarData extends ChartData<IBarDataSet> {
         super(sets);
     }
 
-    public BarData(List<IBarDataSet> sets) {
-        super(sets);
+    public BarData(List<? extends IBarDataSet> sets) {
+        super(new ArrayList<IBarDataSet>(sets));
     }
 
     public float getBarWidth() {

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class LineData extends ChartData<ILineDataSet> {
@@ -14,7 +15,7 @@ public class LineData extends ChartData<ILineDataSet> {
         super(sets);
     }
 
-    public LineData(List<ILineDataSet> sets) {
-        super(sets);
+    public LineData(List<? extends ILineDataSet> sets) {
+        super(new ArrayList<ILineDataSet>(sets));
     }
 }

@@ -238,7 +238,7 @@ class BloodOxygenBarBigView : FrameLayout, OnChartGestureListener {
     mBind.chart.data = data
     mBind.chart.invalidate()
 
-    mBind.seekBar.setTouchPoint { start, other -> setBarChartLeft(start, other) }
+    mBind.seekBar.touchPoint = { start, other -> setBarChartLeft(start, other) }
     // Runs later so the chart has applied the new data before content bounds and pixel positions
     // are read.
     postDelayed({

@@ -184,7 +184,7 @@ class BloodOxygenBarView : FrameLayout {
                 // Keeps the parent from taking the gesture, and returning true consumes every
                 // event, so the chart's own gesture handling never runs.
                 parent.requestDisallowInterceptTouchEvent(true)
-                logI(event?.x ?: 0f)
+                (event?.x ?: 0f).logI()
                 setSeekBarLeft(event?.x ?: 0f, event?.y ?: 0f)
                 return true
             }
@@ -235,7 +235,7 @@ class BloodOxygenBarView : FrameLayout {
         mBind.chart.invalidate()
 
 
-        mBind.seekBar.setTouchPoint { x, y ->
+        mBind.seekBar.touchPoint = { x, y ->
             setBarChartLeft(x, y)
         }
 

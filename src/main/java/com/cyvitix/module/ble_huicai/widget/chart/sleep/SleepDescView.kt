@@ -24,7 +24,7 @@ class SleepDescView @JvmOverloads constructor(
 
         // The swatch colour comes from android:textColor and falls back to colorDeep when that
         // attribute is unset.
-        mBind.color.getDelegate().setBackgroundColor(
+        mBind.color.delegate.setBackgroundColor(
             array.getColor(
                 R.styleable.TabDescView_android_textColor, getColor(R.color.colorDeep)
             )

@@ -225,7 +225,7 @@ class SleepIntevalBigChart @JvmOverloads constructor(
      * 跳转至指点index
      */
     private fun motoIndex(index: Int, isAnim: Boolean = true) {
-        logE(index, "index")
+        index.logE("index")
 
         if (index < 0 || index >= list.size) return
 
@@ -235,7 +235,7 @@ class SleepIntevalBigChart @JvmOverloads constructor(
         if (offerSet < 0) {
             offerSet = 0
         }
-        logE(offerSet, "offerSet")
+        offerSet.logE("offerSet")
         //过程中的索引
 
         val start = offerSet * intervalItem.toInt()
@@ -243,7 +243,7 @@ class SleepIntevalBigChart @JvmOverloads constructor(
         // Centers on the middle slot of the page. With intervalItem 7 and start 7, centerIndex = 7
         // + 8 / 2 = 11.
         val centerIndex = start + (intervalItem.toInt() + 1) / 2
-        logE(list[centerIndex].x, "centerIndex")
+        list[centerIndex].x.logE("centerIndex")
         notifyDataSetChanged()
         invalidate()
 
