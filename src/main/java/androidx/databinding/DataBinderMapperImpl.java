@@ -14,5 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.cyvitix.module.explore");
     addMapper("com.cyvitix.module.game");
     addMapper("com.cyvitix.module.ble_huicai");
+    addMapper("com.cyvitix.module.event");
+    addMapper("com.cyvitix.module.test");
   }
 }

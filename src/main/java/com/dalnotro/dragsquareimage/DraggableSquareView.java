@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.customview.widget.ViewDragHelper;
 
+import com.daltelor.R;
 import com.daltelor.utils.KLog;
 
 import io.reactivex.Observable;

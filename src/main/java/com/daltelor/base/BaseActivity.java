@@ -1,7 +1,9 @@
 package com.daltelor.base;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -184,6 +186,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             return true;
         }
         return super.onCreateOptionsMenu(menu);
+    }
+
+    /** Opens the system screen where the app may be allowed to read notifications (to pass them to the watch). */
+    public void gotoNotificationAccessSetting() {
+        startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
     }
 
     public void setCenterTitleText(CharSequence title) {

@@ -31,6 +31,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     private Disposable busSubscription;
 
+    private boolean lazyLoaded;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,6 +63,21 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                     .subscribe(this::eventComing, Throwable::printStackTrace);
             RxSubscriptions.add(busSubscription);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            lazyInitData();
+        }
+    }
+
+    /**
+     * Runs once, the first time the fragment is resumed (for a tab: the first time it is shown).
+     */
+    protected void lazyInitData() {
     }
 
     @Override

@@ -1,14 +1,13 @@
 package com.daltelor.base;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -18,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelTags;
 
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.widget.dialog.CommonLoadDialog;
 
 /**
  * The view model of every screen. It is made by the screen itself (initViewModel), bound to the layout
@@ -29,7 +29,10 @@ public class BaseViewModel extends ViewModel implements LifecycleEventObserver, 
 
     protected Fragment fragment;
 
-    private Dialog loadingDialog;
+    /** A load in progress (the layouts show it, e.g. as the pull-to-refresh spinner). */
+    public final ObservableBoolean loading = new ObservableBoolean();
+
+    private CommonLoadDialog loadingDialog;
 
     private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
 
@@ -58,11 +61,9 @@ public class BaseViewModel extends ViewModel implements LifecycleEventObserver, 
             return;
         }
         if (loadingDialog == null) {
-            ProgressDialog dialog = new ProgressDialog(context);
-            dialog.setCanceledOnTouchOutside(false);
-            loadingDialog = dialog;
+            loadingDialog = new CommonLoadDialog(context);
         }
-        ((ProgressDialog) loadingDialog).setMessage(msg);
+        loadingDialog.setShowMsg(msg);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }

@@ -133,8 +133,9 @@ public class CommonRefreshLayoutBindingImpl extends CommonRefreshLayoutBinding {
         refreshLayout.setEnabled(model.refreshable.get());
         boolean showTip = !model.loading.get() && (model.empty.get() || model.error.get());
         tvEmpty.setVisibility(showTip ? android.view.View.VISIBLE : android.view.View.GONE);
-        if (model.msg.get() != null) {
-            tvEmpty.setText(model.msg.get());
+        Object msg = model.msg.get();
+        if (msg != null) {
+            tvEmpty.setText(msg.toString());
         }
     }
     private com.daltelor.base.recycler.PagingViewModel boundModel;

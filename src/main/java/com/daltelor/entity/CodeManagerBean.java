@@ -9,7 +9,7 @@ public class CodeManagerBean implements Serializable {
     private String area;
     private int type;
     private String code;
-    private long time;
+    private int time;  // seconds to wait before another code may be asked for
 
     public String getPhone() { return phone; }
     public void setPhone(String phone) { this.phone = phone; }
@@ -21,6 +21,6 @@ public class CodeManagerBean implements Serializable {
     public void setType(int type) { this.type = type; }
     public String getCode() { return code; }
     public void setCode(String code) { this.code = code; }
-    public long getTime() { return time; }
-    public void setTime(long time) { this.time = time; }
+    public int getTime() { return time; }
+    public void setTime(int time) { this.time = time; }
 }

@@ -4,9 +4,10 @@ import java.io.Serializable;
 
 /** 赛事 */
 public class GameMatchListBean implements Serializable {
-    private int id;
+    private long id;
     private int gameId;
     private int keyboard;
+    private String description;
     private String name;
     private String icon;
     private int raceType;
@@ -17,12 +18,14 @@ public class GameMatchListBean implements Serializable {
     private int joinCost;
     private int joinCostWalletType;
 
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
+    public long getId() { return id; }
+    public void setId(long id) { this.id = id; }
     public int getGameId() { return gameId; }
     public void setGameId(int gameId) { this.gameId = gameId; }
     public int getKeyboard() { return keyboard; }
     public void setKeyboard(int keyboard) { this.keyboard = keyboard; }
+    public String getDescription() { return description; }
+    public void setDescription(String description) { this.description = description; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getIcon() { return icon; }

@@ -2,8 +2,9 @@ package com.daltelor.entity;
 
 import java.io.Serializable;
 
+/** 参赛记录 */
 public class GameRaceRecordBean implements Serializable {
-    private int id;
+    private long id;
     private int gameId;
     private String gameName;
     private int score;
@@ -11,8 +12,8 @@ public class GameRaceRecordBean implements Serializable {
     private int raceStatus;
     private long createTime;
 
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
+    public long getId() { return id; }
+    public void setId(long id) { this.id = id; }
     public int getGameId() { return gameId; }
     public void setGameId(int gameId) { this.gameId = gameId; }
     public String getGameName() { return gameName; }

@@ -6,13 +6,13 @@ package com.daltelor.entity
 
 class GiftListBean {
     //免费礼物列表
-    var freeGift: List<GiftBean> = ArrayList()
+    var freeGift: MutableList<GiftBean> = ArrayList()
 
     //普通礼物
-    var classicGift: List<GiftBean> = ArrayList()
+    var classicGift: MutableList<GiftBean> = ArrayList()
 
     //留念礼物
-    var exclusiveGift: List<GiftBean> = ArrayList()
+    var exclusiveGift: MutableList<GiftBean> = ArrayList()
 
     //免费礼物
     var freeCount = 0

@@ -39,7 +39,7 @@ class GiftListModel {
         return giftListBean
     }
 
-    private fun transformList(data : List<GiftModel>) : Observable<List<GiftBean>>{
+    private fun transformList(data : List<GiftModel>) : Observable<MutableList<GiftBean>>{
         return Observable.fromIterable(data)
             .map { it.transform() }
             .toList()

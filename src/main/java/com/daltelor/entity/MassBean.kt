@@ -27,7 +27,7 @@ class MassBean : Serializable {
     var isMaster = false
     var isAdded = false
     var masterUser: MassPersonBean = MassPersonBean()
-    var lists: List<MassPersonBean> = ArrayList()
+    var lists: MutableList<MassPersonBean> = ArrayList()
     var totals = 0 //members
     var memberList: List<MassPersonBean> = ArrayList()
     var name = ""

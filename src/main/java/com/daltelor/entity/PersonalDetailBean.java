@@ -5,7 +5,7 @@ import java.util.List;
 
 public class PersonalDetailBean implements Serializable {
     private static final long serialVersionUID = -7970340692645057741L;
-    private int cid;
+    private long cid;
     private int master;
     private int uid;
     private String shadow;
@@ -52,11 +52,11 @@ public class PersonalDetailBean implements Serializable {
         this.ipLocation = ipLocation;
     }
 
-    public int getCid() {
+    public long getCid() {
         return cid;
     }
 
-    public void setCid(int cid) {
+    public void setCid(long cid) {
         this.cid = cid;
     }
 

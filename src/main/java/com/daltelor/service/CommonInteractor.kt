@@ -442,7 +442,7 @@ class CommonInteractor {
     fun getGameRaceList(pageNum: Int, pageSize: Int, rxSubscribe: RxSubscribe<in BasePageBean<GameMatchListBean>>) =
         mService.getGameRaceList(body("pageNum" to pageNum, "pageSize" to pageSize)).into(rxSubscribe)
 
-    fun joinRace(id: Int, rxSubscribe: RxSubscribe<in GameRaceRecordBean>) = mService.joinRace(body("id" to id)).into(rxSubscribe)
+    fun joinRace(id: Long, rxSubscribe: RxSubscribe<in GameRaceRecordBean>) = mService.joinRace(body("id" to id)).into(rxSubscribe)
 
     fun getRaceRecord(pageNum: Int, pageSize: Int, rxSubscribe: RxSubscribe<in BasePageBean<GameRaceRecordBean>>) =
         mService.getRaceRecord(body("pageNum" to pageNum, "pageSize" to pageSize)).into(rxSubscribe)

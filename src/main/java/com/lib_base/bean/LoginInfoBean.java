@@ -15,7 +15,7 @@ public class LoginInfoBean implements Serializable {
     private int age;
     private String birth;
     private int pets;
-    private int isFirst;  // 1: a new account, the profile is still to be filled in
+    private boolean isFirst;  // a new account, its profile still to be filled in
 
     public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
@@ -39,6 +39,6 @@ public class LoginInfoBean implements Serializable {
     public void setBirth(String birth) { this.birth = birth; }
     public int getPets() { return pets; }
     public void setPets(int pets) { this.pets = pets; }
-    public int getIsFirst() { return isFirst; }
-    public void setIsFirst(int isFirst) { this.isFirst = isFirst; }
+    public boolean isFirst() { return isFirst; }
+    public void setFirst(boolean isFirst) { this.isFirst = isFirst; }
 }

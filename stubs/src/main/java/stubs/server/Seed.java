@@ -70,7 +70,8 @@ final class Seed {
         c.put("bonusPics", list(map("type", 1, "userTypes", 1, "img", "", "imageurl", "", "nickname", "", "blessings", "恭喜发财")));
         c.put("pets", list(map("id", 1, "etype", 1, "img", "", "notes", "葫芦蛋", "createTime", 0), map("id", 2, "etype", 2, "img", "", "notes", "智慧芦苇", "createTime", 0)));
         c.put("races", list(map("id", 1, "gameId", 122, "name", "拳击擂台", "icon", "", "raceType", 2, "startTime", 0L, "endTime", 4102444800000L,
-                "championReward", 100, "rewardWalletType", 1, "joinCost", 0, "joinCostWalletType", 1)));
+                "championReward", 100, "rewardWalletType", 1, "joinCost", 0, "joinCostWalletType", 1, "keyboard", 0,
+                "description", "比赛期间打出最高分即可夺冠")));
         c.put("skins", list(map("id", "s1", "name", "星空", "panelDesc", "星空表盘", "price", 0, "feeType", 1, "imageUrl", "", "resourceUrl", "",
                 "installNum", 0, "sequence", 1, "tag", "", "createdTime", "", "lastUpdatedTime", "")));
     }

@@ -34,8 +34,6 @@ public abstract class PagingViewModel<T, A extends RecyclerHeaderFooterAdapter<T
 
     protected boolean pagingHaveMore = true;
 
-    public final ObservableBoolean loading = new ObservableBoolean();
-
     public final ObservableBoolean refreshable = new ObservableBoolean(true);
 
     public final ObservableBoolean empty = new ObservableBoolean();
@@ -50,7 +48,7 @@ public abstract class PagingViewModel<T, A extends RecyclerHeaderFooterAdapter<T
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             if (dy > 0 && !recyclerView.canScrollVertically(1) && pagingHaveMore && !requesting) {
-                loadMore();
+                getData(true);
             }
         }
     };
@@ -75,7 +73,7 @@ public abstract class PagingViewModel<T, A extends RecyclerHeaderFooterAdapter<T
     public void afterCreate(boolean load) {
         initAdapter();
         if (load) {
-            refresh();
+            getData(false);
         }
     }
 
@@ -84,17 +82,14 @@ public abstract class PagingViewModel<T, A extends RecyclerHeaderFooterAdapter<T
         return this;
     }
 
-    public void refresh() {
+    @Override
+    public void onRefresh() {
         getData(false);
     }
 
-    public void loadMore() {
-        getData(true);
-    }
-
-    @Override
-    public void onRefresh() {
-        refresh();
+    /** A message in the list's place (e.g. a search hint before any search). */
+    protected void notifyMsg(int type, String message) {
+        msg.set(message);
     }
 
     /** A request starts; from the start, the offset goes back to 0. */

@@ -46,5 +46,10 @@ public abstract class RecyclerHeaderFooterAdapter<T, B extends ViewDataBinding> 
         return mList == null ? 0 : mList.size();
     }
 
+    /** The list shown (the owner's list itself). */
+    public List<T> getData() {
+        return mList;
+    }
+
     protected abstract void onBind(RecyclerHolder<B> holder, int position, T item);
 }

@@ -9,9 +9,9 @@ import kotlin.reflect.KProperty
 /**
  * 惰性属性委托：首次读取时反序列化并缓存，写入时在后台线程中持久化
  */
-class SerialLazyDelegate<V : Any>(
+class SerialLazyDelegate<V>(
     private val default: V?,
-    private val clazz: Class<V>,
+    private val clazz: Class<V & Any>,
     private val name: String?,
     private val kv: MMKV
 ) : ReadWriteProperty<Any, V> {

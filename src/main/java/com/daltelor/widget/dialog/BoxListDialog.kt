@@ -253,7 +253,7 @@ class BoxListDialog : BaseDialogFragment() {
 
         fun build(): BoxListDialog {
             // Throws NullPointerException with this message if boxList was not given.
-            return newInstance(Objects.requireNonNull(boxList, "boxList must not be null."))
+            return newInstance(Objects.requireNonNull<BoxListBean>(boxList, "boxList must not be null."))
         }
     }
 }

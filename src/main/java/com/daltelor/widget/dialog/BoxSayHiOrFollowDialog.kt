@@ -138,7 +138,7 @@ class BoxSayHiOrFollowDialog : BaseDialogFragment() {
         }else{
             requireView().findViewById<TextView>(R.id.tv_title).setText("关注得金葫芦")
         }
-        adapter.setType(boxDetail!!.dozzleType)
+        adapter.type = boxDetail!!.dozzleType
         requireView().findViewById<RecyclerView>(R.id.rc_person).adapter = adapter
         adapter.setNewInstance(boxDetail!!.userList)
         // Only these two child views raise item-child clicks.

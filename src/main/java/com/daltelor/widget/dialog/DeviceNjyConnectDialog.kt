@@ -55,7 +55,7 @@ class DeviceNjyConnectDialog @JvmOverloads constructor(val activity: AppCompatAc
                 // Drops the callback from an earlier tap so one connection never fires two sets of
                 // toasts.
                 removeCallBack()
-                mShowDia.showMsg = "正在连接"
+                mShowDia.setShowMsg("正在连接")
                 mShowDia.show()
                 connectStatuesCallBack = object : ConnectStatuesCallBack.ICallBack {
                     override fun onConnected(mac: String?) {}

@@ -179,7 +179,7 @@ class FitnessListDialog : BaseDialogFragment() {
         }
 
         fun build(): FitnessListDialog {
-            return newInstance(Objects.requireNonNull(boxList, "List must not be null."),
+            return newInstance(Objects.requireNonNull<ArrayList<GameListBean>>(boxList, "List must not be null."),
                 targetGroupId, targetUserId)
         }
     }

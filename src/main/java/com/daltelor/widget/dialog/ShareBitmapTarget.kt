@@ -35,7 +35,7 @@ class ShareBitmapTarget(dialog: CommonShareDialog, position: Int) : CustomTarget
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bean: ShareInfoBean = ShareInfoBean()
-        bean.setThumbBitmap(resource);
+        bean.thumbBitmap = resource
         // Non-null because the dialog starts a load only for items that have media.
         val media: SHARE_MEDIA = dialog.adapter.getItem(position).media!!
         bean.media = media
@@ -50,7 +50,7 @@ class ShareBitmapTarget(dialog: CommonShareDialog, position: Int) : CustomTarget
         dialog.shareConsumer?.accept(bean)
         // Every result dismisses the dialog. Status 2 shows the cancel toast and 1 the success
         // toast, and both notify confirmConsumer. Other statuses only dismiss.
-        ShareUtils.doShare(dialog.mContext as Activity?, bean).subscribe(Consumer { shareResult: ShareResult ->
+        ShareUtils.doShare(dialog.mContext as Activity, bean).subscribe(Consumer { shareResult: ShareResult ->
             dialog.dismiss()
             when (shareResult.status) {
                 2 -> {

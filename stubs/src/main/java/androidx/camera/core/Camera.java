@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Camera: the bound lens and its control.
+// Stand-in for CameraX's Camera: the bound lens, its control and its state (the zoom).
 package androidx.camera.core;
 
 public class Camera {
@@ -7,6 +7,10 @@ public class Camera {
 
     public Camera(CameraSelector selector) {
         this.selector = selector;
+    }
+
+    public CameraInfo getCameraInfo() {
+        return control.info;
     }
 
     public CameraControl getCameraControl() {

@@ -26,6 +26,10 @@ public class SVGAImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    public SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
         setImageDrawable(new SVGADrawable(videoItem, new SVGADynamicEntity()));

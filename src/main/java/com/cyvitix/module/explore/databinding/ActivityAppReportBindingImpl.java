@@ -133,12 +133,12 @@ public class ActivityAppReportBindingImpl extends ActivityAppReportBinding {
         if (dirtyFlags != 0) {
 
                 if (vm != null) {
-                    // read vm.vmDetailReason
+                    // read vm.detailReason
                     vmDetailReason = vm.getDetailReason();
                 }
                 updateRegistration(1, vmDetailReason);
                 if (vm != null) {
-                    // read vm.vmPhone
+                    // read vm.phone
                     vmPhone = vm.getPhone();
                 }
                 updateRegistration(2, vmPhone);

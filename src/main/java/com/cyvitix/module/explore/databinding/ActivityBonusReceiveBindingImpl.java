@@ -203,32 +203,32 @@ public class ActivityBonusReceiveBindingImpl extends ActivityBonusReceiveBinding
         if (dirtyFlags != 0) {
 
                 if (vm != null) {
-                    // read vm.vmImageUrl
+                    // read vm.imageUrl
                     vmImageUrl = vm.getImageUrl();
                 }
                 updateRegistration(1, vmImageUrl);
                 if (vm != null) {
-                    // read vm.vmNickname
+                    // read vm.nickname
                     vmNickname = vm.getNickname();
                 }
                 updateRegistration(2, vmNickname);
                 if (vm != null) {
-                    // read vm.vmNote
+                    // read vm.note
                     vmNote = vm.getNote();
                 }
                 updateRegistration(3, vmNote);
                 if (vm != null) {
-                    // read vm.vmMoney
+                    // read vm.money
                     vmMoney = vm.getMoney();
                 }
                 updateRegistration(4, vmMoney);
                 if (vm != null) {
-                    // read vm.vmBottomTips
+                    // read vm.bottomTips
                     vmBottomTips = vm.getBottomTips();
                 }
                 updateRegistration(5, vmBottomTips);
                 if (vm != null) {
-                    // read vm.vmIsPinRedPacket
+                    // read vm.isPinRedPacket
                     vmIsPinRedPacket = vm.isPinRedPacket();
                 }
                 updateRegistration(6, vmIsPinRedPacket);

@@ -121,7 +121,7 @@ public class ActivityEggRecordBindingImpl extends ActivityEggRecordBinding {
         if (dirtyFlags != 0) {
 
                 if (vm != null) {
-                    // read vm.vmLoading
+                    // read vm.loading
                     vmLoading = vm.loading;
                 }
                 updateRegistration(1, vmLoading);

@@ -135,12 +135,12 @@ public class ActivityPersonReportBindingImpl extends ActivityPersonReportBinding
         if (dirtyFlags != 0) {
 
                 if (vm != null) {
-                    // read vm.vmIsOther
+                    // read vm.isOther
                     vmIsOther = vm.isOther();
                 }
                 updateRegistration(1, vmIsOther);
                 if (vm != null) {
-                    // read vm.vmDetailReason
+                    // read vm.detailReason
                     vmDetailReason = vm.getDetailReason();
                 }
                 updateRegistration(2, vmDetailReason);

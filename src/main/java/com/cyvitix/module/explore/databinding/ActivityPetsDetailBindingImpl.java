@@ -125,7 +125,7 @@ public class ActivityPetsDetailBindingImpl extends ActivityPetsDetailBinding {
         if (dirtyFlags != 0) {
 
                 if (vm != null) {
-                    // read vm.vmLoading
+                    // read vm.loading
                     vmLoading = vm.loading;
                 }
                 updateRegistration(1, vmLoading);

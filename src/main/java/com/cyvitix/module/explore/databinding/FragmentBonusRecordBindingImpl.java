@@ -183,22 +183,22 @@ public class FragmentBonusRecordBindingImpl extends FragmentBonusRecordBinding {
         if (dirtyFlags != 0) {
 
                 if (vm != null) {
-                    // read vm.vmImageUrl
+                    // read vm.imageUrl
                     vmImageUrl = vm.getImageUrl();
                 }
                 updateRegistration(1, vmImageUrl);
                 if (vm != null) {
-                    // read vm.vmReceiveMoney
+                    // read vm.receiveMoney
                     vmReceiveMoney = vm.getReceiveMoney();
                 }
                 updateRegistration(2, vmReceiveMoney);
                 if (vm != null) {
-                    // read vm.vmReceiveCount
+                    // read vm.receiveCount
                     vmReceiveCount = vm.getReceiveCount();
                 }
                 updateRegistration(3, vmReceiveCount);
                 if (vm != null) {
-                    // read vm.vmBestCount
+                    // read vm.bestCount
                     vmBestCount = vm.getBestCount();
                 }
                 updateRegistration(4, vmBestCount);

@@ -171,17 +171,17 @@ public class FragmentBonusRecordSendBindingImpl extends FragmentBonusRecordSendB
         if (dirtyFlags != 0) {
 
                 if (vm != null) {
-                    // read vm.vmImageUrl
+                    // read vm.imageUrl
                     vmImageUrl = vm.getImageUrl();
                 }
                 updateRegistration(1, vmImageUrl);
                 if (vm != null) {
-                    // read vm.vmSendMoney
+                    // read vm.sendMoney
                     vmSendMoney = vm.getSendMoney();
                 }
                 updateRegistration(2, vmSendMoney);
                 if (vm != null) {
-                    // read vm.vmSendCountShow
+                    // read vm.sendCountShow
                     vmSendCountShow = vm.getSendCountShow();
                 }
                 updateRegistration(3, vmSendCountShow);

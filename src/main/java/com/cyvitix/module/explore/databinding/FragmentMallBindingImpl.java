@@ -123,7 +123,7 @@ public class FragmentMallBindingImpl extends FragmentMallBinding {
         if (dirtyFlags != 0) {
 
                 if (vm != null) {
-                    // read vm.vmGoldGourd
+                    // read vm.goldGourd
                     vmGoldGourd = vm.getGoldGourd();
                 }
                 updateRegistration(1, vmGoldGourd);

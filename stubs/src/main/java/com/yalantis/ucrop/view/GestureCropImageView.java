@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.yalantis.ucrop.callback.BitmapCropCallback;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,7 +31,8 @@ public class GestureCropImageView extends AppCompatImageView {
 
     public void setImageUri(Uri input, Uri output) throws Exception {
         this.output = output;
-        try (InputStream in = getContext().getContentResolver().openInputStream(input)) {
+        try (InputStream in = "file".equals(input.getScheme())
+                ? new FileInputStream(input.getPath()) : getContext().getContentResolver().openInputStream(input)) {
             bitmap = BitmapFactory.decodeStream(in);
         }
         if (bitmap == null) throw new IOException("cannot decode " + input);
@@ -58,7 +61,8 @@ public class GestureCropImageView extends AppCompatImageView {
         }
         int x = (w - cw) / 2, y = (h - ch) / 2;
         Bitmap cropped = Bitmap.createBitmap(bitmap, x, y, cw, ch);
-        try (OutputStream out = getContext().getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = "file".equals(output.getScheme())
+                ? new FileOutputStream(output.getPath()) : getContext().getContentResolver().openOutputStream(output)) {
             cropped.compress(format, quality, out);
         } catch (IOException | RuntimeException e) {
             main.post(() -> callback.onCropFailure(e));
