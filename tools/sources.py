@@ -89,7 +89,7 @@ def write(pom, globs):
     text = open(pom).read()
     a, b = text.index(BEGIN) + len(BEGIN), text.index(END)
     indent = text[text.rindex("\n", 0, b) + 1:b]
-    body = "".join(f"\n{indent}<argument>{g}</argument>" for g in out_list(globs))
+    body = "".join(f"\n{indent}<argument>{g.replace('$', '?')}</argument>" for g in out_list(globs))  # Maven reads $$ as $
     open(pom, "w").write(text[:a] + body + "\n" + indent + text[b:])
 
 

@@ -39,7 +39,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     protected V binding;
 
-    protected VM viewModel;
+    public VM viewModel;
 
     private Disposable busSubscription;
 

@@ -1,10 +1,15 @@
 package com.daltelor.base;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daltelor.entity.MapSaveBean;
 import com.daltelor.entity.WeatherBean;
+import com.daltelor.provider.IChatModuleService;
 import com.daltelor.utils.ApplicationUtils;
 import com.daltelor.utils.MeetTaskTimerUtils;
 import com.daltelor.utils.PreferencesUtils;
@@ -21,6 +26,10 @@ import io.realm.Realm;
 public class BaseApplication extends Application {
 
     private static BaseApplication instance;
+
+    /** The platform components the app switches on and off, named so this base needs none of their classes. */
+    private static final String LOCATION_SERVICE = "com.daltelor.service.LocationService";
+    private static final String SMS_RECEIVER = "com.daltelor.receiver.SMSBroadcastReceiver";
 
     /** The last touch point, where pop-ups open. */
     private int x;
@@ -51,12 +60,20 @@ public class BaseApplication extends Application {
         FileDownloader.setup(this);
         Realm.init(this);
         ARouter.init(this);
+        if (PreferencesUtils.getBoolean(this, "is_login_rule", false)) {
+            initIsLoginRule();
+        }
     }
 
     /**
-     * Starts what may only start once the user has accepted the privacy agreement.
+     * Starts what may only start once the user has accepted the privacy agreement (TokenManager.isLoginRule):
+     * the IM, through the message module's service.
      */
     public void initIsLoginRule() {
+        IChatModuleService chat = ARouter.getInstance().navigation(IChatModuleService.class);
+        if (chat != null) {
+            chat.init(this);
+        }
     }
 
     /**
@@ -72,6 +89,35 @@ public class BaseApplication extends Application {
     public Realm getRealm() {
         int uid = PreferencesUtils.getInt(this, "login_uid");
         return Realm.getInstance(RealmHelper.getInstance(uid == -1 ? 0 : uid).getRealmConfiguration());
+    }
+
+    /** Locates the phone in the background while a meet task runs. */
+    public void startLocationService() {
+        Intent intent = new Intent().setClassName(this, LOCATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(intent);
+        } else {
+            startService(intent);
+        }
+    }
+
+    public void stopLocationService() {
+        stopService(new Intent().setClassName(this, LOCATION_SERVICE));
+    }
+
+    /** Incoming SMS go to the watch while one is connected: the manifest's SMS receiver is switched on. */
+    public void registerSmsListener() {
+        setSmsReceiverEnabled(true);
+    }
+
+    public void unregisterSmsListener() {
+        setSmsReceiverEnabled(false);
+    }
+
+    private void setSmsReceiverEnabled(boolean enabled) {
+        getPackageManager().setComponentEnabledSetting(new ComponentName(this, SMS_RECEIVER),
+                enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP);
     }
 
     public MapSaveBean getLocation() {

@@ -27,7 +27,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     protected V binding;
 
-    protected VM viewModel;
+    public VM viewModel;
 
     private Disposable busSubscription;
 

@@ -24,7 +24,6 @@ import java.util.UUID;
  * otherwise.
  */
 public class ClientTwoManager implements IClientManager {
-    @Override
     public String getMac() {
         // Returns an empty string rather than null when no device is stored.
         WatchBean device = getDevice();
@@ -47,33 +46,28 @@ public class ClientTwoManager implements IClientManager {
      * copied fields with this blank bean's values. Watch type is kept as long as the blank bean
      * reports 0.
      */
-    @Override
     public void setMac(String mac) {
         WatchBean bean = new WatchBean();
         bean.setDeviceId(mac);
         setDevice(bean);
     }
 
-    @Override
     public void setBleConnectStatusListener() {
         KLog.i("DeviceOrder", "setBleConnectStatusListener");
         // Requires a stored device. The listener is keyed by its ime, not its device id.
         getClient().registerConnectStatusListener(getDevice().getIme(), registerConnectStatusListener);
     }
 
-    @Override
     public boolean getIsActiveBreak() {
         // Defaults to true, so with nothing stored a disconnect counts as deliberate and no
         // reconnect is started.
         return PreferencesUtils.getBoolean(BaseApplication.getInstance(), "is_watch_two_active_break", true);
     }
 
-    @Override
     public void setIsActiveBreak(boolean isActiveBreak) {
         PreferencesUtils.putBoolean(BaseApplication.getInstance(), "is_watch_two_active_break", isActiveBreak);
     }
 
-    @Override
     public WatchBean getDevice() {
         // Null until setDevice stores a bean. Every change made in this class is written back
         // explicitly with putObject.
@@ -84,7 +78,6 @@ public class ClientTwoManager implements IClientManager {
      * Null clears the record. A non-null bean is merged into an existing record, or stored as is
      * when none exists. Address is not among the merged fields, so a stored address is kept.
      */
-    @Override
     public void setDevice(WatchBean bean) {
         if (bean == null) {
             // Removing this device hands the first flag back to the primary, but only while the

@@ -12,6 +12,9 @@ import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.daltelor.R;
 import com.daltelor.base.BaseApplication;
 import com.daltelor.bus.BusEvent;
 import com.daltelor.bus.EventType;
@@ -29,7 +32,9 @@ import com.daltelor.service.CommonInteractor;
 import com.daltelor.service.H5GameServer;
 import com.daltelor.utils.ByteUtils;
 import com.daltelor.utils.KLog;
+import com.daltelor.utils.ToastUtils;
 import com.daltelor.utils.string.StringUtil;
+import com.daltelor.widget.dialog.DeviceStatusBottomDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -1535,4 +1540,21 @@ public class DeviceMiniOrder implements IDeviceOrder {
             }
         }
     };
+
+    /**
+     * Tap on the band's status icon (WatchViewRunnable): with Bluetooth on, the device status sheet opens with the
+     * connect flags reset, as for the watches.
+     */
+    public static void watchClick(AppCompatActivity activity) {
+        if (MiniClientManager.getClient().isBluetoothOpened()) {
+            if (!MiniClientManager.getInstance().getIsActiveBreak()) {
+                MiniClientManager.getClient().stopSearch();
+            }
+            isConnecting = false;
+            isConnectFail = false;
+            new DeviceStatusBottomDialog(activity).show();
+        } else {
+            ToastUtils.showDefaultToast(BaseApplication.getInstance().getString(R.string.please_open_blue_tooth));
+        }
+    }
 }

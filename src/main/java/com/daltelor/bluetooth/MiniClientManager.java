@@ -20,7 +20,6 @@ import java.util.UUID;
  * under its own key. Unlike the second watch, it does not touch the first flag or the base device.
  */
 public class MiniClientManager implements IClientManager {
-    @Override
     public String getMac() {
         // Returns an empty string rather than null when no device is stored.
         WatchBean device = getDevice();
@@ -34,32 +33,27 @@ public class MiniClientManager implements IClientManager {
      * Builds a bean holding only the id. An existing record gets its copied fields overwritten
      * with this blank bean's values, except watch type when the blank bean reports 0.
      */
-    @Override
     public void setMac(String mac) {
         WatchBean bean = new WatchBean();
         bean.setDeviceId(mac);
         setDevice(bean);
     }
 
-    @Override
     public void setBleConnectStatusListener() {
         KLog.i("DeviceOrder", "setBleConnectStatusListener");
         // Requires a stored device. The listener is keyed by its ime.
         getClient().registerConnectStatusListener(getDevice().getIme(), registerConnectStatusListener);
     }
 
-    @Override
     public boolean getIsActiveBreak() {
         // Defaults to true, so a disconnect with nothing stored is not followed by a reconnect.
         return PreferencesUtils.getBoolean(BaseApplication.getInstance(), "is_mini_active_break", true);
     }
 
-    @Override
     public void setIsActiveBreak(boolean isActiveBreak) {
         PreferencesUtils.putBoolean(BaseApplication.getInstance(), "is_mini_active_break", isActiveBreak);
     }
 
-    @Override
     public WatchBean getDevice() {
         return (WatchBean) PreferencesUtils.getObject(BaseApplication.getInstance(), "device_mini", null);
     }
@@ -68,7 +62,6 @@ public class MiniClientManager implements IClientManager {
      * Null clears the record. Otherwise the listed fields are merged into an existing record, and
      * watch type is copied only when it is non-zero, so a bean without a type keeps the known one.
      */
-    @Override
     public void setDevice(WatchBean bean) {
         if (bean == null) {
             PreferencesUtils.putObject(BaseApplication.getInstance(), "device_mini", bean);

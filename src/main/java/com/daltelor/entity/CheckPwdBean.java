@@ -2,12 +2,10 @@ package com.daltelor.entity;
 
 import java.io.Serializable;
 
+/** 支付密码错误: the tries left today */
 public class CheckPwdBean implements Serializable {
-    private int code;
-    private String msg;
+    private int count;
 
-    public int getCode() { return code; }
-    public void setCode(int code) { this.code = code; }
-    public String getMsg() { return msg; }
-    public void setMsg(String msg) { this.msg = msg; }
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
 }

@@ -7,6 +7,7 @@ public class CommentChildBean implements Serializable {
     private int uid;
     private int pid;
     private String nickname;
+    private String pnickname;
     private String imageurl;
     private String imageurlShow;
     private String content;
@@ -20,6 +21,8 @@ public class CommentChildBean implements Serializable {
     public void setPid(int pid) { this.pid = pid; }
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getPnickname() { return pnickname; }
+    public void setPnickname(String pnickname) { this.pnickname = pnickname; }
     public String getImageurl() { return imageurl; }
     public void setImageurl(String imageurl) { this.imageurl = imageurl; }
     public String getImageurlShow() { return imageurlShow; }

@@ -5,6 +5,7 @@ import java.util.List;
 
 public class CommentListBean implements Serializable {
     private int id;
+    private int eid;
     private int uid;
     private String nickname;
     private String imageurl;
@@ -15,6 +16,8 @@ public class CommentListBean implements Serializable {
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
+    public int getEid() { return eid; }
+    public void setEid(int eid) { this.eid = eid; }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
     public String getNickname() { return nickname; }

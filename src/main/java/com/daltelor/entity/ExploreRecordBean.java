@@ -15,6 +15,14 @@ public class ExploreRecordBean implements Comparable<ExploreRecordBean>, Seriali
     private int distance;
     private String cname;
     private String clabel;
+    private String theme;
+    private String nickname;
+    private int grade;
+    private int age;
+    private String province;
+    private String city;
+    private int meetScore;
+    private String signature;
     private String work;
     private String skill;
     private String hobby;
@@ -52,6 +60,22 @@ public class ExploreRecordBean implements Comparable<ExploreRecordBean>, Seriali
     public void setCname(String cname) { this.cname = cname; }
     public String getClabel() { return clabel; }
     public void setClabel(String clabel) { this.clabel = clabel; }
+    public String getTheme() { return theme; }
+    public void setTheme(String theme) { this.theme = theme; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public int getGrade() { return grade; }
+    public void setGrade(int grade) { this.grade = grade; }
+    public int getAge() { return age; }
+    public void setAge(int age) { this.age = age; }
+    public String getProvince() { return province; }
+    public void setProvince(String province) { this.province = province; }
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public int getMeetScore() { return meetScore; }
+    public void setMeetScore(int meetScore) { this.meetScore = meetScore; }
+    public String getSignature() { return signature; }
+    public void setSignature(String signature) { this.signature = signature; }
     public String getWork() { return work; }
     public void setWork(String work) { this.work = work; }
     public String getSkill() { return skill; }

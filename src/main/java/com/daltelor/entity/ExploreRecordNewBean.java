@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class ExploreRecordNewBean implements Serializable {
     private int mid;
     private int etypes;
+    private String img;
     private String addr;
     private String showTime;
     private String showTitle;
@@ -14,6 +15,8 @@ public class ExploreRecordNewBean implements Serializable {
     public void setMid(int mid) { this.mid = mid; }
     public int getEtypes() { return etypes; }
     public void setEtypes(int etypes) { this.etypes = etypes; }
+    public String getImg() { return img; }
+    public void setImg(String img) { this.img = img; }
     public String getAddr() { return addr; }
     public void setAddr(String addr) { this.addr = addr; }
     public String getShowTime() { return showTime; }

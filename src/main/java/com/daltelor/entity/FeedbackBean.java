@@ -2,9 +2,13 @@ package com.daltelor.entity;
 
 import java.io.Serializable;
 
+/** 群举报理由 (status 1: the chosen one) */
 public class FeedbackBean implements Serializable {
-    private String name;
+    private String content;
+    private int status;
 
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
+    public String getContent() { return content; }
+    public void setContent(String content) { this.content = content; }
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
 }

@@ -33,11 +33,19 @@ public class GameRoomListBean implements Serializable {
     public List<RoomMember> getRoomMember() { return roomMember; }
     public void setRoomMember(List<RoomMember> roomMember) { this.roomMember = roomMember; }
 
-    public static class RoomMember implements Serializable {
+    /** Inner: the list adapter makes its VS markers as {@code GameRoomListBean().RoomMember(true)}. */
+    public class RoomMember implements Serializable {
         private int uid;
         private String img;
         private int team;
         private boolean isVs;
+
+        public RoomMember() {
+        }
+
+        public RoomMember(boolean isVs) {
+            this.isVs = isVs;
+        }
 
         public int getUid() { return uid; }
         public void setUid(int uid) { this.uid = uid; }

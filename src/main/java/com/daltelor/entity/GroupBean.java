@@ -10,6 +10,7 @@ public class GroupBean implements Serializable {
 
     public long getGroupId() { return gid; }
     public String getGroupName() { return gnickname; }
+    public void setGroupName(String groupName) { gnickname = groupName; }
     public String getImageurlShow() { return ghead + "?x-oss-process=image/resize,m_fill,h_180,w_180/format,webp"; }
 
     public long getGid() { return gid; }

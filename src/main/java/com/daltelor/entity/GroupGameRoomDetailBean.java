@@ -2,15 +2,16 @@ package com.daltelor.entity;
 
 import java.io.Serializable;
 
+/** 游戏群成员 */
 public class GroupGameRoomDetailBean implements Serializable {
     private int uid;
-    private String nickname;
-    private String imageurl;
+    private String userName;
+    private String userImg;
 
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
-    public String getNickname() { return nickname; }
-    public void setNickname(String nickname) { this.nickname = nickname; }
-    public String getImageurl() { return imageurl; }
-    public void setImageurl(String imageurl) { this.imageurl = imageurl; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public String getUserImg() { return userImg; }
+    public void setUserImg(String userImg) { this.userImg = userImg; }
 }

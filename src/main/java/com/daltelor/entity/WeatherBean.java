@@ -7,8 +7,8 @@ public class WeatherBean implements Serializable {
     private String max;
     private String min;
     private String desc;
-    private String day;
-    private String time;
+    private int day;  // 0 today, 1 tomorrow, 2 the day after
+    private int time;  // seconds
     private String humidity;
     private String windPower;
     private String currentTemperature;
@@ -19,10 +19,10 @@ public class WeatherBean implements Serializable {
     public void setMin(String min) { this.min = min; }
     public String getDesc() { return desc; }
     public void setDesc(String desc) { this.desc = desc; }
-    public String getDay() { return day; }
-    public void setDay(String day) { this.day = day; }
-    public String getTime() { return time; }
-    public void setTime(String time) { this.time = time; }
+    public int getDay() { return day; }
+    public void setDay(int day) { this.day = day; }
+    public int getTime() { return time; }
+    public void setTime(int time) { this.time = time; }
     public String getHumidity() { return humidity; }
     public void setHumidity(String humidity) { this.humidity = humidity; }
     public String getWindPower() { return windPower; }

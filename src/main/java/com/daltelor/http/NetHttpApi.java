@@ -6,6 +6,7 @@ import com.daltelor.manager.TokenManager;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -15,8 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * 网络请求: the one Retrofit client every interactor gets its service from. It talks to
  * NetUrl's server unless the system property {@link #BASE_URL_PROPERTY} names another one (the
- * stand-in server of runs and tests), read when the client is first built. A logged-in user's
- * token goes with every request in the "token" header.
+ * stand-in server of runs and tests), read at each request. A logged-in user's token goes with
+ * every request in the "token" header.
  */
 public class NetHttpApi {
     public static final String BASE_URL_PROPERTY = "fate.api.url";
@@ -31,6 +32,12 @@ public class NetHttpApi {
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
                     Request.Builder builder = chain.request().newBuilder();
+                    String server = System.getProperty(BASE_URL_PROPERTY);
+                    if (server != null) {
+                        HttpUrl base = HttpUrl.get(server);
+                        builder.url(chain.request().url().newBuilder()
+                                .scheme(base.scheme()).host(base.host()).port(base.port()).build());
+                    }
                     String token = TokenManager.getInstance().getToken();
                     if (!TextUtils.isEmpty(token)) {
                         builder.header("token", token);
@@ -38,10 +45,8 @@ public class NetHttpApi {
                     return chain.proceed(builder.build());
                 })
                 .build();
-        String baseUrl = System.getProperty(BASE_URL_PROPERTY,
-                NetUrl.DEBUG_RESEASE ? NetUrl.BASE_CLIENT_DEBUG_RES_URL : NetUrl.BASE_CLIENT_RES_URL);
         retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(NetUrl.DEBUG_RESEASE ? NetUrl.BASE_CLIENT_DEBUG_RES_URL : NetUrl.BASE_CLIENT_RES_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

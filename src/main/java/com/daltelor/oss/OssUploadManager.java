@@ -13,6 +13,7 @@ import com.daltelor.service.CommonService;
 import com.daltelor.utils.constant.OssConstants;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,9 +60,14 @@ public class OssUploadManager {
         // the OSS path style: <server>/<bucket>/<key>.
         String endpoint = server != null ? server : OssConstants.ENDPOINT;
         String urlBase = server != null ? server.replaceAll("/*$", "/") + OssConstants.BUCKET_NAME + "/" : OssConstants.OSS_URL;
+        ClientConfiguration conf = new ClientConfiguration();
+        if (server != null) {
+            // the SDK sends an IP endpoint's Host header from this setting
+            conf.setIpWithHeader(URI.create(server).getAuthority());
+        }
         OSSClient oss = new OSSClient(BaseApplication.getInstance(), endpoint,
                 new OSSStsTokenCredentialProvider(sts.getAccessKeyId(), sts.getAccessKeySecret(), sts.getSecurityToken()),
-                new ClientConfiguration());
+                conf);
         Map<String, Object> urls = new HashMap<>();
         for (String path : paths) {
             String name = new File(path).getName();

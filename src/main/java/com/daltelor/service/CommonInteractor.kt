@@ -171,7 +171,7 @@ class CommonInteractor {
     fun getClubInfo(longitude: Double?, latitude: Double?, cid: Int, rxSubscribe: RxSubscribe<in ClubListBean>) =
         mService.getClubInfo(body("longitude" to longitude, "latitude" to latitude, "cid" to cid)).into(rxSubscribe)
 
-    fun getClubPeopleInfo(cid: Int, eventId: Int, rxSubscribe: RxSubscribe<in List<EventMemberSubBean>>) =
+    fun getClubPeopleInfo(cid: Int, eventId: Int, rxSubscribe: RxSubscribe<in MutableList<EventMemberSubBean>>) =
         mService.getClubPeopleInfo(body("cid" to cid, "eventId" to eventId)).into(rxSubscribe)
 
     // ---------- 探索 / 地图 ----------
@@ -334,7 +334,7 @@ class CommonInteractor {
 
     // ---------- 礼物 ----------
 
-    fun getGiftList(rxSubscribe: RxSubscribe<in List<GiftDrawBean>>) = mService.getGiftList(body()).into(rxSubscribe)
+    fun getGiftList(rxSubscribe: RxSubscribe<in MutableList<GiftDrawBean>>) = mService.getGiftList(body()).into(rxSubscribe)
 
     fun convertGift(convertId: String?, rxSubscribe: RxSubscribe<in BaseResultBean>) =
         mService.convertGift(body("convertId" to convertId)).into(rxSubscribe)
@@ -352,14 +352,14 @@ class CommonInteractor {
 
     fun getGameRanking(gid: Int, rxSubscribe: RxSubscribe<in GameRankingBean>) = mService.getGameRanking(body("gid" to gid)).into(rxSubscribe)
 
-    fun getGameModeList(gid: Int, rxSubscribe: RxSubscribe<in List<GameModeBean>>) =
+    fun getGameModeList(gid: Int, rxSubscribe: RxSubscribe<in MutableList<GameModeBean>>) =
         mService.getGameModeList(body("gid" to gid)).into(rxSubscribe)
 
     /** The games a room can be created for. */
     fun getCreateGameList(rxSubscribe: RxSubscribe<in BasePageBean<GameListBean>>) =
         mService.getMainGameList(body("pageNum" to 1, "pageSize" to 100, "isCreateRoom" to 1)).into(rxSubscribe)
 
-    fun getFitnessGameList(rxSubscribe: RxSubscribe<in List<GameListBean>>) = mService.getFitnessGameList(body()).into(rxSubscribe)
+    fun getFitnessGameList(rxSubscribe: RxSubscribe<in MutableList<GameListBean>>) = mService.getFitnessGameList(body()).into(rxSubscribe)
 
     fun getH5LastVersion(rxSubscribe: RxSubscribe<in H5LastVresionBean>) = mService.getH5LastVersion(body()).into(rxSubscribe)
 
@@ -406,7 +406,7 @@ class CommonInteractor {
     fun getGameGroupDetail(gid: Long, rxSubscribe: RxSubscribe<in CreateGameGroupBean>) =
         mService.getGameGroupDetail(body("gid" to gid)).into(rxSubscribe)
 
-    fun getGameGroupDetailList(gid: Long, rxSubscribe: RxSubscribe<in List<GroupGameRoomDetailBean>>) =
+    fun getGameGroupDetailList(gid: Long, rxSubscribe: RxSubscribe<in MutableList<GroupGameRoomDetailBean>>) =
         mService.getGameGroupDetailList(body("gid" to gid)).into(rxSubscribe)
 
     /** Only the values given (not null) change. */
@@ -452,7 +452,7 @@ class CommonInteractor {
     fun getAppVersion(versionCode: Int, rxSubscribe: RxSubscribe<in VersionBean>) =
         mService.getAppVersion(body("vscode" to versionCode, "terminal" to 2)).into(rxSubscribe)
 
-    fun getProtocolList(types: Int, rxSubscribe: RxSubscribe<in List<ProtocolListBean>>) =
+    fun getProtocolList(types: Int, rxSubscribe: RxSubscribe<in MutableList<ProtocolListBean>>) =
         mService.getProtocolList(body("types" to types)).into(rxSubscribe)
 
     /** type "watch3" or "watch2" */

@@ -12,6 +12,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 public class VideoUtils {
@@ -173,7 +174,11 @@ public class VideoUtils {
         } finally {
             // Runs on both the return path and the exception path, so the native retriever is
             // released either way.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Reached only after an IllegalArgumentException. Other exceptions propagate to the
         // caller.

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Random;
 
 final class ExploreApi {
-    static final int CLUB = 1, BOX = 2, RED_PACKET = 3, POST = 5;
+    static final int CLUB = 1, BOX = 2, RED_PACKET = 3, MEET = 4, POST = 5;
     static final String BOX_ACTION = "box/v2.5.0_box_action";
     private static final Random RANDOM = new Random(7);
 
@@ -62,7 +62,8 @@ final class ExploreApi {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : c.store.records) {
                 if (r.get("uid").equals(c.me()) && r.get("kind").equals("explore")) {
-                    out.add(0, map("mid", r.get("amount"), "etypes", r.get("etypes"), "addr", r.get("addr"), "showTitle", r.get("notes"),
+                    out.add(0, map("mid", r.get("amount"), "etypes", r.get("etypes"), "addr", r.get("addr"), "img", r.getOrDefault("img", ""),
+                            "showTitle", r.get("notes"),
                             "showTime", String.valueOf(r.get("createTime"))));
                 }
             }
@@ -335,7 +336,21 @@ final class ExploreApi {
         for (Map<String, Object> club : c.store.clubs.values()) {
             out.add(map("mid", ((Long) club.get("cid")).intValue(), "etypes", CLUB, "img", club.get("clogo"), "ico", club.get("clogo"), "gender", 0,
                     "sum", SocialApi.members(club).size(), "latitude", num(club.get("latitude")), "longitude", num(club.get("longitude")),
-                    "cname", club.get("cname"), "clabel", club.get("clabel"), "area", club.get("city"), "areaId", club.get("areaId")));
+                    "cname", club.get("cname"), "clabel", club.get("clabel"), "theme", club.get("theme"), "area", club.get("city"),
+                    "areaId", club.get("areaId")));
+        }
+        for (Map<String, Object> u : c.store.users.values()) {
+            // people with a running meeting task, where they last reported being
+            Object task = u.get("meetTask");
+            if (task instanceof Map && (Long) ((Map<?, ?>) task).get("tEndTime") > now() && !u.get("uid").equals(c.me())) {
+                Map<String, Object> m = pick(u, "nickname", "gender", "province", "city", "signature", "latitude", "longitude");
+                m.putAll(map("mid", u.get("uid"), "etypes", MEET, "img", u.get("imageurl"), "ico", u.get("imageurl"), "sum", 1,
+                        "grade", Store.grade((Integer) u.get("exp")), "age", UserApi.age(u), "meetScore", 0, "area", u.get("city"), "areaId", u.get("areaId")));
+                for (String k : Seed.LABEL_KINDS) {
+                    m.put(k, u.get(k));
+                }
+                out.add(m);
+            }
         }
         out.addAll(c.store.mapItems);
         return out;

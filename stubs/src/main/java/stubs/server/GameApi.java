@@ -154,7 +154,8 @@ final class GameApi {
         });
         // game groups
         s.post("game/group/create", c -> {
-            int id = c.store.nextId();
+            // 8 digits: the app tells a game group's IM group from a club's or chat group's by the id's length
+            int id = 10000000 + c.store.nextId();
             Map<String, Object> g = map("id", id, "imGroupId", id, "name", c.store.user(c.me()).get("nickname") + "的游戏群", "img", "", "note", "",
                     "noteTime", 0L, "owner", c.me(), "status", 1, "createTime", now(), "updateTime", now(), "members", new LinkedHashSet<>(list(c.me())));
             c.store.gameGroups.put(id, g);
@@ -165,7 +166,8 @@ final class GameApi {
         s.post("game/group/user/list", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (int uid : SocialApi.members(gameGroup(c, false))) {
-                out.add(pick(c.store.user(uid), "uid", "nickname", "imageurl"));
+                Map<String, Object> u = c.store.user(uid);
+                out.add(map("uid", uid, "userName", u.get("nickname"), "userImg", u.get("imageurl")));
             }
             return out;
         });

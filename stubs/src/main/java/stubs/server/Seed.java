@@ -24,13 +24,14 @@ final class Seed {
         c.put("labels", labels);
         c.put("massLabels", list("运动", "游戏", "美食", "旅行", "音乐", "学习"));
         List<Map<String, Object>> games = new ArrayList<>();
-        String[] names = {"拳击", "足球", "酷跑", "乒乓球", "划船", "飞机大战"};
-        int[] gids = {122, 125, 128, 123, 116, 2};
+        // 148: the network boxing game the chat's boxing plugin invites to
+        String[] names = {"拳击", "足球", "酷跑", "乒乓球", "划船", "飞机大战", "网络拳击"};
+        int[] gids = {122, 125, 128, 123, 116, 2, 148};
         for (int i = 0; i < names.length; i++) {
             games.add(map("gid", gids[i], "gname", names[i], "title", names[i], "background", "", "size", 12, "sum", 100 + i,
-                    "details", names[i] + "：戴上手表，挥动手臂来玩", "unlockAmount", i < 4 ? 0 : 50, "unlockOrNot", i < 4,
-                    "gameVersion", 1, "vertical", 0, "gameType", 1, "keyboard", 0, "resourceUrl", "", "visible", i < 4 ? 1 : 3,
-                    "label", "体感", "make", 1, "isMake", true, "showLoad", 1, "network", i < 4, "modes",
+                    "details", names[i] + "：戴上手表，挥动手臂来玩", "unlockAmount", i < 4 || i == 6 ? 0 : 50, "unlockOrNot", i < 4 || i == 6,
+                    "gameVersion", 1, "vertical", 0, "gameType", 1, "keyboard", 0, "resourceUrl", "", "visible", i < 4 || i == 6 ? 1 : 3,
+                    "label", "体感", "make", 1, "isMake", true, "showLoad", 1, "network", i < 4 || i == 6, "modes",
                     list(map("mid", 1, "gameMode", "1V1", "fightMode", list(1)), map("mid", 2, "gameMode", "2V2", "fightMode", list(2)))));
         }
         c.put("games", games);

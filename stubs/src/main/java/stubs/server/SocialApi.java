@@ -28,11 +28,11 @@ final class SocialApi {
                 Im.send(Im.INTERACTION, c.i("muid"), "app:follow_user_notice",
                         Im.who(c.store, c.me(), "msg", c.user().get("nickname") + " 关注了你"));
             }
-            return map("ship", UserApi.ship(c.store, c.me(), c.i("muid")), "result", true);
+            return map("ship", UserApi.mutual(c.store, c.me(), c.i("muid")), "result", true);
         });
         s.post("follow/v2.5.0_follow_cancel", c -> {
             c.store.following(c.me()).remove(c.i("muid"));
-            return map("ship", UserApi.ship(c.store, c.me(), c.i("muid")), "result", true);
+            return map("ship", UserApi.mutual(c.store, c.me(), c.i("muid")), "result", true);
         });
         s.post("follow/v2.5.0_follow_list", c -> {
             int me = c.me(), type = c.i("type");
@@ -45,10 +45,9 @@ final class SocialApi {
                 Map<String, Object> u = c.store.user(uid);
                 Map<String, Object> m = pick(u, "uid", "nickname", "imageurl", "signature", "gender");
                 m.put("imageurlShow", u.get("imageurl"));
-                m.put("ship", UserApi.ship(c.store, me, uid));
+                m.put("ship", UserApi.mutual(c.store, me, uid));
                 m.put("isFollow", c.store.isFollowing(me, uid) ? 1 : 2);
                 m.put("remarks", c.store.remarks.getOrDefault(me, new java.util.HashMap<>()).getOrDefault(uid, ""));
-                m.put("type", 1);
                 m.put("createTime", now());
                 out.add(m);
             }
@@ -58,8 +57,8 @@ final class SocialApi {
             int me = c.me(), muid = c.i("muid");
             Map<String, Object> u = c.store.user(me), m = c.store.user(muid);
             Map<String, Object> out = map("uid", me, "muid", muid, "nickname", u.get("nickname"), "imageurl", u.get("imageurl"),
-                    "mnickname", m.get("nickname"), "mimageurl", m.get("imageurl"), "ship", UserApi.ship(c.store, me, muid),
-                    "mship", UserApi.ship(c.store, muid, me), "blacklist", c.store.blacklist(me).contains(muid) ? 1 : 2, "match", 0);
+                    "mnickname", m.get("nickname"), "mimageurl", m.get("imageurl"), "ship", UserApi.follows(c.store, me, muid),
+                    "mship", UserApi.follows(c.store, muid, me), "blacklist", c.store.blacklist(me).contains(muid) ? 1 : 2, "match", 0);
             for (String k : Seed.LABEL_KINDS) {
                 out.put("m" + k, m.get(k));
             }
@@ -104,8 +103,14 @@ final class SocialApi {
             Im.block(c.me(), c.i("muid"), false);
             return result(c.store.blacklist(c.me()).remove(c.i("muid")));
         });
-        s.post("follow/fabulous_list", c -> c.page(notices(c, c.store.likes)));
-        s.post("follow/evaluate_list", c -> c.page(notices(c, c.store.comments)));
+        s.post("follow/fabulous_list", c -> {
+            List<Map<String, Object>> out = notices(c, c.store.likes);
+            return map("totals", out.size(), "lists", out);
+        });
+        s.post("follow/evaluate_list", c -> {
+            List<Map<String, Object>> out = notices(c, c.store.comments);
+            return map("totals", out.size(), "lists", out);
+        });
         // chat groups
         s.post("follow/v2.5.0_group_add", c -> {
             long gid = c.store.nextId();
@@ -442,7 +447,7 @@ final class SocialApi {
 
     private static boolean mayView(Store store, int me, Map<String, Object> p) {
         int owner = (Integer) p.get("uid"), view = (Integer) p.get("viewType");
-        return owner == me || view == 1 || view == 2 && UserApi.ship(store, me, owner) == 3;
+        return owner == me || view == 1 || view == 2 && UserApi.mutual(store, me, owner) == 1;
     }
 
     private static Map<String, Object> visible(Call c, int did) {
@@ -497,11 +502,17 @@ final class SocialApi {
                 "content", e.get("content"), "createTime", e.get("createTime"));
     }
 
-    /** Likes or comments on my posts by others, as LifeLikeBean / LifeCommentBean. */
+    /** Likes or comments on my posts by others, newer than currentTime ("yyyy/MM/dd HH:mm:ss", when given). */
     private static List<Map<String, Object>> notices(Call c, List<Map<String, Object>> from) {
+        long since = 0;
+        try {
+            since = c.has("currentTime") ? new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(c.s("currentTime")).getTime() / 1000 : 0;
+        } catch (java.text.ParseException e) {
+            check(false, 1001, "时间格式不正确");
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> e : from) {
-            if (e.get("owner").equals(c.me()) && !e.get("uid").equals(c.me())) {
+            if (e.get("owner").equals(c.me()) && !e.get("uid").equals(c.me()) && (Long) e.get("createTime") > since) {
                 Map<String, Object> u = c.store.user((Integer) e.get("uid"));
                 Map<String, Object> p = c.store.posts.get((Integer) e.get("did"));
                 Map<String, Object> m = pick(e, "aid", "uid", "did", "createTime");

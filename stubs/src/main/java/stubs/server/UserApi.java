@@ -261,7 +261,7 @@ final class UserApi {
         Map<String, Object> m = edit(u);
         m.put("age", age(u));
         m.put("grade", Store.grade((Integer) u.get("exp")));
-        m.put("ship", ship(store, me, uid));
+        m.put("ship", follows(store, me, uid));
         m.put("shipSum", followers(store, uid).size());
         m.put("blacklist", store.blacklist(me).contains(uid) ? 1 : 2);
         m.put("meetSum", 0);
@@ -283,8 +283,14 @@ final class UserApi {
     }
 
     /** 1: I follow, 2: follows me, 3: both, 0: none */
-    static int ship(Store store, int me, int uid) {
-        return (store.isFollowing(me, uid) ? 1 : 0) + (store.isFollowing(uid, me) ? 2 : 0);
+    /** "ship" of a follow, a follow list row: 1 when the two follow each other (friends), else 2. */
+    static int mutual(Store store, int me, int uid) {
+        return store.isFollowing(me, uid) && store.isFollowing(uid, me) ? 1 : 2;
+    }
+
+    /** "ship" of a user's detail, follow_info's ship / mship: 1 when a follows b, else 2. */
+    static int follows(Store store, int a, int b) {
+        return store.isFollowing(a, b) ? 1 : 2;
     }
 
     static List<Integer> followers(Store store, int uid) {

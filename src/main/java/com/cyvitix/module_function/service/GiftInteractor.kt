@@ -57,7 +57,7 @@ object GiftInteractor {
         inquireType: Int,
         pageNum: Int,
         pageSize: Int = 20
-    ): Observable<List<GiftBean>> {
+    ): Observable<MutableList<GiftBean>> {
         val map: HashMap<String, Any> = HashMap<String, Any>().apply {
             put("inquireType", inquireType)
             put("pageNum", pageNum)
@@ -69,7 +69,7 @@ object GiftInteractor {
             // Uses flatMap rather than map because transform returns an observable source of the
             // gift list, not the list itself.
             it.transform()
-        }.doOnError(
+        }.map { it.toMutableList() }.doOnError(
             NotApiThrowableConsumer()
         )
     }

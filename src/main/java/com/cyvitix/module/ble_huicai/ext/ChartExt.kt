@@ -82,5 +82,6 @@ fun BarLineChartBase<*>.initChart(action: (BarLineChartBase<*>) -> Unit): BarLin
     return this
 }
 
+@JvmName("initChartOf")
 fun initChart(chart: BarLineChartBase<*>, action: (BarLineChartBase<*>) -> Unit): BarLineChartBase<*> =
     chart.initChart(action)

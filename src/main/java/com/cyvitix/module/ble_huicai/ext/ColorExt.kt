@@ -22,4 +22,5 @@ fun Context.getColor2(id: Int): Int = ContextCompat.getColor(this, id)
 
 fun Fragment.getColor2(id: Int): Int = requireContext().getColor2(id)
 
+@JvmName("getColor2Of")
 fun getColor2(context: Context, id: Int): Int = context.getColor2(id)

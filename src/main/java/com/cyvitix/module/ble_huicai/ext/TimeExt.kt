@@ -97,7 +97,7 @@ fun Long.toDataString(formatStr: String = "yyyy-MM-dd HH:mm:ss"): String {
 }
 
 // The same values read as properties, as some callers do.
-val Long.isCurrentDay: Boolean get() = isCurrentDay()
+val Long.isCurrentDay: Boolean @JvmName("isCurrentDayValue") get() = isCurrentDay()
 val Long.cleanDay: Long get() = cleanDay()
 val Long.endDay: Long get() = endDay()
 val Long.cleanWeekStart: Long get() = cleanWeekStart()
@@ -119,4 +119,4 @@ val Long.endYear: Long get() = endYear()
 @JvmName("cleanYearOf") fun cleanYear(time: Long) = time.cleanYear()
 @JvmName("endYearOf") fun endYear(time: Long) = time.endYear()
 @JvmName("toDataStringOf") fun toDataString(time: Long, formatStr: String = "yyyy-MM-dd HH:mm:ss") = time.toDataString(formatStr)
-val Long.isCurrentWeek: Boolean get() = isCurrentWeek()
+val Long.isCurrentWeek: Boolean @JvmName("isCurrentWeekValue") get() = isCurrentWeek()

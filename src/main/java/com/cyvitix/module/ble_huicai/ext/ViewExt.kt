@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 fun Context.getLayoutInflater(): LayoutInflater = LayoutInflater.from(this)
 
 val Context.layoutInflater: LayoutInflater
-    get() = LayoutInflater.from(this)
+    @JvmName("layoutInflaterOf") get() = LayoutInflater.from(this)
 
 /** The offset from a line's centre to its baseline, to centre text vertically on a y. */
 fun Paint.getTextBaseLineY(): Float {
@@ -19,6 +19,7 @@ fun Paint.getTextBaseLineY(): Float {
     return (fm.bottom - fm.top) / 2 - fm.bottom
 }
 
+@JvmName("textBaseLineYOf")
 fun getTextBaseLineY(paint: Paint): Float = paint.getTextBaseLineY()
 
 /** A vertical list layout, or a vertical grid of spanCount columns. */

@@ -8,8 +8,8 @@ import com.daltelor.http.RxSubscribe
 internal class ResetSubscriber(private val activity: DfuWatchTwoUpdateActivity, application: BaseApplication?) : RxSubscribe<DeviceVersionBean>(application) {
     override fun _onNext(bean: DeviceVersionBean?) {
         if (bean != null) {
-            if (!bean.getVcode()!!
-                    .equals(ClientTwoManager.getInstance().device.getVersion()!!)
+            if (!bean.vcode!!
+                    .equals(ClientTwoManager.getInstance().device.version!!)
             ) {
                 activity.version = bean
                 activity.reset()

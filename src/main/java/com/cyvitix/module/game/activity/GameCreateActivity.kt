@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvitix.module.game.BR
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.adapter.GameModeAdapter
-import com.cyvitix.module.game.databinding.ActivityGameHotBinding
+import com.cyvitix.module.game.databinding.ActivityGameCreateBinding
 import com.daltelor.adapter.ScreenGameRoomAdapter
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
@@ -38,7 +38,7 @@ import com.suke.widget.SwitchButton
  * Screen for both creating a game room and editing one. A non-null detailBean selects edit mode,
  * which changes the title, the button text and which request the submit button sends.
  */
-class GameCreateActivity : BaseActivity<ActivityGameHotBinding, BaseViewModel>() {
+class GameCreateActivity : BaseActivity<ActivityGameCreateBinding, BaseViewModel>() {
     override fun initViewObservable() {
         list = ArrayList()
         findViewById<SettingItemView>(R.id.siv_pwd).setBottomLineVisibility(View.GONE)
@@ -107,7 +107,7 @@ class GameCreateActivity : BaseActivity<ActivityGameHotBinding, BaseViewModel>()
         findViewById<RecyclerView>(R.id.recycler_game).adapter = adapter
         // The game list is cached in GameDataManager. It is fetched only when the cache is empty.
         // An empty response leaves both grids empty and gameMode null.
-        if (GameDataManager.instance.gameList.isEmpty()) {
+        if (GameDataManager.getInstance().gameList.isEmpty()) {
             CommonInteractor().getCreateGameList(object : RxSubscribe<BasePageBean<GameListBean>>(
                     BaseApplication.getInstance()) {
                     override fun _onError(message: String) {
@@ -116,7 +116,7 @@ class GameCreateActivity : BaseActivity<ActivityGameHotBinding, BaseViewModel>()
 
                     override fun _onNext(bean: BasePageBean<GameListBean>) {
                         if (bean.lists.isNotEmpty()) {
-                            GameDataManager.instance.setNewData(bean.lists as MutableList<GameListBean>)
+                            GameDataManager.getInstance().setNewData(bean.lists as MutableList<GameListBean>)
 
                             adapter.setNewInstance(bean.lists as MutableList<GameListBean>)
                             // Preselect the room's current game when editing, otherwise the first
@@ -133,13 +133,13 @@ class GameCreateActivity : BaseActivity<ActivityGameHotBinding, BaseViewModel>()
                     }
                 })
         } else {
-            adapter.setNewInstance(GameDataManager.instance.gameList)
+            adapter.setNewInstance(GameDataManager.getInstance().gameList)
             detailBean?.let {
                 adapter.checkId = it.gid
                 processGameMode(it.gid)
             }?: also {
-                adapter.checkId = GameDataManager.instance.gameList[0].gid
-                processGameMode(GameDataManager.instance.gameList[0].gid)
+                adapter.checkId = GameDataManager.getInstance().gameList[0].gid
+                processGameMode(GameDataManager.getInstance().gameList[0].gid)
             }
 
         }

@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Fills annotated fields of GameDetailActivity from its launch intent.
  */
 open class `GameDetailActivity$$ARouter$$Autowired` : ISyringe {
-  @JvmField
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {

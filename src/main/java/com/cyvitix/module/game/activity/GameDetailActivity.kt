@@ -107,7 +107,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding, GameDetailVie
         viewModel.adapter.setEmptyView(View.inflate(this, R.layout.empty_view_game_detail_ranking_list, null))
         // The empty view for the ranking list is shown together with the header, so game details
         // stay visible when nobody is ranked.
-        viewModel.adapter.setHeaderWithEmptyEnable(true)
+        viewModel.adapter.headerWithEmptyEnable = true
         findViewById<RecyclerView>(R.id.recycler_mine_event).adapter = viewModel.adapter
         findViewById<RecyclerView>(R.id.recycler_mine_event).setHasFixedSize(true)
         // The header is added with no data first, so the list shows a header at once. The later

@@ -102,8 +102,8 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
     }
 
     private fun getConnectWatchName(): String{
-        val requestType = BaseDevice.requestType
-        val watchBeanNjy = NjyBleManager.getInstance().currentNjy
+        val requestType = BaseDevice.getRequestType()
+        val watchBeanNjy = NjyBleManager.getInstance().getCurrentNjy()
 
         return if (watchBeanNjy != null && requestType.first == 9) {
             watchBeanNjy.requestName.replace(" ", "_")
@@ -246,7 +246,7 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
             DeviceMiniOrder.sendDeviceMsg(DeviceProtocolTools.closeTuoluoyi())
             DeviceMiniOrder.sendDeviceMsg(DeviceProtocolTools.dataCalibration(0, 0))
         }
-        if (NjyBleManager.getInstance().isConnected()) {
+        if (NjyBleManager.getInstance().isConnected) {
             NjyBleManager.getInstance().openOrCloseTuoluoyi(false);
         }
     }
@@ -442,7 +442,7 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
                 DeviceWatchChildOrder.isOpen = true
                 DeviceWatchChildOrder.sendDeviceMsg(DeviceProtocolTools.openTuoluoyi())
                 DeviceWatchChildOrder.sendDeviceMsg(DeviceProtocolTools.dataCalibration(21, 10))
-            } else if (NjyBleManager.getInstance().isConnected()) {
+            } else if (NjyBleManager.getInstance().isConnected) {
                 NjyBleManager.getInstance().openOrCloseTuoluoyi(true);
             }
         }
@@ -517,7 +517,7 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
                 DeviceWatchChildOrder.sendDeviceMsg(DeviceProtocolTools.dataCalibration(0, 10))
             }
 
-            if (NjyBleManager.getInstance().isConnected()) {
+            if (NjyBleManager.getInstance().isConnected) {
                 NjyBleManager.getInstance().openOrCloseTuoluoyi(false);
             }
         }

@@ -72,7 +72,7 @@ class GameH5LandscapeActivity : BaseActivity<ActivityGameH5Binding, GameH5ViewMo
     val unZipPath: String by lazy { "${CacheDirectoryManager.getExternCacheFileRootPath(this)}/game_${watchName}${game?.gid}" }
     private fun getConnectWatchName(): String {  //获取当前连接手环的名称
         val requestType = BaseDevice.getRequestType()
-        val currentNjy = NjyBleManager.getInstance().currentNjy
+        val currentNjy = NjyBleManager.getInstance().getCurrentNjy()
         return when {
             currentNjy != null && requestType.first == 9 -> currentNjy.requestName.replace(" ", "_")
             else -> "Watch_3"

@@ -68,7 +68,7 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
 
     private fun getConnectWatchName(): String {
         val deviceRequest = BaseDevice.getRequestType()
-        val currentNjy = NjyBleManager.getInstance().currentNjy
+        val currentNjy = NjyBleManager.getInstance().getCurrentNjy()
         return if (currentNjy != null && deviceRequest.first == 9) currentNjy.requestName.replace(" ", "_") else "Watch_3"
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvitix.module.game.BR
 import com.cyvitix.module.game.R
-import com.cyvitix.module.game.databinding.ActivityGameHotBinding
+import com.cyvitix.module.game.databinding.ActivityGameRoomBinding
 import com.cyvitix.module.game.vm.GameRoomViewModel
 import com.daltelor.Constent
 import com.daltelor.base.BaseActivity
@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>() {
+class GameRoomActivity : BaseActivity<ActivityGameRoomBinding, GameRoomViewModel>() {
 
     /**
      * Filled from the "roomId" intent extra by the ARouter injector; it stays 0 if the extra is
@@ -66,7 +66,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
      * Shared by all four seat views; the view argument identifies which seat to redraw.
      */
     var clickListener = object : GameRoomPersonView.ClickListener {
-        override fun ready(view: GameRoomPersonView, bean: GameRoomDetailBean.RoomMember?) {
+        override fun ready(view: GameRoomPersonView?, bean: GameRoomDetailBean.RoomMember?) {
             // Becoming ready needs a connected device. Without one, the connect prompt is shown
             // and no request is made.
             if (DeviceOrder.isConnect) {
@@ -82,7 +82,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
                         }
                         if (t!!.isResult) {
                             bean!!.isReady = 1
-                            view.setBean(bean, DeviceOrder.gameRoomDetailBean.roomCreateUid, DeviceOrder.gameRoomDetailBean.fightMode)
+                            view!!.setBean(bean, DeviceOrder.gameRoomDetailBean.roomCreateUid, DeviceOrder.gameRoomDetailBean.fightMode)
                         } else {
                             viewModel.showToast(getString(R.string.ready_fail))
                         }
@@ -107,7 +107,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
 
         }
 
-        override fun unready(view: GameRoomPersonView, bean: GameRoomDetailBean.RoomMember?) {
+        override fun unready(view: GameRoomPersonView?, bean: GameRoomDetailBean.RoomMember?) {
             viewModel.showLoading()
             CommonInteractor().setGameReadyStatus(roomId, 2, object : RxSubscribe<BaseResultBean>(this@GameRoomActivity) {
                 override fun _onNext(t: BaseResultBean?) {
@@ -116,7 +116,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
                         bean!!.isReady = 2
                         // Going back to unready restarts the full 300-second idle timer.
                         processInitTime()
-                        view.setBean(bean, DeviceOrder.gameRoomDetailBean.roomCreateUid, DeviceOrder.gameRoomDetailBean.fightMode)
+                        view!!.setBean(bean, DeviceOrder.gameRoomDetailBean.roomCreateUid, DeviceOrder.gameRoomDetailBean.fightMode)
                     } else {
                         viewModel.showToast(getString(R.string.unready_fail))
                     }
@@ -129,7 +129,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
             })
         }
 
-        override fun kickout(view: GameRoomPersonView, bean: GameRoomDetailBean.RoomMember?) {
+        override fun kickout(view: GameRoomPersonView?, bean: GameRoomDetailBean.RoomMember?) {
             // The "#1$#" placeholder in the string resource is replaced with the member's
             // nickname.
             val s = getString(R.string.sure_move_out_room).replace("#1$#", bean!!.nickname)
@@ -146,7 +146,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
                                     // After a successful kick, the removed member is handed back
                                     // to the seat view with uid set to 0.
                                     bean!!.uid = 0
-                                    view.setBean(bean, DeviceOrder.gameRoomDetailBean.roomCreateUid, DeviceOrder.gameRoomDetailBean.fightMode)
+                                    view!!.setBean(bean, DeviceOrder.gameRoomDetailBean.roomCreateUid, DeviceOrder.gameRoomDetailBean.fightMode)
                                     viewModel.showToast(getString(R.string.game_room_move_success))
                                 } else {
                                     viewModel.showToast(getString(R.string.game_room_move_fail))
@@ -166,7 +166,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
 
         }
 
-        override fun openDetail(view: GameRoomPersonView, bean: GameRoomDetailBean.RoomMember?) {
+        override fun openDetail(view: GameRoomPersonView?, bean: GameRoomDetailBean.RoomMember?) {
             // Tapping your own seat does nothing; only other players' details are fetched and
             // shown.
             if (bean!!.uid != TokenManager.getInstance().uid) {
@@ -188,7 +188,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
             }
         }
 
-        override fun invitePerson(view: GameRoomPersonView, bean: GameRoomDetailBean.RoomMember?) {
+        override fun invitePerson(view: GameRoomPersonView?, bean: GameRoomDetailBean.RoomMember?) {
             // This uses the same request code as the invite button, so both results are handled
             // together in onActivityResult.
             PageJumpUtils.jumpPageForResult(this@GameRoomActivity, "/message/check_friend/activity", REQUEST_CODE_CHOOSEFRIEND_SHARE)
@@ -242,14 +242,14 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
         // Otherwise a toast explains why and no request is sent.
         findViewById<TextView>(R.id.tv_start_btn).setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View) {
-                if (findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).isHavePlayer &&
-                        findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).isHavePlayer &&
-                        findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).isHavePlayer &&
-                        findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).isHavePlayer) {
-                    if (!findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).readyStatus ||
-                            !findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).readyStatus ||
-                            !findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).readyStatus ||
-                            !findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).readyStatus) {
+                if (findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).getIsHavePlayer() &&
+                        findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).getIsHavePlayer() &&
+                        findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).getIsHavePlayer() &&
+                        findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).getIsHavePlayer()) {
+                    if (!findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).getReadyStatus() ||
+                            !findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).getReadyStatus() ||
+                            !findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).getReadyStatus() ||
+                            !findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).getReadyStatus()) {
                         viewModel.showToast(getString(R.string.please_ready_before_start))
                         return
                     }
@@ -280,10 +280,10 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
             }
         })
 
-        findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).setListener(clickListener)
-        findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).setListener(clickListener)
-        findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).setListener(clickListener)
-        findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).setListener(clickListener)
+        findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).listener = clickListener
+        findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).listener = clickListener
+        findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).listener = clickListener
+        findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).listener = clickListener
 
     }
 
@@ -430,9 +430,8 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
     }
 
     /**
-     * Redraws the header and all four seats from DeviceOrder.gameRoomDetailBean. The indexing
-     * assumes roomMember holds either exactly 2 entries or at least 4, because with 1 or 3 members
-     * the [1] or [3] lookup throws.
+     * Redraws the header and all four seats from DeviceOrder.gameRoomDetailBean. A seat past the
+     * end of roomMember (1 or 3 members) is given no member and stays empty.
      */
     fun processUi() {
         findViewById<TextView>(R.id.tv_room_num).text = DeviceOrder.gameRoomDetailBean.roomId.toString() + getString(R.string.room_single)
@@ -451,30 +450,30 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
                     myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left)
                 }
 
-                if (DeviceOrder.gameRoomDetailBean.roomMember[1].uid == TokenManager.getInstance().uid) {
+                if (DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(1)?.uid == TokenManager.getInstance().uid) {
                     myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right)
                 }
 
                 findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).setBean(DeviceOrder.gameRoomDetailBean.roomMember[0],
                         DeviceOrder.gameRoomDetailBean.roomCreateUid,
                         DeviceOrder.gameRoomDetailBean.fightMode)
-                findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember[1],
+                findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(1),
                         DeviceOrder.gameRoomDetailBean.roomCreateUid,
                         DeviceOrder.gameRoomDetailBean.fightMode)
                 if (DeviceOrder.gameRoomDetailBean.roomMember.size > 2) {
                     showPlayerBottom()
                     findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).visibility = View.VISIBLE
-                    findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).setBean(DeviceOrder.gameRoomDetailBean.roomMember[2],
+                    findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).setBean(DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(2),
                             DeviceOrder.gameRoomDetailBean.roomCreateUid,
                             DeviceOrder.gameRoomDetailBean.fightMode)
                     findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).visibility = View.VISIBLE
-                    findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember[3],
+                    findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(3),
                             DeviceOrder.gameRoomDetailBean.roomCreateUid,
                             DeviceOrder.gameRoomDetailBean.fightMode)
-                    if (DeviceOrder.gameRoomDetailBean.roomMember[2].uid == TokenManager.getInstance().uid) {
+                    if (DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(2)?.uid == TokenManager.getInstance().uid) {
                         myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left)
                     }
-                    if (DeviceOrder.gameRoomDetailBean.roomMember[3].uid == TokenManager.getInstance().uid) {
+                    if (DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(3)?.uid == TokenManager.getInstance().uid) {
                         myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right)
                     }
                 } else {
@@ -501,13 +500,13 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
                     if (DeviceOrder.gameRoomDetailBean.roomMember[0].uid == TokenManager.getInstance().uid) {
                         myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left)
                     }
-                    if (DeviceOrder.gameRoomDetailBean.roomMember[1].uid == TokenManager.getInstance().uid) {
+                    if (DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(1)?.uid == TokenManager.getInstance().uid) {
                         myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left)
                     }
-                    if (DeviceOrder.gameRoomDetailBean.roomMember[2].uid == TokenManager.getInstance().uid) {
+                    if (DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(2)?.uid == TokenManager.getInstance().uid) {
                         myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right)
                     }
-                    if (DeviceOrder.gameRoomDetailBean.roomMember[3].uid == TokenManager.getInstance().uid) {
+                    if (DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(3)?.uid == TokenManager.getInstance().uid) {
                         myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right)
                     }
 
@@ -515,20 +514,20 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
                     findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).setBean(DeviceOrder.gameRoomDetailBean.roomMember[0],
                             DeviceOrder.gameRoomDetailBean.roomCreateUid,
                             DeviceOrder.gameRoomDetailBean.fightMode)
-                    findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).setBean(DeviceOrder.gameRoomDetailBean.roomMember[1],
+                    findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).setBean(DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(1),
                             DeviceOrder.gameRoomDetailBean.roomCreateUid,
                             DeviceOrder.gameRoomDetailBean.fightMode)
-                    findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember[2],
+                    findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(2),
                             DeviceOrder.gameRoomDetailBean.roomCreateUid,
                             DeviceOrder.gameRoomDetailBean.fightMode)
-                    findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember[3],
+                    findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(3),
                             DeviceOrder.gameRoomDetailBean.roomCreateUid,
                             DeviceOrder.gameRoomDetailBean.fightMode)
                 } else {
                     if (DeviceOrder.gameRoomDetailBean.roomMember[0].uid == TokenManager.getInstance().uid) {
                         myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left)
                     }
-                    if (DeviceOrder.gameRoomDetailBean.roomMember[1].uid == TokenManager.getInstance().uid) {
+                    if (DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(1)?.uid == TokenManager.getInstance().uid) {
                         myGameView = findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right)
                     }
 
@@ -536,7 +535,7 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
                     findViewById<GameRoomPersonView>(R.id.fl_room_player_top_left).setBean(DeviceOrder.gameRoomDetailBean.roomMember[0],
                             DeviceOrder.gameRoomDetailBean.roomCreateUid,
                             DeviceOrder.gameRoomDetailBean.fightMode)
-                    findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember[1],
+                    findViewById<GameRoomPersonView>(R.id.fl_room_player_top_right).setBean(DeviceOrder.gameRoomDetailBean.roomMember.getOrNull(1),
                             DeviceOrder.gameRoomDetailBean.roomCreateUid,
                             DeviceOrder.gameRoomDetailBean.fightMode)
                     findViewById<GameRoomPersonView>(R.id.fl_room_player_bottom_left).setBean(null,
@@ -720,17 +719,13 @@ class GameRoomActivity : BaseActivity<ActivityGameHotBinding, GameRoomViewModel>
     }
 
     /**
-     * Keeps "game<gid>" entries under download_game_ids. An id whose text is already found in the
-     * stored string is not added again.
+     * Keeps "game<gid>," entries under download_game_ids; a gid already in the list is not added
+     * again (the comma keeps "game1" from matching "game12").
      */
     fun addDownloadedId(gid: Int) {
         var sets = PreferencesUtils.getString(this, "download_game_ids", "");
-        if (sets.isNotEmpty()) {
-            if (!sets.contains("game" + gid)) {
-                PreferencesUtils.putString(this, "download_game_ids", sets + "game" + gid + ",")
-            }
-        } else {
-            PreferencesUtils.putString(this, "download_game_ids", "game" + gid)
+        if (!sets.split(",").contains("game" + gid)) {
+            PreferencesUtils.putString(this, "download_game_ids", sets + "game" + gid + ",")
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvitix.module.game.BR
 import com.cyvitix.module.game.R
-import com.cyvitix.module.game.databinding.ActivityGameDetailBinding
+import com.cyvitix.module.game.databinding.ActivityMatchDetailBinding
 import com.cyvitix.module.game.vm.MatchDetailViewModel
 import com.jakewharton.rxbinding3.view.clicks
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,7 +41,7 @@ import com.daltelor.widget.dialog.TwoBtnDialogFragment
  * Screen for one match: shows its details, joins it and shares it. Everything reads the bean
  * injected from the intent, so a null bean leaves the screen unfilled.
  */
-class MatchDetailActivity : BaseActivity<ActivityGameDetailBinding, MatchDetailViewModel>() {
+class MatchDetailActivity : BaseActivity<ActivityMatchDetailBinding, MatchDetailViewModel>() {
     /**
      * Marks the friend-picker result so onActivityResult can route it to the share step.
      */

@@ -9,7 +9,7 @@ import com.cyvitix.module.game.databinding.FragmentEmptyBinding
 import com.daltelor.base.BaseFragment
 import com.daltelor.base.BaseViewModel
 
-class EmptyFragment : BaseFragment<FragmentEmptyBinding, BaseViewModel<*>>() {
+class EmptyFragment : BaseFragment<FragmentEmptyBinding, BaseViewModel>() {
     @JvmField
     var type = 1//类型
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
@@ -20,8 +20,8 @@ class EmptyFragment : BaseFragment<FragmentEmptyBinding, BaseViewModel<*>>() {
         return BR.vm
     }
 
-    override fun initViewModel(): BaseViewModel<*> {
-        return BaseViewModel<Nothing>(this)
+    override fun initViewModel(): BaseViewModel {
+        return BaseViewModel(this)
     }
 
     override fun initViewObservable() {

@@ -130,7 +130,7 @@ class GameFragment : BaseFragment<FragmentGameBinding,GameViewModel>(){
         rv_recycler.adapter = viewModel.adapter
 
         //显示空布局时同时显示头布局
-        viewModel.adapter.setHeaderWithEmptyEnable(true)
+        viewModel.adapter.headerWithEmptyEnable = true
         // Loads the next page when the end is reached, even if the first page does not fill the
         // screen.
         viewModel.adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
@@ -516,8 +516,8 @@ class GameFragment : BaseFragment<FragmentGameBinding,GameViewModel>(){
                     .withInt("gid", hotAdapter.getItem(i).gid).launch()
             }
         }
-        hotAdapter.clickListener = object : GameListAdapter.GameListClickListener {
-            override fun yuyue(item: GameListBean?) {
+        hotAdapter.listener = object : GameListAdapter.GameListClickListener {
+            override fun yuyue(item: GameListBean) {
                 viewModel.showLoading()
                 GameInteractor.gameMake(item!!.gid).subscribe({
                     viewModel.dismissLoading()
@@ -537,7 +537,7 @@ class GameFragment : BaseFragment<FragmentGameBinding,GameViewModel>(){
 
             }
 
-            override fun openGame(item: GameListBean?) {
+            override fun openGame(item: GameListBean) {
 
                 GameRankingUtils.openGame(
                     requireContext(),
@@ -545,7 +545,7 @@ class GameFragment : BaseFragment<FragmentGameBinding,GameViewModel>(){
                 )
             }
 
-            override fun payGame(item: GameListBean?) {
+            override fun payGame(item: GameListBean) {
                 CommonInteractor().gameUnLock(
                     item!!.gid,
                     object : RxSubscribe<GameUnlockBean>(BaseApplication.getInstance()) {
@@ -557,7 +557,7 @@ class GameFragment : BaseFragment<FragmentGameBinding,GameViewModel>(){
 
                         // onError is overridden directly, so server error 4035 shows a dialog that
                         // routes to the benefits page at index 0. Other errors show nothing.
-                        override fun onError(e: Throwable?) {
+                        override fun onError(e: Throwable) {
 
                             if (e is ServerException) {
                                 if (e.baseBean.code == 4035) {

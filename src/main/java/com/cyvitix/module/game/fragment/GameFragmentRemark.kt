@@ -26,7 +26,7 @@ import com.cyvitix.module.game.BR
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.databinding.FragmentGameRemarkBinding
 import com.cyvitix.module.game.vm.GameRemarkViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseDevice
 import com.daltelor.base.BaseFragment
 import com.daltelor.bluetooth.ClientManager
@@ -97,22 +97,22 @@ class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkVie
         initListHeader(false)
         // Each refresh-head change reloads the banner through initListHeader(true); the first call
         // passes false, so no banner request is made at setup.
-        viewModel.getRefreshHead().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.refreshHead.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 initListHeader(true)
             }
         })
-        requireView().findViewById<RecyclerView>(R.id.rv_recycler).adapter = viewModel.getAdapter()
-        viewModel.getAdapter().loadMoreModule.loadMoreView = CustomLoadMoreView()
-        viewModel.getAdapter().loadMoreModule.isEnableLoadMore = true
+        requireView().findViewById<RecyclerView>(R.id.rv_recycler).adapter = viewModel.adapter
+        viewModel.adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        viewModel.adapter.loadMoreModule.isEnableLoadMore = true
         // Load-more is set to its end state before auto-load is enabled, so no page request fires
         // before the first refresh arrives.
-        viewModel.getAdapter().loadMoreModule.loadMoreEnd()
-        viewModel.getAdapter().loadMoreModule.isAutoLoadMore = true
-        viewModel.getAdapter().headerViewAsFlow = true
-        viewModel.getAdapter().headerWithEmptyEnable = true
-        viewModel.getAdapter().loadMoreModule.isEnableLoadMoreIfNotFullPage = true
-        viewModel.getAdapter().loadMoreModule.setOnLoadMoreListener {
+        viewModel.adapter.loadMoreModule.loadMoreEnd()
+        viewModel.adapter.loadMoreModule.isAutoLoadMore = true
+        viewModel.adapter.headerViewAsFlow = true
+        viewModel.adapter.headerWithEmptyEnable = true
+        viewModel.adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        viewModel.adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadMore()
         }
         // The refresh starts only after the adapter, its load-more options and its listener are
@@ -124,10 +124,10 @@ class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkVie
         params.topMargin = DisplayUtil.getStatusHeight()
         requireView().findViewById<ConstraintLayout>(R.id.ll_title_container).layoutParams = params
         // The detail screen gets the id as "gid" and the same item as "gameListBean".
-        viewModel.getAdapter().setOnItemClickListener { adapter, view, i ->
-            val `object` = viewModel.getAdapter().getItem(i)
+        viewModel.adapter.setOnItemClickListener { adapter, view, i ->
+            val `object` = viewModel.adapter.getItem(i)
             RouterUtil.build("/gamedetail/game/activity")
-                .withInt("gid", viewModel.getAdapter().getItem(i).getGid())
+                .withInt("gid", viewModel.adapter.getItem(i).getGid())
                 .withSerializable("gameListBean", `object` as Serializable?)
                 .launch()
         }
@@ -141,7 +141,7 @@ class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkVie
                 requireView().findViewById<TextView>(R.id.tv_hot_game)
                     .text = (adapter.getItem(position) as CardBean).cardName
                 headHotGame!!.text = (adapter.getItem(position) as CardBean).cardName
-                viewModel?.setGameType((adapter.getItem(position) as CardBean).id)
+                viewModel?.gameType = (adapter.getItem(position) as CardBean).id
                 viewModel?.changeType()
                 if (PopupWindowUtil.mPopupWindow != null) {
                     PopupWindowUtil.mPopupWindow.dismiss()
@@ -151,21 +151,21 @@ class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkVie
         }
         // The game center, fitness and dance entries open the same screen and differ only in
         // gameType: 2, 3 and 4.
-        RxView.clicks(gameCenterIv!!).compose(RxHelper.errorEmpty<Any>())
+        gameCenterIv!!.clicks().compose(RxHelper.errorEmpty<Any>())
             .subscribe(
                 { o -> RouterUtil.build("/gamecenter/game/activity").withInt("gameType", 2).launch() }
             ) { throwable -> throwable.printStackTrace() }
-        RxView.clicks(jianshenIv!!)
+        jianshenIv!!.clicks()
             .compose(RxHelper.errorEmpty<Any>())
             .subscribe(
                 { o -> RouterUtil.build("/gamecenter/game/activity").withInt("gameType", 3).launch() }
             ) { throwable -> throwable.printStackTrace() }
-        RxView.clicks(danceIv!!)
+        danceIv!!.clicks()
             .compose(RxHelper.errorEmpty<Any>())
             .subscribe(
                 { o -> RouterUtil.build("/gamecenter/game/activity").withInt("gameType", 4).launch() }
             ) { throwable -> throwable.printStackTrace() }
-        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_watch_icon))
+        requireView().findViewById<ImageView>(R.id.iv_watch_icon).clicks()
             .compose(RxHelper.errorEmpty<Any>())
             .subscribe(
                 {
@@ -203,8 +203,8 @@ class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkVie
                 // Clearing is posted to the UI thread, while getGameList below is called on the
                 // current thread straight away.
                 requireActivity().runOnUiThread {
-                    viewModel.getAdapter().removeEmptyView()
-                    viewModel.getAdapter().setList(null)
+                    viewModel.adapter.removeEmptyView()
+                    viewModel.adapter.setList(null)
                 }
                 viewModel.getGameList(false)
             }
@@ -419,7 +419,7 @@ class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkVie
             // that size, before it is added to the adapter.
             viewBitmap!!.measure(measuredWidth, measuredHeight)
             viewBitmap!!.layout(0, 0, viewBitmap!!.measuredWidth, viewBitmap!!.measuredHeight)
-            viewModel.getAdapter().addHeaderView(viewBitmap!!)
+            viewModel.adapter.addHeaderView(viewBitmap!!)
             topBanner = viewBitmap!!.findViewById<Banner<BannerListBean, BannerImageAdapter<BannerListBean>>>(R.id.banner)
             jianshenIv = viewBitmap!!.findViewById(R.id.iv_jianshen)
             danceIv = viewBitmap!!.findViewById(R.id.iv_dance)
@@ -439,7 +439,7 @@ class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkVie
                             )
                             requireView().findViewById<TextView>(R.id.tv_hot_game)
                                 .setText((adapter.getItem(position) as CardBean).cardName)
-                            viewModel!!.setGameType((adapter.getItem(position) as CardBean).id)
+                            viewModel!!.gameType = (adapter.getItem(position) as CardBean).id
                             viewModel!!.changeType()
                             if (PopupWindowUtil.mPopupWindow != null) {
                                 PopupWindowUtil.mPopupWindow.dismiss()

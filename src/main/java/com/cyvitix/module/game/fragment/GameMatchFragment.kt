@@ -69,7 +69,7 @@ class GameMatchFragment : BaseFragment<FragmentGameMatchBinding, GameMatchViewMo
         binding.rvRecycler.layoutManager = linearLayoutManager
         binding.rvRecycler.adapter = viewModel.adapter
         // Keeps the header visible while the empty view is shown for an empty list.
-        viewModel.adapter.setHeaderWithEmptyEnable(true)
+        viewModel.adapter.headerWithEmptyEnable = true
 
         viewModel.adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         viewModel.adapter.loadMoreModule.isEnableLoadMore = true

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cyvitix.module.game.BR
 import com.cyvitix.module.game.R
-import com.cyvitix.module.game.databinding.FragmentGameMatchBinding
+import com.cyvitix.module.game.databinding.FragmentGameMatchRemarkBinding
 import com.cyvitix.module.game.vm.GameMatchViewModel
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseFragment
@@ -48,7 +48,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 
-class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchBinding, GameMatchViewModel>() {
+class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchRemarkBinding, GameMatchViewModel>() {
     private var mCurrentPosition = 0
     private var mSuspensionHeight = 0
     var viewBitmap: View? = null
@@ -190,7 +190,7 @@ class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchBinding, GameMatch
         // the list.
         if (t!!.what == 20004) {
             //第一次连接手表、第一次连接手环
-            if (DeviceOrder.isConnect && ClientManager.getInstance().device.isFirst()) {
+            if (DeviceOrder.isConnect && ClientManager.getInstance().device.isFirst) {
                 DeviceOrder.changeWatchStatus(
                     view!!.findViewById<TextView>(R.id.tv_watch_quantity),
                     view!!.findViewById<ImageView>(R.id.iv_watch_icon),
@@ -213,7 +213,7 @@ class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchBinding, GameMatch
             // Only these four codes also redraw the watch status; all six codes continue to the
             // list update below.
             if (t.what == 20001 || t.what == 20002 || t.what == 20026 || t.what == 20027) {
-                if (DeviceOrder.isConnect && ClientManager.getInstance().device.isFirst()) {
+                if (DeviceOrder.isConnect && ClientManager.getInstance().device.isFirst) {
                     DeviceOrder.changeWatchStatus(
                         view!!.findViewById<TextView>(R.id.tv_watch_quantity),
                         view!!.findViewById<ImageView>(R.id.iv_watch_icon),

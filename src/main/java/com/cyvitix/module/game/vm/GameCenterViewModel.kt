@@ -85,7 +85,7 @@ class GameCenterViewModel(context: Context, gameType: Int) : BaseViewModel(conte
                 GameInteractor.gameMake(item.gid).subscribe(Consumer {
                     dismissLoading()
                     if (it.isResult) {
-                        item.make = true
+                        item.isMake = true
                         adapter.notifyItemChanged(adapter.getItemPosition(item))
                     } else {
                         ToastUtils.showDefaultToast(context.getString(R.string.appointment_failed))

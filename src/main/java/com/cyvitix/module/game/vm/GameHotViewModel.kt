@@ -83,7 +83,7 @@ class GameHotViewModel(fragment: Context) : BaseViewModel(fragment),
                 GameInteractor.gameMake(item.gid).subscribe(Consumer {
                     dismissLoading()
                     if (it.isResult) {
-                        item.make = true
+                        item.isMake = true
                         adapter.notifyItemChanged(adapter.getItemPosition(item))
                     } else {
                         ToastUtils.showDefaultToast(context.getString(R.string.appointment_failed))

@@ -56,7 +56,7 @@ class GameRemarkViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeRe
                 GameInteractor.gameMake(item.gid).subscribe({
                     dismissLoading()
                     if (it.isResult) {
-                        item.make = true
+                        item.isMake = true
                         // Only the changed row is redrawn.
                         adapter.notifyItemChanged(adapter.getItemPosition(item))
                     } else {

@@ -8,13 +8,13 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityBalanceRechargeBinding
 import com.cyvitix.module.user.viewModel.BalanceRechargeViewModel
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.view.focusChanges
-import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.daltelor.base.BaseActivity
 import com.daltelor.http.RxHelper
 import com.daltelor.utils.string.StringUtil
 import kotlinx.android.synthetic.main.activity_balance_recharge.*
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 class BalanceRechargeActivity : BaseActivity<ActivityBalanceRechargeBinding, BalanceRechargeViewModel>() {
 

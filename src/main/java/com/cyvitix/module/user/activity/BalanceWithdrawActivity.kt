@@ -11,8 +11,6 @@ import com.cyvitix.module.user.databinding.ActivityBalanceWithdrawBinding
 import com.cyvitix.module.user.service.WalletInteractor
 import com.cyvitix.module.user.viewModel.BalanceWithdrawViewModel
 import com.cyvitix.module.user.widget.BalanceWithdrawPwdDialog
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.daltelor.base.BaseActivity
 import com.daltelor.http.RxHelper
 import com.daltelor.manager.AliAuthManager
@@ -22,6 +20,8 @@ import com.daltelor.formatZeroToString
 import com.daltelor.setSelectionEnd
 import com.daltelor.sub
 import kotlinx.android.synthetic.main.activity_balance_withdraw.*
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 /**
  * 余额提现

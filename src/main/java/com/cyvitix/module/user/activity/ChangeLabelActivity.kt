@@ -18,13 +18,13 @@ import com.cyvitix.module.user.databinding.ActivityChangeLabelBinding
 import com.cyvitix.module.user.manager.LabelManager
 import com.cyvitix.module.user.viewModel.ChangeLabelViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.binding.command.BindingCommand
 import com.daltelor.entity.EditInfoBean
 import com.daltelor.utils.RouterUtil
 import com.daltelor.widget.OnMultiClickListener
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Label picker: tabs on top, the labels of the selected tab below, and the chosen labels with a
@@ -72,13 +72,13 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
         findViewById<RecyclerView>(R.id.recycler_change_label_choose).adapter = viewModel.choosedAdapter
         viewModel.tabAdapter.setOnItemClickListener { _, _, position ->
             viewModel.tabAdapter.selected = (viewModel.tabAdapter.data[position] as Number).toInt()
-            viewModel.detailAdapter.setNewInstance(LabelManager.getInstance().getTabDetail(viewModel.tabAdapter.selected))
+            viewModel.detailAdapter.setNewInstance(LabelManager.instance.getTabDetail(viewModel.tabAdapter.selected))
         }
         viewModel.detailAdapter.setOnItemClickListener { _, _, position ->
             viewModel.choose(viewModel.tabAdapter.selected, position)
             // Fills "#1$#" with the chosen count and "#2$#" with the cap of 24, e.g. 3 chosen
             // gives "3" and "24".
-            viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.getInstance().getChoose().size.toString()).replace(
+            viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.instance.getChoose().size.toString()).replace(
                     "#2$#", 24.toString()))
         }
         // The cancel icon must be registered here or the child click listener never fires for it.
@@ -87,21 +87,21 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
             if (view.id == R.id.img_item_change_label_choosed_cancel) {
                 // Read the label before removing the row, since removing shifts the later
                 // positions.
-                LabelManager.getInstance().remove(viewModel.choosedAdapter.data[position] as String)
+                LabelManager.instance.remove(viewModel.choosedAdapter.data[position] as String)
                 viewModel.choosedAdapter.remove(position)
                 // Redraw the detail rows so the removed label no longer shows as chosen.
                 viewModel.detailAdapter.notifyDataSetChanged()
-                viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.getInstance().getChoose().size.toString()).replace(
+                viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.instance.getChoose().size.toString()).replace(
                         "#2$#", 24.toString()))
             }
         }
         findViewById<TextView>(R.id.tv_change_label_refresh).clicks().subscribe({
-            viewModel.detailAdapter.setNewData(LabelManager.getInstance().getTabDetail(viewModel.tabAdapter.selected))
+            viewModel.detailAdapter.setNewData(LabelManager.instance.getTabDetail(viewModel.tabAdapter.selected))
         }, { obj: Throwable -> obj.printStackTrace() })
         // At 24 or more chosen labels, show a toast and let the filter drop the click; below that,
         // open tag creation with request code 1.
         findViewById<TextView>(R.id.tv_change_label_custom).clicks().map {
-            val size = LabelManager.getInstance().getChoose().size
+            val size = LabelManager.instance.getChoose().size
             if (size >= 24) {
                 viewModel.showToast(getString(R.string.choose_tag_max_tips))
             }
@@ -114,10 +114,10 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the tag creation launch; the chosen list is rebuilt from LabelManager.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            viewModel.choosedAdapter.setNewInstance(LabelManager.getInstance().getChoose())
+            viewModel.choosedAdapter.setNewInstance(LabelManager.instance.getChoose())
             viewModel.choosedAdapter.notifyDataSetChanged()
             viewModel.detailAdapter.notifyDataSetChanged()
-            viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.getInstance().getChoose().size.toString()).replace(
+            viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.instance.getChoose().size.toString()).replace(
                     "#2$#", 24.toString()))
         }
     }
@@ -167,17 +167,17 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
         // Each field is compared with the chosen labels of its tab id (art 10, work 2, game 1,
         // skill 3, hobby 4, life 5, sports 6, shadow 7, cartoon 8, wear 9, custom 11). If all
         // match, nothing changed and no prompt is shown.
-        if (bean.art == LabelManager.getInstance().getChooseTabString(10) && bean.work == LabelManager.getInstance().
+        if (bean.art == LabelManager.instance.getChooseTabString(10) && bean.work == LabelManager.instance.
                         getChooseTabString(2) && bean.
-                game == LabelManager.getInstance().getChooseTabString(1) && bean.
-                skill == LabelManager.getInstance().getChooseTabString(3) && bean.
-                hobby == LabelManager.getInstance().getChooseTabString(4) && bean.
-                life == LabelManager.getInstance().getChooseTabString(5) && bean.
-                sports == LabelManager.getInstance().getChooseTabString(6) && bean.
-                shadow == LabelManager.getInstance().getChooseTabString(7) && bean.
-                cartoon == LabelManager.getInstance().getChooseTabString(8) && bean.
-                wear == LabelManager.getInstance().getChooseTabString(9) && bean.
-                custom == LabelManager.getInstance().getChooseTabString(11)) {
+                game == LabelManager.instance.getChooseTabString(1) && bean.
+                skill == LabelManager.instance.getChooseTabString(3) && bean.
+                hobby == LabelManager.instance.getChooseTabString(4) && bean.
+                life == LabelManager.instance.getChooseTabString(5) && bean.
+                sports == LabelManager.instance.getChooseTabString(6) && bean.
+                shadow == LabelManager.instance.getChooseTabString(7) && bean.
+                cartoon == LabelManager.instance.getChooseTabString(8) && bean.
+                wear == LabelManager.instance.getChooseTabString(9) && bean.
+                custom == LabelManager.instance.getChooseTabString(11)) {
             finish()
             return
         }

@@ -9,8 +9,6 @@ import android.widget.TextView
 import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityChangeMassIntroduceBinding
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChanges
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
@@ -20,6 +18,8 @@ import com.daltelor.http.RxHelper
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Edits the text passed in the "introduce" extra. A saved edit is returned through the same extra

@@ -8,8 +8,6 @@ import android.widget.TextView
 import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityChangeMassNameBinding
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChanges
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
@@ -21,6 +19,8 @@ import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.SoftHideKeyBoardUtil
 import com.daltelor.widget.ClearEditText
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Edits the name passed in the "name" extra. The replaced name is returned through the same extra.

@@ -10,8 +10,6 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityChangeMassNoticeBinding
 import com.cyvitix.module.user.service.UserInteractor
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
@@ -22,6 +20,8 @@ import com.daltelor.http.RxHelper
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Edits one notice and publishes it to the endpoint chosen by type: 1 calls publishGroupNotice, 2
@@ -109,7 +109,7 @@ class ChangeMassNoticeActivity : BaseActivity<ActivityChangeMassNoticeBinding, B
 
         // textChanges emits the current text on subscribe, so the count set above is recomputed at
         // once. It counts untrimmed length, so "hi  " counts 4.
-        RxTextView.textChanges(findViewById<EditText>(R.id.et_change_signature))
+        findViewById<EditText>(R.id.et_change_signature).textChanges()
             .compose(RxHelper.errorEmpty<CharSequence>())
             .subscribe({
                 findViewById<TextView>(R.id.tv_text_count).text =
@@ -358,7 +358,7 @@ class ChangeMassNoticeActivity : BaseActivity<ActivityChangeMassNoticeBinding, B
                 resources.getString(R.string.publish)
             // Clicks are taken from the action view itself, because a menu item with an action
             // view does not deliver taps to onOptionsItemSelected.
-            RxView.clicks(menu.findItem(R.id.action_edit_finish).actionView)
+            (menu.findItem(R.id.action_edit_finish).actionView).clicks()
                 .subscribe({
                     // Publishing always needs a confirmation; submit runs only from the first
                     // button.

@@ -10,8 +10,6 @@ import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityChangeNicknameBinding
 import com.cyvitix.module.user.service.UserInteractor
 import com.cyvitix.module.user.viewModel.ChangeNicknameViewModel
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.binding.command.BindingAction
@@ -22,6 +20,8 @@ import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.SoftHideKeyBoardUtil
 import com.daltelor.widget.ClearEditText
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Screen for editing the nickname. It expects a non-null "nickname" extra, because every read of
@@ -76,7 +76,7 @@ class ChangeNicknameActivity : BaseActivity<ActivityChangeNicknameBinding, Chang
         // "#1$#" in the count text is replaced by the current length
         findViewById<TextView>(R.id.tv_text_count).setText(getString(R.string.nickname_count_text).replace("#1$#",intent.extras!!.getString("nickname")!!.trim().length.toString(),false))
 
-        RxTextView.textChanges(findViewById<ClearEditText>(R.id.et_change_nickname)).compose(RxHelper.errorEmpty()).subscribe({
+        findViewById<ClearEditText>(R.id.et_change_nickname).textChanges().compose(RxHelper.errorEmpty()).subscribe({
             findViewById<TextView>(R.id.tv_text_count).setText(getString(R.string.nickname_count_text).replace("#1$#",it.toString().trim().length.toString(),false))
         },{
             it.printStackTrace()
@@ -130,7 +130,7 @@ class ChangeNicknameActivity : BaseActivity<ActivityChangeNicknameBinding, Chang
         if(menu != null) {
             var view =
                     menu.findItem(R.id.action_edit_finish).actionView
-            RxView.clicks(view).subscribe({
+            view.clicks().subscribe({
                 submit()
             }, {
                 it.printStackTrace()

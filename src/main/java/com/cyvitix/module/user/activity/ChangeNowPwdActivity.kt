@@ -10,13 +10,13 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityRecocerNowPwdBinding
 import com.cyvitix.module.user.viewModel.RecoverNowPwdViewModel
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
 import com.daltelor.base.BaseActivity
 import com.daltelor.http.RxHelper
 import com.daltelor.http.exception.ServerException
 import com.daltelor.utils.RouterUtil
 import com.daltelor.widget.pay.PayPwdView
 import com.daltelor.widget.pay.PwdInputMethodView
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 /**
  * Checks the current payment password before opening the new-password screen in change mode.
@@ -57,7 +57,7 @@ class ChangeNowPwdActivity : BaseActivity<ActivityRecocerNowPwdBinding, RecoverN
                     })
         })
 
-        RxCompoundButton.checkedChanges(findViewById<CheckBox>(R.id.cbox_recover_now_pwd_eye)).compose(RxHelper.errorEmpty()).subscribe({
+        findViewById<CheckBox>(R.id.cbox_recover_now_pwd_eye).checkedChanges().compose(RxHelper.errorEmpty()).subscribe({
             // The eye checkbox switches whether the entered digits are shown.
             findViewById<PayPwdView>(R.id.view_pay_pwd).changePwdVisible(it)
         },{

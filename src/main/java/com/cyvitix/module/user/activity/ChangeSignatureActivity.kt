@@ -11,8 +11,6 @@ import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityChangeSignatureBinding
 import com.cyvitix.module.user.service.UserInteractor
 import com.cyvitix.module.user.viewModel.ChangeSignatureViewModel
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.binding.command.BindingAction
@@ -21,6 +19,8 @@ import com.daltelor.http.RxHelper
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Screen for editing the signature. It expects a non-null "signature" extra, because the extras
@@ -44,7 +44,7 @@ class ChangeSignatureActivity : BaseActivity<ActivityChangeSignatureBinding, Cha
         // "#1$#" in the count text is replaced by the current length
         findViewById<TextView>(R.id.tv_text_count).setText(getString(R.string.signature_count_text).replace("#1$#",intent.extras!!.getString("signature")!!.length.toString(),false))
 
-        RxTextView.textChanges(findViewById<EditText>(R.id.et_change_signature)).compose(RxHelper.errorEmpty()).subscribe({
+        findViewById<EditText>(R.id.et_change_signature).textChanges().compose(RxHelper.errorEmpty()).subscribe({
             findViewById<TextView>(R.id.tv_text_count).setText(getString(R.string.signature_count_text).replace("#1$#",it.toString().length.toString(),false))
         },{
             it.printStackTrace()
@@ -131,7 +131,7 @@ class ChangeSignatureActivity : BaseActivity<ActivityChangeSignatureBinding, Cha
         if(menu != null) {
             var view =
                     menu.findItem(R.id.action_edit_finish).actionView
-            RxView.clicks(view).subscribe({
+            view.clicks().subscribe({
                 submit()
             }, {
                 it.printStackTrace()

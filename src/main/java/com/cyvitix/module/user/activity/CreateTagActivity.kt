@@ -11,8 +11,6 @@ import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityCreateTagBinding
 import com.cyvitix.module.user.manager.LabelManager
 import com.cyvitix.module.user.service.UserInteractor
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
@@ -26,6 +24,8 @@ import com.daltelor.utils.SoftHideKeyBoardUtil
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_create_tag.*
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * 创建自定义标签页
@@ -55,7 +55,7 @@ class CreateTagActivity :
         tv_text_count.text = getString(R.string.create_tag_count_text).replace("#1$#",0.toString())
         EditInputUtil.setEditTextInhibitInputSpaceAndDot(et_change_nickname, 10)
         // The counter shows the untrimmed length, while submission uses the trimmed text.
-        RxTextView.textChanges(et_change_nickname).compose(RxHelper.errorEmpty()).subscribe({ chars: CharSequence ->
+        et_change_nickname.textChanges().compose(RxHelper.errorEmpty()).subscribe({ chars: CharSequence ->
             this.tv_text_count.text = getString(R.string.create_tag_count_text).replace("#1$#",chars.toString().length.toString())
         }) { t: Throwable -> t.printStackTrace() }
     }
@@ -187,7 +187,7 @@ class CreateTagActivity :
         menu?.let {
             val item = it.findItem(R.id.action_edit_finish)
             item.actionView.findViewById<TextView>(R.id.tv_finish).text = getString(R.string.create)
-            RxView.clicks(item.actionView)
+            item.actionView.clicks()
                 .compose(RxHelper.errorEmpty())
                 .map { et_change_nickname.text.toString().trim() }
                 .filter {

@@ -117,7 +117,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
                             {
                                 viewModel.showLoading()
                                 CommonInteractor().deleteReplyOrComment(dynamicCommentBean.id,
-                                        DeleteCommentCallback(this@DynamicDetailActivity, BaseApplication.getInstance()))
+                                        DynamicCommentDeleteSubscriber(this@DynamicDetailActivity, BaseApplication.getInstance()))
                             }, null)
                     deleteFragment.showAllowingStateLoss(supportFragmentManager, "delete_comment")
                 } else {
@@ -160,7 +160,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
                             {
                                 viewModel.showLoading()
                                 CommonInteractor().deleteReplyOrComment(dynamicCommentChildBean.id,
-                                        DeleteReplyCallback(this@DynamicDetailActivity, adapter, dynamicCommentChildBean, position, BaseApplication.getInstance()))
+                                        DynamicCommentChildDeleteSubscriber(this@DynamicDetailActivity, adapter, dynamicCommentChildBean, position, BaseApplication.getInstance()))
                             }, null)
                     deleteFragment.showAllowingStateLoss(supportFragmentManager, "delete_comment")
                 } else {
@@ -346,7 +346,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
                     }
                     ShareAndMoreBottomDialog(this@DynamicDetailActivity, getString(R.string.more),
                             list, shareInfoBean,
-                            MoreItemClickListener(this@DynamicDetailActivity)).show()
+                            DynamicDeleteItemClickListener(this@DynamicDetailActivity)).show()
                 }
             }
         })
@@ -848,7 +848,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
         // extra must be present and hold comma-separated target ids, and each id gets one share
         // message.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CHOOSEFRIEND_SHARE) {
-            CommonInteractor().shareLife(ShareLifeCallback(BaseApplication.getInstance()))
+            CommonInteractor().shareLife(DynamicDetailSubscriber(BaseApplication.getInstance()))
             if (viewModel.currentBean.get() != null) {
                 val res = data!!.getStringExtra("result")!!
                 val toList = res.split(",")

@@ -14,7 +14,6 @@ import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityDynamicListBinding
 import com.cyvitix.module.user.utils.PublishDynamicUtils
 import com.cyvitix.module.user.viewModel.DynamicListViewModel
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.Constent
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
@@ -36,6 +35,7 @@ import com.daltelor.widget.dialog.ShareAndMoreBottomDialog
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.jakewharton.rxbinding3.view.clicks
 
 class DynamicListActivity : BaseActivity<ActivityDynamicListBinding, DynamicListViewModel>() {
 

@@ -9,7 +9,6 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityGiftDrawCoinsBinding
 import com.cyvitix.module.user.viewModel.GiftDrawCoinsViewModel
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.base.BaseActivity
 import com.daltelor.bus.BusEvent
 import com.daltelor.entity.GiftDrawBean
@@ -18,6 +17,7 @@ import com.daltelor.mul
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.TextUtils
 import kotlinx.android.synthetic.main.activity_gift_draw_coins.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class GiftDrawCoinsActivity :
     BaseActivity<ActivityGiftDrawCoinsBinding, GiftDrawCoinsViewModel>() {
@@ -85,7 +85,7 @@ class GiftDrawCoinsActivity :
                     .launch(this, REQUEST_CODE_CONFIRM);
             }
         }
-        RxView.clicks(img_gift_draw_all).subscribe({
+        img_gift_draw_all.clicks().subscribe({
             // The image's selected state is the source of truth here: it is flipped first, then
             // copied into allDraw and the adapter.
             img_gift_draw_all.isSelected = !img_gift_draw_all.isSelected
@@ -97,7 +97,7 @@ class GiftDrawCoinsActivity :
             it.printStackTrace()
         })
         // The label toggles exactly like the checkbox image, so both stay in step.
-        RxView.clicks(tv_gift_draw_all).subscribe({
+        tv_gift_draw_all.clicks().subscribe({
             img_gift_draw_all.isSelected = !img_gift_draw_all.isSelected
             viewModel.allDraw.set(img_gift_draw_all.isSelected)
             viewModel.allDraw.notifyChange()

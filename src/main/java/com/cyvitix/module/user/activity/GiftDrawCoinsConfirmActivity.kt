@@ -11,7 +11,6 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityGiftDrawCoinsConfirmBinding
 import com.cyvitix.module.user.viewModel.GiftDrawCoinsConfirmViewModel
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.base.BaseActivity
 import com.daltelor.entity.GiftDrawListBean
 import com.daltelor.formatPreHalfUp
@@ -20,6 +19,7 @@ import com.daltelor.mul
 import com.daltelor.utils.WebViewUtils
 import com.daltelor.widget.StepperView
 import kotlinx.android.synthetic.main.activity_gift_draw_coins_confirm.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class GiftDrawCoinsConfirmActivity :
     BaseActivity<ActivityGiftDrawCoinsConfirmBinding, GiftDrawCoinsConfirmViewModel>() {
@@ -126,7 +126,7 @@ class GiftDrawCoinsConfirmActivity :
             viewModel.num.notifyChange()
             stepper_gift_draw_coins_confirm.setStepperNum(giftList!!.list.first().giftNum)
         }
-        RxView.clicks(img_gift_draw_coins_confirm_num_add)
+        img_gift_draw_coins_confirm_num_add.clicks()
             .subscribe({
                 var num = viewModel.num.get()!!
                 // The count is capped at maxNum, and the - button below stops at 1.
@@ -140,7 +140,7 @@ class GiftDrawCoinsConfirmActivity :
                 it.printStackTrace()
             })
 
-        RxView.clicks(img_gift_draw_coins_confirm_num_del)
+        img_gift_draw_coins_confirm_num_del.clicks()
             .subscribe({
                 var num = viewModel.num.get()!!
                 num = if (num > 1) {
@@ -153,7 +153,7 @@ class GiftDrawCoinsConfirmActivity :
                 it.printStackTrace()
             })
 
-        RxView.clicks(tv_gift_draw_coins_confirm)
+        tv_gift_draw_coins_confirm.clicks()
             .flatMap {
                 viewModel.drawCoins()
                     .compose(RxHelper.errorEmpty())

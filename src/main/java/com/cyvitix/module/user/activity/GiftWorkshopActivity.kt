@@ -14,7 +14,6 @@ import com.cyvitix.module.user.databinding.ActivityGiftWorkshopBinding
 import com.cyvitix.module.user.viewModel.GiftWorkshopViewModel
 import com.cyvitix.module.user.widget.GiftSendDialogAbstract
 import com.cyvitix.module.user.widget.MibiRechargeDialog
-import com.jakewharton.rxbinding3.view.clicks
 import com.lib_base.bean.PersonalInfoBean
 import com.daltelor.Constent
 import com.daltelor.base.BaseActivity
@@ -25,6 +24,7 @@ import com.daltelor.provider.IChatModuleService
 import com.daltelor.utils.DialogBuild
 import com.daltelor.utils.PageJumpUtils
 import kotlinx.android.synthetic.main.activity_gift_workshop.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class GiftWorkshopActivity : BaseActivity<ActivityGiftWorkshopBinding, GiftWorkshopViewModel>() {
 

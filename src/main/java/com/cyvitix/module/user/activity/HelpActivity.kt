@@ -7,10 +7,10 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityHelpBinding
 import com.cyvitix.module.user.viewModel.SettingViewModel
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.utils.RouterUtil
 import com.daltelor.widget.SettingItemView
+import com.jakewharton.rxbinding3.view.clicks
 
 class HelpActivity : BaseActivity<ActivityHelpBinding, SettingViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_help

@@ -13,7 +13,6 @@ import com.cyvitix.module.user.databinding.ActivityUserLoginBinding
 import com.cyvitix.module.user.manager.LabelManager
 import com.cyvitix.module.user.viewModel.LoginViewModel
 import com.cyvitix.module.user.widget.LoginCertificationDialog
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.BR
 import com.daltelor.base.AppManager
 import com.daltelor.base.BaseActivity
@@ -35,6 +34,7 @@ import com.daltelor.vm.GetCodeViewModel
 import com.daltelor.widget.SeparatorPhoneClearEditView
 import com.daltelor.widget.dialog.FateDialogFragment
 import com.brinotor.fate.model.lib_counter_picker.entity.CounterBean
+import com.jakewharton.rxbinding3.view.clicks
 
 class LoginActivity :
     BaseActivity<ActivityUserLoginBinding, LoginViewModel?>() {
@@ -97,7 +97,7 @@ class LoginActivity :
             certificationDialog.setConfirmConsumer {
                 TokenManager.isLoginRule(true)
                 CityConstants.getInstance(BaseApplication.getInstance())
-                LabelManager.getInstance()
+                LabelManager.instance
                     .initLabel()
                     .subscribe({
                     }, {
@@ -158,7 +158,7 @@ class LoginActivity :
         // The filters run in order and each one shows its own message. An empty number gets only
         // the hint, not the length error. A tap sends a request only when the number is present,
         // 13 characters long, and the box is ticked.
-        RxView.clicks(findViewById(R.id.tv_login_phone_input_next))
+        findViewById<View>(R.id.tv_login_phone_input_next).clicks()
             .filter {
                 val phone = 	findViewById<SeparatorPhoneClearEditView>(R.id.et_login_phone_input).text.toString().trim()
                 if (phone.isEmpty()) {
@@ -243,7 +243,7 @@ class LoginActivity :
             }) { throwable: Throwable ->
                 viewModel.dismissLoading()
             }
-        RxView.clicks(findViewById(R.id.tv_login_phone_area)).subscribe({
+        findViewById<View>(R.id.tv_login_phone_area).clicks().subscribe({
         }) { it.printStackTrace() }
     }
 

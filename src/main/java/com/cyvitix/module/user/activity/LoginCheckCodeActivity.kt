@@ -5,7 +5,6 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityUserLoginCheckCodeBinding
 import com.cyvitix.module.user.viewModel.LoginCheckCodeViewModel
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseViewModel
 import com.daltelor.bus.BusEvent
@@ -17,6 +16,7 @@ import com.daltelor.vm.GetCodeViewModel
 import com.daltelor.widget.vcedittext.VerificationAction
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_user_login_check_code.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class LoginCheckCodeActivity : BaseActivity<ActivityUserLoginCheckCodeBinding, LoginCheckCodeViewModel>() {
 
@@ -72,7 +72,7 @@ class LoginCheckCodeActivity : BaseActivity<ActivityUserLoginCheckCodeBinding, L
             }
         }
         // Each tap clears the entered digits before requesting a new code for the same codeBean.
-        RxView.clicks(tv_user_login_check_code_get_code).flatMap {
+        tv_user_login_check_code_get_code.clicks().flatMap {
             et_user_login_check_code.setText("")
             getCodeViewModel!!.getCodeByLoginOrRegister(codeBean!!).compose(RxHelper.errorEmpty())
 

@@ -24,7 +24,6 @@ import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityMassDetailBinding
 import com.cyvitix.module.user.service.UserInteractor
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.Constent
 import com.daltelor.adapter.ShareOtherAdapter
 import com.daltelor.base.BaseActivity
@@ -57,6 +56,7 @@ import com.daltelor.widget.tagflowlayout.FlowLayout
 import com.daltelor.widget.tagflowlayout.TagAdapter
 import com.daltelor.widget.tagflowlayout.TagFlowLayout
 import io.reactivex.functions.Consumer
+import com.jakewharton.rxbinding3.view.clicks
 
 class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel>() {
 
@@ -444,7 +444,7 @@ class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel
             rightMenu = item.actionView.findViewById(R.id.tv_finish)
 
             item.actionView.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe(
                         {
                         },

@@ -48,10 +48,10 @@ class MiFriendIndexActivity : BaseActivity<ActivityMiFriendIndexBinding, BaseVie
     // Order must match mFragments: tab i is labelled CHANNELS[i] and shows mFragments[i].
     private val CHANNELS =
         arrayOf(
-            ApplicationUtils.getInstance().application.getString(R.string.friend),
-            ApplicationUtils.getInstance().application.getString(R.string.fans),
-            ApplicationUtils.getInstance().application.getString(R.string.i_follow),
-            ApplicationUtils.getInstance().application.getString(R.string.group_title)
+            ApplicationUtils.instance.application.getString(R.string.friend),
+            ApplicationUtils.instance.application.getString(R.string.fans),
+            ApplicationUtils.instance.application.getString(R.string.i_follow),
+            ApplicationUtils.instance.application.getString(R.string.group_title)
         )
     private val mDataList: List<String> = listOf(*CHANNELS)
     // Built once with the activity and handed out by the adapter. The first three share one route

@@ -7,12 +7,12 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityMineWalletBinding
 import com.cyvitix.module.user.viewModel.MineWalletViewModel
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.formatToString
 import com.daltelor.http.RxHelper
 import com.daltelor.utils.RouterUtil
 import kotlinx.android.synthetic.main.activity_mine_wallet.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class MineWalletActivity : BaseActivity<ActivityMineWalletBinding, MineWalletViewModel>() {
 

@@ -23,7 +23,6 @@ import com.cyvitix.module.user.databinding.ActivityMyEditBinding
 import com.cyvitix.module.user.manager.LabelManager
 import com.cyvitix.module.user.service.UserInteractor
 import com.cyvitix.module.user.viewModel.MyEditViewModel
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.binding.command.BindingCommand
 import com.daltelor.bus.BusEvent
@@ -59,6 +58,7 @@ import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import java.io.Serializable
 import java.util.Calendar
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Profile edit screen: photos in a banner mirrored by an 8-slot grid, plus rows for nickname,
@@ -219,7 +219,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
             override fun onMultiClick(v: View) {
                 if (viewModel.editData.get() == null) {
                     viewModel.showToast(getString(R.string.data_error))
-                } else if (LabelManager.getInstance().getChoose().size >= 24) {
+                } else if (LabelManager.instance.getChoose().size >= 24) {
                     viewModel.showToast(getString(R.string.choose_tag_max_tips))
                 } else {
                     RouterUtil.build("/user/CreateTagActivity")
@@ -472,7 +472,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 UserInteractor.editData
                         .subscribe({
                             if (it != null) {
-                                LabelManager.getInstance().initChoosed(it)
+                                LabelManager.instance.initChoosed(it)
                                 viewModel.editData.set(it)
                                 initTag()
                             }

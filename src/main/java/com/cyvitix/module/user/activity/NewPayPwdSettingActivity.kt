@@ -5,13 +5,13 @@ import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.cyvitix.module.user.R
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.daltelor.BR
 import com.daltelor.base.BaseActivity
 import com.daltelor.databinding.ActivityCommonPayPwdSettingBinding
 import com.daltelor.http.RxHelper
 import kotlinx.android.synthetic.main.activity_new_pay_pwd_setting.*
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 class NewPayPwdSettingActivity : BaseActivity<ActivityCommonPayPwdSettingBinding, com.cyvitix.module.user.viewModel.NewPayPwdViewModel>() {
     // Filled from intent extras by the generated ARouter injector, which needs @JvmField so it can

@@ -10,12 +10,12 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityPaySettingBinding
 import com.cyvitix.module.user.viewModel.PaySettingViewModel
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.http.RxHelper
 import com.daltelor.pay.PayPwdCheckPhoneCodeActivity
 import com.daltelor.utils.RouterUtil
 import kotlinx.android.synthetic.main.activity_pay_setting.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class PaySettingActivity : BaseActivity<ActivityPaySettingBinding, PaySettingViewModel>() {
     /**

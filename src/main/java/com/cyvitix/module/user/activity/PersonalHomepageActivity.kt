@@ -24,7 +24,6 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityPersonalHomepageBinding
 import com.cyvitix.module.user.viewModel.PersonalHomepageViewModel
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.Constent
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
@@ -55,6 +54,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.listener.OnPageChangeListener
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  *    desc   : 个人主页
@@ -146,7 +146,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
                         "http://www.app.example/appshare/#/?uid=" + viewModel.currentBean.get()!!.uid
 
                     ShareAndMoreBottomDialog(
-                        this, getString(R.string.more), list, shareInfoBean, shareItemClickListener(this)
+                        this, getString(R.string.more), list, shareInfoBean, PersonalHomepageActivityOptionsItemClick(this)
                     )
                         .show()
                 }
@@ -213,7 +213,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
                     getString(R.string.common_share_title),
                     list,
                     shareInfoBean,
-                    shareDynamicClickListener(this, position)
+                    PersonalHomepageActivityDynamicItemClick(this, position)
                 )
                     .show()
             } else if (view.id == R.id.tv_say_hi) {
@@ -415,7 +415,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
             // earlier data.
             if (detail.nickname != null && detail.nickname.isNotEmpty()) {
                 //会面
-                ll_meet_count!!.setOnClickListener(meetCountClickListener(detail))
+                ll_meet_count!!.setOnClickListener(PersonalHomepageActivityInitListHeaderClick(detail))
 
                 // The avatar always comes first and the album follows. Banner page, thumbnail and
                 // preview position all index this same list, so index 0 is always the avatar.
@@ -428,7 +428,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
                 // the banner position straight to the strip.
                 viewModel.uploadAlbum(albumList)
                 // The banner follows the activity lifecycle and auto-advances every 4000 ms.
-                top_banner!!.setAdapter(bannerImageAdapter(albumList)).addBannerLifecycleObserver(this)
+                top_banner!!.setAdapter(PersonalHomepageActivityInitListHeaderBannerAdapter(albumList)).addBannerLifecycleObserver(this)
                     .setOnBannerListener { data, position ->
                         ActivityUtils.previewPic(
                             this,
@@ -583,7 +583,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
                     val app = BaseApplication.getInstance()
                     // The share is reported once per picker result, before any message is sent,
                     // whatever the number of recipients.
-                    interactor.shareLife(personalHomepageShareLifeSubscriber(app))
+                    interactor.shareLife(PersonalHomepageActivityActivityResultSubscriber(app))
 
                     val shareResult =
                         data!!.getStringExtra("result")
@@ -641,7 +641,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
             flow_layout!!.adapter.setDatas(listTag)
             flow_layout!!.adapter.notifyDataChanged()
         } else {
-            flow_layout!!.adapter = personalHomepageTagAdapter(listTag, this)
+            flow_layout!!.adapter = PersonalHomepageActivityTagAdapter(listTag, this)
         }
     }
 

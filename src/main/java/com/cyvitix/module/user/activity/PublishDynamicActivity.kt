@@ -334,7 +334,7 @@ class PublishDynamicActivity : BaseActivity<ActivityCreateTagBinding, PublishDyn
                         getString(R.string.dynamic_friend_can_see)
                     ).toMutableList(),
                     object : CommonBottomDialog.CommonBottomClickCallBack {
-                        override fun doAction(position: Int) {
+                        override fun itemClick(position: Int) {
                             // The position in the list does not equal the stored value: 0 maps to
                             // 1 (everyone), 1 maps to 3 (only me), and 2 maps to 2 (friends).
                             when (position) {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.cyvitix.module.user.R
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.BR
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseViewModel
@@ -17,6 +16,7 @@ import com.daltelor.vm.CheckCodeViewModel
 import com.daltelor.vm.GetCodeViewModel
 import com.daltelor.widget.vcedittext.VerificationAction
 import kotlinx.android.synthetic.main.activity_recover_check_phone_code.*
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * 验证手机验证码

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityRegisterConnectDeviceBinding
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.activity.CustomizeScanActivity
 import com.daltelor.base.AppManager
 import com.daltelor.base.BaseActivity
@@ -21,6 +20,7 @@ import com.daltelor.utils.PermissionUtil
 import com.daltelor.utils.PreferencesUtils
 import com.daltelor.utils.RouterUtil
 import kotlinx.android.synthetic.main.activity_register_connect_device.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class RegisterConnectDeviceActivity : BaseActivity<ActivityRegisterConnectDeviceBinding, BaseViewModel>() {
 

@@ -18,8 +18,6 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityRegisterInfoBinding
 import com.cyvitix.module.user.viewModel.RegisterInfoViewModel
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.daltelor.base.BaseActivity
 import com.daltelor.entity.CheckCodeBean
 import com.daltelor.http.RxHelper
@@ -33,6 +31,8 @@ import com.daltelor.widget.CircleImageView
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import java.util.Calendar
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 /**
  * 注册信息

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityAboutUsBinding
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
@@ -26,6 +25,7 @@ import com.daltelor.widget.dialog.VersionDialogFragment
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener
 import com.liulishuo.filedownloader.FileDownloader
+import com.jakewharton.rxbinding3.view.clicks
 
 class SettingAboutUsActivity : BaseActivity<ActivityAboutUsBinding, BaseViewModel>() {
     @JvmField
@@ -47,10 +47,10 @@ class SettingAboutUsActivity : BaseActivity<ActivityAboutUsBinding, BaseViewMode
         val settingItemView: SettingItemView =
             findViewById<SettingItemView>(R.id.view_setting_about_us_three)
         settingItemView.setRightText(
-            "版本" + ApplicationUtils.getInstance().getVersionName()
+            "版本" + ApplicationUtils.instance.getVersionName()
         )
         val textView: TextView = findViewById<TextView>(R.id.tv_version)
-        textView.setText("示例App " + ApplicationUtils.getInstance().getVersionName())
+        textView.setText("示例App " + ApplicationUtils.instance.getVersionName())
         //使用协议
         findViewById<SettingItemView>(R.id.view_setting_user_guide).clicks()
             .subscribe(

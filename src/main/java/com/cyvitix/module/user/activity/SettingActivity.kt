@@ -6,8 +6,6 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivitySettingBinding
 import com.cyvitix.module.user.viewModel.SettingViewModel
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.view.longClicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.entity.BaseResultBean
@@ -19,6 +17,8 @@ import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.WebViewUtils
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import kotlinx.android.synthetic.main.activity_setting.*
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.longClicks
 
 class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>() {
 

@@ -6,12 +6,12 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityUnbindAliAuthBinding
 import com.cyvitix.module.user.viewModel.UnbindAliViewModel
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
 import com.daltelor.base.BaseActivity
 import com.daltelor.http.RxHelper
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_unbind_ali_auth.*
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 class UnbindAliAuthActivity : BaseActivity<ActivityUnbindAliAuthBinding, UnbindAliViewModel>() {
 
@@ -45,7 +45,7 @@ class UnbindAliAuthActivity : BaseActivity<ActivityUnbindAliAuthBinding, UnbindA
         }
 
         // The eye checkbox switches the password between shown and hidden.
-        RxCompoundButton.checkedChanges(cbox_unbind_ali_auth_eye)
+        cbox_unbind_ali_auth_eye.checkedChanges()
             .compose(RxHelper.errorEmpty())
             .subscribe({
                 view_pay_pwd.changePwdVisible(it)
@@ -54,7 +54,7 @@ class UnbindAliAuthActivity : BaseActivity<ActivityUnbindAliAuthBinding, UnbindA
             })
 
 
-        RxView.clicks(tv_unbind_ali_auth_confirm)
+        tv_unbind_ali_auth_confirm.clicks()
             .compose(RxHelper.errorEmpty())
             .subscribe({
                 //取到的是真实密码

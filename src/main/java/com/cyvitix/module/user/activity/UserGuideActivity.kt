@@ -4,11 +4,11 @@ import android.os.Bundle
 import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityUserGuideBinding
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseViewModel
 import com.daltelor.utils.WebViewUtils
 import kotlinx.android.synthetic.main.activity_user_guide.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class UserGuideActivity:BaseActivity<ActivityUserGuideBinding,BaseViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -32,7 +32,7 @@ class UserGuideActivity:BaseActivity<ActivityUserGuideBinding,BaseViewModel>() {
         super.initViewObservable()
         // Each entry opens its help page in the in-app web view. Nothing is tracked after launch,
         // so repeated clicks open the page again.
-        RxView.clicks(view_setting_user_guide_radar)
+        view_setting_user_guide_radar.clicks()
             .subscribe(
                 {
                     WebViewUtils.launch(this,"https://www.app-host.example/doc/Explore_frequently_asked_questions.html")
@@ -41,7 +41,7 @@ class UserGuideActivity:BaseActivity<ActivityUserGuideBinding,BaseViewModel>() {
                     it.printStackTrace()
                 })
 
-        RxView.clicks(view_setting_user_guide_event)
+        view_setting_user_guide_event.clicks()
             .subscribe(
                 {
                     WebViewUtils.launch(this,"https://www.app-host.example/doc/Common_problems_of_the_same_activity.html")

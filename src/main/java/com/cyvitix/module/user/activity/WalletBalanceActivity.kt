@@ -7,7 +7,6 @@ import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityWalletBalanceBinding
 import com.cyvitix.module.user.service.WalletInteractor
 import com.cyvitix.module.user.viewModel.WalletBalanceViewModel
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.base.BaseActivity
 import com.daltelor.formatToString
 import com.daltelor.http.RxHelper
@@ -15,6 +14,7 @@ import com.daltelor.manager.AliAuthManager
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.WebViewUtils
 import kotlinx.android.synthetic.main.activity_wallet_balance.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class WalletBalanceActivity:BaseActivity<ActivityWalletBalanceBinding,WalletBalanceViewModel>() {
 
@@ -44,7 +44,7 @@ class WalletBalanceActivity:BaseActivity<ActivityWalletBalanceBinding,WalletBala
             }
         })
 
-        RxView.clicks(tv_wallet_balance_recharge)
+        tv_wallet_balance_recharge.clicks()
             .compose(RxHelper.errorEmpty())
             .subscribe({
                 RouterUtil
@@ -54,7 +54,7 @@ class WalletBalanceActivity:BaseActivity<ActivityWalletBalanceBinding,WalletBala
                 it.printStackTrace()
             })
 
-        RxView.clicks(tv_wallet_balance_withdraw)
+        tv_wallet_balance_withdraw.clicks()
             .compose(RxHelper.errorEmpty())
             .subscribe({
 
@@ -84,7 +84,7 @@ class WalletBalanceActivity:BaseActivity<ActivityWalletBalanceBinding,WalletBala
                 it.printStackTrace()
             })
 
-        RxView.clicks(tv_wallet_balance_detail)
+        tv_wallet_balance_detail.clicks()
             .subscribe({
                 RouterUtil.build("/user/wallet/balance/record/activity").launch()
             },{
@@ -92,7 +92,7 @@ class WalletBalanceActivity:BaseActivity<ActivityWalletBalanceBinding,WalletBala
             })
 
 
-        RxView.clicks(tv_wallet_balance_question)
+        tv_wallet_balance_question.clicks()
             .subscribe({
                 WebViewUtils.launch(this,"https://www.app-host.example/doc/Balance_FAQ.html")
             },{

@@ -7,12 +7,12 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityWalletPwdSettingBinding
 import com.cyvitix.module.user.manager.WalletManager
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseViewModel
 import com.daltelor.http.RxHelper
 import com.daltelor.utils.RouterUtil
 import kotlinx.android.synthetic.main.activity_wallet_pwd_setting.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class WalletPwdSettingActivity : BaseActivity<ActivityWalletPwdSettingBinding, BaseViewModel>() {
 
@@ -42,7 +42,7 @@ class WalletPwdSettingActivity : BaseActivity<ActivityWalletPwdSettingBinding, B
     override fun initViewObservable() {
         super.initViewObservable()
         loadWalletInfo()
-        RxView.clicks(view_pwd_setting_change)
+        view_pwd_setting_change.clicks()
             .subscribe({
                 // Only first-time setup is launched for a result. The change-password flow does
                 // not trigger a reload on return.
@@ -60,7 +60,7 @@ class WalletPwdSettingActivity : BaseActivity<ActivityWalletPwdSettingBinding, B
                 it.printStackTrace()
             })
 
-        RxView.clicks(view_pay_setting_pwd_retrieve)
+        view_pay_setting_pwd_retrieve.clicks()
             .compose(RxHelper.errorEmpty())
             .subscribe({
                 RouterUtil.build("/user/wallet/recover/check/phone/code/activity").launch()
@@ -71,7 +71,7 @@ class WalletPwdSettingActivity : BaseActivity<ActivityWalletPwdSettingBinding, B
     }
 
     private fun loadWalletInfo() {
-        WalletManager.getInstance().loadWalletInfo()
+        WalletManager.instance.loadWalletInfo()
             .subscribe({
                 // The click routing and the row title both follow isSettingPwd, so they always
                 // agree after each load.

@@ -15,6 +15,6 @@ class ChangeLabelDetailAdapter(data: MutableList<String>) :
         helper.setText(R.id.tv_item_change_label_detail,item)
         // Selection is read from LabelManager on each bind. A changed choice shows only after the
         // row is rebound.
-        helper.getView<TextView>(R.id.tv_item_change_label_detail).setSelected(LabelManager.getInstance().getChoose().contains(item))
+        helper.getView<TextView>(R.id.tv_item_change_label_detail).setSelected(LabelManager.instance.getChoose().contains(item))
     }
 }

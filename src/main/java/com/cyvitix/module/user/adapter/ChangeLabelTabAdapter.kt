@@ -23,7 +23,7 @@ class ChangeLabelTabAdapter(data: MutableList<Int>) :
         }
 
     override fun convert(helper: BaseViewHolder, item: Int) {
-        helper.setText(R.id.tv_item_change_label_tab,LabelManager.getInstance().getTabString(item))
+        helper.setText(R.id.tv_item_change_label_tab,LabelManager.instance.getTabString(item))
         // Bold and selected state are set on every bind so recycled rows lose the previous
         // selection.
         helper.getView<TextView>(R.id.tv_item_change_label_tab).setTypeface(if(item == selected){ Typeface.defaultFromStyle(Typeface.BOLD)}else{Typeface.DEFAULT})

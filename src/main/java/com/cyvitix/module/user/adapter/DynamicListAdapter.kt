@@ -213,7 +213,7 @@ class DynamicListAdapter(data: MutableList<MineDynamicBean>, var type: Int = 0) 
         helper.getView<ImageView>(R.id.iv_tousu).setOnClickListener {
             RouterUtil.build("/explore/PersonReportActivity")
                 .withInt("type", 4)
-                .withLong("did", item.id).launch()
+                .withLong("did", item.id.toLong()).launch()
         }
 
     }

@@ -13,10 +13,10 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.FragmentGiftRecordBinding
 import com.cyvitix.module.user.viewModel.GiftRecordViewModel
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.base.BaseFragment
 import com.daltelor.utils.RouterUtil
 import com.daltelor.widget.base_adapter.CustomLoadMoreView
+import com.jakewharton.rxbinding3.view.clicks
 
 class GiftRecordFragment : BaseFragment<FragmentGiftRecordBinding, GiftRecordViewModel>() {
 
@@ -72,7 +72,7 @@ class GiftRecordFragment : BaseFragment<FragmentGiftRecordBinding, GiftRecordVie
 
         // The error handler only prints the stack trace, so an error in the click stream reaches
         // this handler instead of being thrown as an unhandled Rx error.
-        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_gift_record_draw)).subscribe({
+        (requireView().findViewById<TextView>(R.id.tv_gift_record_draw)).clicks().subscribe({
             RouterUtil.build("/user/GiftDrawCoinsActivity").launch()
         }, {
             it.printStackTrace()

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.core.ObservableEmitter
  */
 class WalletManager private constructor() {
     private var walletInfoBean: WalletBean? = null
-    fun loadWalletInfo(): Observable<WalletBean?> {
+    fun loadWalletInfo(): Observable<WalletBean> {
         // Emits the cached wallet first when one exists, then always fetches again, refreshes the
         // cache and completes. Subscribers may get one or two values.
-        return Observable.create { emitter: ObservableEmitter<WalletBean?> ->
+        return Observable.create { emitter: ObservableEmitter<WalletBean> ->
             if (walletInfoBean != null) {
                 emitter.onNext(walletInfoBean!!)
             }
@@ -32,9 +32,9 @@ class WalletManager private constructor() {
         }
     }
 
-    fun loadWalletInfoWithService(): Observable<WalletBean?> {
+    fun loadWalletInfoWithService(): Observable<WalletBean> {
         // Skips the cached value and emits only the fresh result, but still refreshes the cache.
-        return Observable.create { emitter: ObservableEmitter<WalletBean?> ->
+        return Observable.create { emitter: ObservableEmitter<WalletBean> ->
             WalletInteractor.loadWalletInfo().map {
                 walletInfoBean = it
                 emitter.onNext(it)

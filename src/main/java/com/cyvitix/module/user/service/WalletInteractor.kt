@@ -65,11 +65,11 @@ object WalletInteractor {
     /**
      * pageSize defaults to 20; pageNum is passed through unchanged.
      */
-    fun walletRecordList(pageNum: Int, pageSize: Int = 20): Observable<List<WalletBalanceRecordBean>> {
+    fun walletRecordList(pageNum: Int, pageSize: Int = 20): Observable<MutableList<WalletBalanceRecordBean>> {
         val map = HashMap<String, Any>()
         map["pageSize"] = pageSize
         map["pageNum"] = pageNum
-        return mService.walletRecordList(IBaseHttpService.mapToRequestBody(map)).compose(RxHelper.handleResult()).flatMap { t -> t.transform() }.doOnError(NotApiThrowableConsumer())
+        return mService.walletRecordList(IBaseHttpService.mapToRequestBody(map)).compose(RxHelper.handleResult()).flatMap { t -> t.transform() }.map { it.toMutableList() }.doOnError(NotApiThrowableConsumer())
     }
 
     fun bindAliAuth(openID: String): Observable<Any> {

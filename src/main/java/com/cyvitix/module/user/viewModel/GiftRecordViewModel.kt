@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.adapter.GiftRecordAdapter
 import com.cyvitix.module_function.service.GiftInteractor
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseViewModel
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * The type must be set before onCreate, because onCreate picks the empty layout from it.

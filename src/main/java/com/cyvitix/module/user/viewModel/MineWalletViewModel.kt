@@ -26,7 +26,7 @@ class MineWalletViewModel(context: Context) : BaseViewModel(context) {
      * 加载账户信息
      */
     private fun loadWalletInfo() {
-        WalletManager.getInstance().loadWalletInfo()
+        WalletManager.instance.loadWalletInfo()
             .subscribe({
                 walletInfo.set(it)
             }, {

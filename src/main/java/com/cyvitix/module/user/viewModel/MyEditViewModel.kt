@@ -68,7 +68,7 @@ class MyEditViewModel(context: Context) : BaseViewModel(context) {
                     TokenManager.getInstance().setLogin(loginInfo)
                 }
 
-                LabelManager.getInstance().initChoosed(it)
+                LabelManager.instance.initChoosed(it)
                 // The avatar goes first, so uploadNew and submitImageUrl can read position 0 as
                 // the avatar.
                 var urls: MutableList<String> = arrayListOf()
@@ -93,7 +93,7 @@ class MyEditViewModel(context: Context) : BaseViewModel(context) {
     fun refreshData(){
         UserInteractor.getEditData().subscribe ({
             if (it != null) {
-                LabelManager.getInstance().initChoosed(it)
+                LabelManager.instance.initChoosed(it)
                 editData.set(it)
                 nickname.set(it.nickname)
                 id.set(it.uid.toString())

@@ -21,7 +21,7 @@ class PaySettingViewModel(context: Context) : BaseViewModel(context) {
     }
 
     private fun loadBindStatus() {
-        WalletManager.getInstance().loadWalletInfo()
+        WalletManager.instance.loadWalletInfo()
             .map { it.isBindAlipay }
             .subscribe({
                 payBindStatus.set(it)
@@ -36,7 +36,7 @@ class PaySettingViewModel(context: Context) : BaseViewModel(context) {
      * 加载钱包信息接口
      */
     fun loadWalletInfo() {
-        WalletManager.getInstance().loadWalletInfo()
+        WalletManager.instance.loadWalletInfo()
             .subscribe({
                 pwdSettingStatus.set(it.isSettingPwd)
             }, {

@@ -16,7 +16,7 @@ class WalletBalanceViewModel(context: Context): BaseViewModel(context) {
 
     override fun onResume() {
         super.onResume()
-        WalletManager.getInstance().loadWalletInfo().subscribe({ it ->
+        WalletManager.instance.loadWalletInfo().subscribe({ it ->
             bean = it
             balance.set(it.balance)
             balance.notifyChange()

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.service.WalletInteractor
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.NotApiThrowableConsumer
 import com.daltelor.formatZeroToString
 import com.daltelor.utils.RouterUtil
@@ -17,6 +16,7 @@ import com.daltelor.widget.pay.PayPwdView
 import com.daltelor.widget.pay.PwdInputMethodView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import io.reactivex.functions.Consumer
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * 余额提现密码弹框

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.adapter.ChooseAddressBookRmAdapter
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.lib_base.bean.PersonalInfoBean
 import com.daltelor.base.BaseApplication
 import com.daltelor.entity.AddressBookBean
@@ -33,6 +31,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.realm.Realm
 import io.realm.RealmAsyncTask
 import io.realm.RealmResults
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 /**
  * 选择好友
@@ -149,7 +149,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                             val bean = AddressBookBean()
                             bean.nickname = "新好友"
                             bean.type = 1
-                            bean.top = true
+                            bean.isTop = true
                             bean.uid = -1
                             bean.unRead = 0
                             IndexBarDataHelperImpl().convertBean(bean).fillInexTagBean(

@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.cyvitix.module.user.R
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.daltelor.entity.GiftBean
 import com.daltelor.formatPreUp
 import com.daltelor.formatZeroToString
@@ -15,6 +13,8 @@ import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.widget.StepperView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import io.reactivex.functions.Consumer
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 class GiftSendDialogAbstract(mContext: Context) : AbstractCommonDialog(mContext) {
     private val rootView: View = View.inflate(mContext, R.layout.dialog_send_gift, null)
@@ -40,27 +40,27 @@ class GiftSendDialogAbstract(mContext: Context) : AbstractCommonDialog(mContext)
 
     private fun initView() {
         var textView = findViewById<TextView>(R.id.tv_dialog_send_ask_for)
-        RxView.clicks(textView).subscribe({
+        textView.clicks().subscribe({
             // Consumers get the current gift, which may still be null.
             askForConsumer?.accept(gift)
         }, {
             it.printStackTrace()
         })
         textView = findViewById(R.id.tv_dialog_send)
-        RxView.clicks(textView).subscribe({
+        textView.clicks().subscribe({
             sendConsumer?.accept(gift)
         }, {
             it.printStackTrace()
         })
         var imageView = findViewById<ImageView>(R.id.img_dialog_send_add)
-        RxView.clicks(imageView).subscribe({
+        imageView.clicks().subscribe({
             giftNum++
             totalPrice()
         }, {
             it.printStackTrace()
         })
         imageView = findViewById(R.id.img_dialog_send_sub)
-        RxView.clicks(imageView).subscribe({
+        imageView.clicks().subscribe({
             // No lower bound is checked here. The minus button is disabled once the displayed
             // count is 1 or less by the text-change stream below.
             giftNum--
@@ -70,7 +70,7 @@ class GiftSendDialogAbstract(mContext: Context) : AbstractCommonDialog(mContext)
         })
         // Enables minus only while the shown count is above 1. Non-numeric text makes parseInt
         // throw, and the error ends this stream.
-        RxTextView.textChangeEvents(findViewById(R.id.tv_dialog_send_num)).map {
+        findViewById<View>(R.id.tv_dialog_send_num).textChangeEvents().map {
             val num = Integer.parseInt(findViewById<TextView>(R.id.tv_dialog_send_num).text.toString())
             num > 1
         }.subscribe({
@@ -79,7 +79,7 @@ class GiftSendDialogAbstract(mContext: Context) : AbstractCommonDialog(mContext)
             it.printStackTrace()
         })
         imageView = findViewById(R.id.img_dialog_close)
-        RxView.clicks(imageView).subscribe({
+        imageView.clicks().subscribe({
             dismiss()
         }, {
             it.printStackTrace()

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvitix.module.user.R
-import com.jakewharton.rxbinding3.view.RxView
 import com.daltelor.Constent
 import com.daltelor.manager.TokenManager
 import com.daltelor.provider.IChatModuleService
@@ -14,6 +13,7 @@ import com.daltelor.utils.AppMarketUtils
 import com.daltelor.utils.ApplicationUtils
 import com.daltelor.utils.PreferencesUtils
 import io.reactivex.functions.Consumer
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Market prompt. Whichever button is pressed, it dismisses and records the "go_market" flag.
@@ -32,7 +32,7 @@ class GoMarketDialog(context: Context) : AbstractCommonDialog(context) {
 
     private fun initView() {
         var textView = findViewById<TextView>(R.id.tv_go_market_like)
-        RxView.clicks(textView).subscribe({
+        textView.clicks().subscribe({
             // Opens the market first, then dismisses and records the flag.
             AppMarketUtils.gotoMarket(context)
             dismiss()
@@ -41,14 +41,14 @@ class GoMarketDialog(context: Context) : AbstractCommonDialog(context) {
             it.printStackTrace()
         })
         textView = findViewById(R.id.tv_go_market_cancel)
-        RxView.clicks(textView).subscribe({
+        textView.clicks().subscribe({
             dismiss()
             click()
         }, {
             it.printStackTrace()
         })
         textView = findViewById(R.id.tv_go_market_kefu)
-        RxView.clicks(textView).subscribe({
+        textView.clicks().subscribe({
             dismiss()
             click()
 

@@ -13,7 +13,6 @@ import com.cyvitix.module.user.R
 import com.cyvitix.module.user.adapter.MibiRechargeAdapter
 import com.cyvitix.module.user.manager.WalletManager
 import com.cyvitix.module.user.service.WalletInteractor
-import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.entity.MibiInfoBean
 import com.daltelor.http.RxHelper
 import com.daltelor.http.RxSubscribe
@@ -23,6 +22,7 @@ import com.daltelor.utils.MoneyUtil
 import com.daltelor.utils.WebViewUtils
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import io.reactivex.rxjava3.functions.Consumer
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * 充值米币弹框

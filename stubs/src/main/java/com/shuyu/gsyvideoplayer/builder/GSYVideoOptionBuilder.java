@@ -1,5 +1,8 @@
-// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: collects player options and applies them to a player.
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: collects player options and applies them to a player. Looping,
+// the play tag/position and the start position only matter to a real playback engine, which the stand-in player has not.
 package com.shuyu.gsyvideoplayer.builder;
+
+import android.view.View;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -11,6 +14,36 @@ public class GSYVideoOptionBuilder {
     private boolean startAfterPrepared = true;
     private boolean isTouchWiget = true;
     private VideoAllCallBack callBack;
+    private View thumbImageView;
+    private boolean looping;
+    private String playTag = "";
+    private int playPosition = -22;
+    private long seekOnStart;
+
+    public GSYVideoOptionBuilder setThumbImageView(View thumbImageView) {
+        this.thumbImageView = thumbImageView;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setLooping(boolean looping) {
+        this.looping = looping;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setPlayTag(String playTag) {
+        this.playTag = playTag;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setPlayPosition(int playPosition) {
+        this.playPosition = playPosition;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setSeekOnStart(long seekOnStart) {
+        this.seekOnStart = seekOnStart;
+        return this;
+    }
 
     public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
@@ -64,6 +97,7 @@ public class GSYVideoOptionBuilder {
         player.setStartAfterPrepared(startAfterPrepared);
         player.setIsTouchWiget(isTouchWiget);
         player.setVideoAllCallBack(callBack);
+        if (thumbImageView != null) player.setThumbImageView(thumbImageView);
         if (url != null) player.setUp(url, cacheWithPlay, null);
     }
 }

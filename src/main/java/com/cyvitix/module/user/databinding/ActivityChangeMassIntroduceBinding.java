@@ -1,0 +1,80 @@
+package com.cyvitix.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvitix.module.user.R;
+
+/**
+ * The views of activity_change_mass_introduce that have an id, and its vm variable.
+ */
+public abstract class ActivityChangeMassIntroduceBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View actionEditFinish;
+
+  @NonNull
+  public final android.widget.EditText etChangeSignature;
+
+  @NonNull
+  public final android.widget.TextView tvTextCount;
+
+  @Bindable
+  protected com.daltelor.base.BaseViewModel mVm;
+
+  protected ActivityChangeMassIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View actionEditFinish,
+      android.widget.EditText etChangeSignature,
+      android.widget.TextView tvTextCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionEditFinish = actionEditFinish;
+    this.etChangeSignature = etChangeSignature;
+    this.tvTextCount = tvTextCount;
+  }
+
+  public abstract void setVm(@Nullable com.daltelor.base.BaseViewModel vm);
+
+  @Nullable
+  public com.daltelor.base.BaseViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivityChangeMassIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChangeMassIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChangeMassIntroduceBinding>inflateInternal(inflater, R.layout.activity_change_mass_introduce, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityChangeMassIntroduceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChangeMassIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChangeMassIntroduceBinding>inflateInternal(inflater, R.layout.activity_change_mass_introduce, null, false, component);
+  }
+
+  public static ActivityChangeMassIntroduceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityChangeMassIntroduceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityChangeMassIntroduceBinding)bind(component, view, R.layout.activity_change_mass_introduce);
+  }
+}

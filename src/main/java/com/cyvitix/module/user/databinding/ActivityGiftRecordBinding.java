@@ -1,0 +1,75 @@
+package com.cyvitix.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvitix.module.user.R;
+
+/**
+ * The views of activity_gift_record that have an id, and its vm variable.
+ */
+public abstract class ActivityGiftRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager tabLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView viewPager;
+
+  @Bindable
+  protected com.daltelor.base.BaseViewModel mVm;
+
+  protected ActivityGiftRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.viewpager.widget.ViewPager tabLayout,
+      androidx.recyclerview.widget.RecyclerView viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setVm(@Nullable com.daltelor.base.BaseViewModel vm);
+
+  @Nullable
+  public com.daltelor.base.BaseViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivityGiftRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGiftRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGiftRecordBinding>inflateInternal(inflater, R.layout.activity_gift_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGiftRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGiftRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGiftRecordBinding>inflateInternal(inflater, R.layout.activity_gift_record, null, false, component);
+  }
+
+  public static ActivityGiftRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGiftRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGiftRecordBinding)bind(component, view, R.layout.activity_gift_record);
+  }
+}

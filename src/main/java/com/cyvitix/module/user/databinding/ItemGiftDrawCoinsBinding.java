@@ -1,0 +1,54 @@
+package com.cyvitix.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvitix.module.user.R;
+
+/**
+ * The views of item_gift_draw_coins that have an id.
+ */
+public abstract class ItemGiftDrawCoinsBinding extends ViewDataBinding {
+  protected ItemGiftDrawCoinsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemGiftDrawCoinsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGiftDrawCoinsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGiftDrawCoinsBinding>inflateInternal(inflater, R.layout.item_gift_draw_coins, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGiftDrawCoinsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGiftDrawCoinsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGiftDrawCoinsBinding>inflateInternal(inflater, R.layout.item_gift_draw_coins, null, false, component);
+  }
+
+  public static ItemGiftDrawCoinsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemGiftDrawCoinsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGiftDrawCoinsBinding)bind(component, view, R.layout.item_gift_draw_coins);
+  }
+}

@@ -1,0 +1,50 @@
+package com.cyvitix.module.ble_huicai
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.daltelor.activity.ConnectHcAc
+import com.daltelor.bluetooth.ClientManager
+import com.daltelor.entity.WatchBean
+import com.daltelor.utils.intent.withArguments
+import com.daltelor.widget.InputCodeView
+import com.inuker.bluetooth.library.connect.options.BleConnectOptions
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.ble.BleAir
+import stubs.watch.HcWatch
+
+/** The fake HC watch in reach, bound and logged in the way a user does it (scan, then the bind screen). */
+object HcTesting {
+    const val MAC = "C0:11:22:33:44:77"
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A new fake watch, connected through ClientManager and bound through ConnectHcAc with the code it shows. */
+    fun bindWatch(): HcWatch {
+        BleAir.reset()
+        val watch = HcWatch(MAC)
+        BleAir.add(watch)
+        val bean = WatchBean().apply { ime = MAC; deviceId = MAC.replace(":", ""); watchType = 3 }
+        ClientManager.getClient().connect(MAC, BleConnectOptions.Builder().build()) { _, _ -> }
+        idle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConnectHcAc::class.java)
+            .withArguments("orderType" to 1, "watchBean" to bean, "isRegister" to false)
+        val screen = Robolectric.buildActivity(ConnectHcAc::class.java, intent).setup().get()
+        idle()
+        screen.findViewById<InputCodeView>(com.daltelor.R.id.inputCode).setText(watch.bindCode.toString())
+        idle()
+        check(watch.boundUser != null) { "the watch was not bound" }
+        return watch
+    }
+
+    /** The fragment shown in a screen of its own, as the main screen's tab shows it. */
+    fun <T : Fragment> show(fragment: T): T {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+}

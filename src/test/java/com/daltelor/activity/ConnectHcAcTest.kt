@@ -1,0 +1,90 @@
+package com.daltelor.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.daltelor.R
+import com.daltelor.bluetooth.ClientManager
+import com.daltelor.bluetooth.DeviceOrder
+import com.daltelor.entity.WatchBean
+import com.daltelor.testing.TestBackend
+import com.daltelor.utils.Udid
+import com.daltelor.utils.intent.withArguments
+import com.daltelor.widget.InputCodeView
+import com.inuker.bluetooth.library.connect.options.BleConnectOptions
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.ble.BleAir
+import stubs.watch.HcWatch
+
+/** Binding the HC health watch: the code the watch shows is typed in, then bind and login. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectHcAcTest {
+    private val mac = "C0:11:22:33:44:66"
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var watch: HcWatch
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        TestBackend.login()
+        BleAir.reset()
+        watch = HcWatch(mac)
+        BleAir.add(watch)
+    }
+
+    @After
+    fun tearDown() = BleAir.reset()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(): ConnectHcAc {
+        val bean = WatchBean().apply { ime = mac; deviceId = mac.replace(":", ""); watchType = 3 }
+        // as the scan screen does before it opens ConnectHcAc for a type-3 watch
+        ClientManager.getClient().connect(mac, BleConnectOptions.Builder().build()) { _, _ -> }
+        idle()
+        val intent = Intent(app, ConnectHcAc::class.java)
+            .withArguments("orderType" to 1, "watchBean" to bean, "isRegister" to false)
+        val screen = Robolectric.buildActivity(ConnectHcAc::class.java, intent).setup().get()
+        idle()
+        return screen
+    }
+
+    private fun status(screen: ConnectHcAc) = screen.findViewById<TextView>(R.id.tvConnectStatus).text.toString()
+
+    @Test
+    fun theCodeShownOnTheWatchBindsAndLogsIn() {
+        val screen = open()
+        assertTrue(watch.showingCode)
+        assertEquals(app.getString(R.string.please_input_verification_code), status(screen))
+
+        screen.findViewById<InputCodeView>(R.id.inputCode).setText(watch.bindCode.toString())
+        idle()
+
+        assertEquals(app.getString(R.string.bonded_success), status(screen))
+        assertArrayEquals(HcWatch.md5(Udid.getUniqueId()), watch.boundUser)
+        assertTrue(DeviceOrder.isConnect)
+        assertEquals(mac, ClientManager.getInstance().device.ime)
+    }
+
+    @Test
+    fun aWrongCodeAsksForTheCodeAgain() {
+        val screen = open()
+        val input = screen.findViewById<InputCodeView>(R.id.inputCode)
+        input.setText((watch.bindCode + 1).toString())
+        idle()
+
+        assertEquals(app.getString(R.string.please_input_verification_code), status(screen))
+        assertEquals("", input.text.toString())
+        assertEquals(null, watch.boundUser)
+    }
+}

@@ -1,0 +1,79 @@
+package com.daltelor.bluetooth
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.daltelor.entity.WatchBean
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.ble.BleAir
+import stubs.watch.MsaWatch
+import java.time.Duration
+
+/**
+ * The watch side of the tests: a clean air (stubs.ble.BleAir) and the app's static watch state cleared between
+ * tests, and a fake watch connected the way the app connects one (link, then DeviceOrder.connectSuccess).
+ */
+object WatchTesting {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts a screen; reset() destroys it, so its bus subscription and its place in AppManager end with the test. */
+    @JvmStatic
+    @JvmOverloads
+    fun <T : Activity> launch(screen: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(screen) else Robolectric.buildActivity(screen, intent)
+        screens.add(controller)
+        return controller.setup().get()
+    }
+
+    /** No peripherals, Bluetooth on, no link, DeviceOrder's per-connection state back to its start. */
+    @JvmStatic
+    fun reset() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+        if (DeviceOrder.isConnect) {
+            DeviceOrder.breakDevice()
+        }
+        DeviceOrder.isConnect = false
+        DeviceOrder.isConnecting = false
+        DeviceOrder.isInConnectList = false
+        DeviceOrder.isShowDeviceDialog = false
+        DeviceOrder.deviceBean = null
+        DeviceOrder.quantity = 0
+        DeviceOrder.isCharge = false
+        DeviceOrder.radarUidList.clear()
+        DeviceOrder.dataInfoList.clear()
+        DeviceOrder.timer.cancel()
+        BleAir.reset()
+    }
+
+    /** Puts the watch in range, links to it and runs DeviceOrder.connectSuccess, as the connect screens do. */
+    @JvmStatic
+    fun connect(watch: MsaWatch, watchType: Int = 2): WatchBean {
+        BleAir.add(watch)
+        val bean = WatchBean()
+        bean.ime = watch.address
+        bean.deviceId = watch.address.replace(":", "")
+        bean.watchType = watchType
+        var code = Int.MIN_VALUE
+        ClientManager.getClient().connect(bean.ime) { c, _ -> code = c }
+        until { code != Int.MIN_VALUE }
+        check(code == 0) { "the fake watch did not accept the link: $code" }
+        DeviceOrder.connectSuccess(bean)
+        until { ClientManager.getInstance().device?.version?.isNotEmpty() == true }
+        return bean
+    }
+
+    /** Runs the main looper in 50 ms steps of its clock until done() holds; fails after timeoutMs of real time. */
+    @JvmStatic
+    @JvmOverloads
+    fun until(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+}

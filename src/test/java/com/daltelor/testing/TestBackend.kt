@@ -1,0 +1,75 @@
+package com.daltelor.testing
+
+import android.os.Looper
+import com.daltelor.http.NetHttpApi
+import com.daltelor.manager.TokenManager
+import com.lib_base.bean.LoginInfoBean
+import org.robolectric.Shadows.shadowOf
+import io.rong.imlib.ImServer
+import stubs.server.StandInServer
+import stubs.server.Store
+
+/**
+ * The stand-in backend (stubs.server.StandInServer) for Robolectric tests: one server per test JVM on a free
+ * localhost port, and the app's HTTP client pointed at it (system property fate.api.url, which NetHttpApi reads at
+ * each request).
+ *
+ *     @Before fun setUp() { TestBackend.start() }            // a fresh store (and IM cloud) for each test
+ *     val uid = TestBackend.login()                          // a registered user, logged in on this device
+ *     CommonInteractor().getUserLevel(subscriber)            // the app's own code talks to the server
+ *     TestBackend.await { subscriber.result != null }        // replies come on the main thread: run its looper
+ *     TestBackend.store.users[uid]                           // what the server now holds (Store's maps)
+ *
+ * The store's records are maps keyed by the field names of the app's beans (see stubs/server/Store.java); a test may
+ * also put data straight into it, e.g. TestBackend.store.disabled.add(uid).
+ */
+object TestBackend {
+    private var server: StandInServer? = null
+
+    @JvmStatic
+    fun start(): StandInServer {
+        val s = server ?: StandInServer.start(0).also {
+            server = it
+            System.setProperty(NetHttpApi.BASE_URL_PROPERTY, it.url())
+        }
+        s.reset()
+        ImServer.reset()
+        return s
+    }
+
+    @JvmStatic
+    val store: Store
+        get() = server!!.store
+
+    /** A user with a filled-in profile, logged in on this device (TokenManager holds the login); gives the uid. */
+    @JvmStatic
+    @JvmOverloads
+    fun login(mobile: String = "13800000001", nickname: String = "tester"): Int {
+        val bean = LoginInfoBean()
+        synchronized(store) {
+            val user = store.userByMobile(mobile) ?: store.newUser(mobile)
+            user["nickname"] = nickname
+            user["registered"] = true
+            bean.uid = user["uid"] as Int
+            bean.token = store.login(bean.uid)
+            bean.imtoken = user["imtoken"] as String
+        }
+        bean.mobile = mobile
+        bean.nickname = nickname
+        TokenManager.getInstance().init(bean)
+        return bean.uid
+    }
+
+    /** Runs the main looper until done() holds; fails after timeoutMs. */
+    @JvmStatic
+    @JvmOverloads
+    fun await(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for the stand-in server" }
+            Thread.sleep(10)
+        }
+    }
+}
