@@ -6,6 +6,8 @@
 #   CHECK_JAVA=1  also run javac after a clean Kotlin pass (javac errors come only then)
 #   CHECK_SRC=DIR compile DIR instead of src/main/java
 set -uo pipefail
+# memory: at most three private builds at once on this machine (the landing runs outside the slots)
+while :; do for i in 1 2 3; do exec 9>/tmp/build-slot.$i; flock -n 9 && break 2; done; sleep 5; done
 root=$(cd "$(dirname "$0")/.." && pwd)
 out=${1:-/tmp/check-${USER:-me}}
 m2=${M2_REPO:-$HOME/.m2/repository}

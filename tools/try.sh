@@ -5,6 +5,8 @@
 # test results; the full log is DIR/mvn.log. Extra Maven arguments: TRY_MVN="-Dtest=SomeTest".
 # Needs android-libs built and installed once (mvn -q install -pl android-libs).
 set -uo pipefail
+# memory: at most three private builds at once on this machine (the landing runs outside the slots)
+while :; do for i in 1 2 3; do exec 9>/tmp/build-slot.$i; flock -n 9 && break 2; done; sleep 5; done
 root=$(cd "$(dirname "$0")/.." && pwd)
 dir=$1; shift
 mkdir -p "$dir"

@@ -132,7 +132,7 @@ class SplashActivity : BaseActivity<ViewDataBinding, BaseViewModel>() {
 
     private fun initConfig() {
         CityConstants.getInstance(BaseApplication.getInstance())   //获取城市json数据
-        LabelManager.getInstance().initLabel()
+        LabelManager.instance.initLabel()
             .subscribe({
 
             }, {

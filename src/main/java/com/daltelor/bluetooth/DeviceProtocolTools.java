@@ -750,9 +750,9 @@ public class DeviceProtocolTools {
 
 
     public static byte uniteBytes(String src0, String src1) {
-        byte b0 = Byte.decode("" + src0).byteValue();
+        byte b0 = Byte.decode("0x" + src0).byteValue();
         b0 = (byte) (b0 << 4);
-        byte b1 = Byte.decode("" + src1).byteValue();
+        byte b1 = Byte.decode("0x" + src1).byteValue();
         byte ret = (byte) (b0 | b1);
         return ret;
     }

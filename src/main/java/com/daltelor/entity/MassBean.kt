@@ -1,12 +1,13 @@
 package com.daltelor.entity
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
  * 群众 (a club): what club/v2.5.0_club_info and the club lists return, and the request of
  * creating or editing one.
  */
-class MassBean : Serializable {
+class MassBean : Serializable, MultiItemEntity {
     var cid: Long = 0
     var cname: String? = null
     var clogo: String? = null
@@ -41,6 +42,10 @@ class MassBean : Serializable {
      */
     var type = TYPE_MASS_CREATE
     var img = ""
+
+    /** The view type of the club lists (BaseMultiItemQuickAdapter): the row's [type]. */
+    override val itemType: Int
+        get() = type
 }
 
 const val TYPE_MASS_CREATE = 1 //创建群众

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class MiFriendBean implements Serializable {
     private int uid;
     private String nickname;
+    private String imageurl;
     private String imageurlShow;
     private String signature;
     private int ship;
@@ -13,6 +14,8 @@ public class MiFriendBean implements Serializable {
     public void setUid(int uid) { this.uid = uid; }
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getImageurl() { return imageurl; }
+    public void setImageurl(String imageurl) { this.imageurl = imageurl; }
     public String getImageurlShow() { return imageurlShow; }
     public void setImageurlShow(String imageurlShow) { this.imageurlShow = imageurlShow; }
     public String getSignature() { return signature; }

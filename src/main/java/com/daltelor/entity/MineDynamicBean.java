@@ -23,6 +23,7 @@ public class MineDynamicBean implements Serializable {
     private int help;
     private int helpSum;
     private int evaluateSum;
+    private int querySum; // how often the post was looked at
     private List<MineDynamicBean> list;
 
     public int getId() { return id; }
@@ -61,6 +62,8 @@ public class MineDynamicBean implements Serializable {
     public void setHelpSum(int helpSum) { this.helpSum = helpSum; }
     public int getEvaluateSum() { return evaluateSum; }
     public void setEvaluateSum(int evaluateSum) { this.evaluateSum = evaluateSum; }
+    public int getQuerySum() { return querySum; }
+    public void setQuerySum(int querySum) { this.querySum = querySum; }
     public List<MineDynamicBean> getList() { return list; }
     public void setList(List<MineDynamicBean> list) { this.list = list; }
 }

@@ -56,10 +56,11 @@ public class OssUploadManager {
 
     private Map<String, Object> upload(AliAuthRes sts, List<String> paths, String dir) {
         String server = System.getProperty(NetHttpApi.BASE_URL_PROPERTY);
-        // When the app is pointed at another server (NetHttpApi.BASE_URL_PROPERTY), the objects go to that server, in
-        // the OSS path style: <server>/<bucket>/<key>.
+        // When the app is pointed at another server (NetHttpApi.BASE_URL_PROPERTY), the objects go to that server: with an
+        // IP endpoint the SDK puts no bucket in the path and sends the request to <server>//<key>, with the Host header
+        // below, so the object is served at <server>/<key>.
         String endpoint = server != null ? server : OssConstants.ENDPOINT;
-        String urlBase = server != null ? server.replaceAll("/*$", "/") + OssConstants.BUCKET_NAME + "/" : OssConstants.OSS_URL;
+        String urlBase = server != null ? server.replaceAll("/+$", "") + "/" : OssConstants.OSS_URL;
         ClientConfiguration conf = new ClientConfiguration();
         if (server != null) {
             // the SDK sends an IP endpoint's Host header from this setting

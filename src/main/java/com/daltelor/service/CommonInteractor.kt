@@ -134,6 +134,9 @@ class CommonInteractor {
 
     fun shareLife(rxSubscribe: RxSubscribe<in Any>) = mService.shareLife(body()).into(rxSubscribe)
 
+    /** Shares the post did (counted on it). */
+    fun shareLife(did: Int, rxSubscribe: RxSubscribe<in Any>) = mService.shareLife(body("did" to did)).into(rxSubscribe)
+
     fun cwxrlShare(rxSubscribe: RxSubscribe<in Any>) = mService.cwxrlShare(body()).into(rxSubscribe)
 
     fun userReport(did: Long, reason: String, img: String, type: Int, rxSubscribe: RxSubscribe<in BaseResultBean>) =

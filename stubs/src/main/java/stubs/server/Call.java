@@ -9,6 +9,8 @@ public class Call {
     final String path;
     final Map<String, Object> body;
     final String token;
+    /** The server's base URL (with the trailing slash), for the absolute URLs of its own files. */
+    final String base;
     private final Integer uid;
 
     Call(StandInServer server, String path, Map<String, Object> body, String token) {
@@ -16,6 +18,7 @@ public class Call {
         this.path = path;
         this.body = body;
         this.token = token;
+        this.base = server.url();
         this.uid = store.userOf(token);
     }
 
@@ -72,6 +75,12 @@ public class Call {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** A path of the server's own files (files/...) as an absolute URL; other values as they are. */
+    String absolute(Object url) {
+        String u = url == null ? "" : url.toString();
+        return u.startsWith("files/") ? base + u : u;
     }
 
     /** Fails with code and message unless ok. */

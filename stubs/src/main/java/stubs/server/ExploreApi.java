@@ -406,7 +406,7 @@ final class ExploreApi {
         return task;
     }
 
-    private static Map<String, Object> skin(Call c) {
+    static Map<String, Object> skin(Call c) {
         for (Object o : (List<?>) c.store.catalog.get("skins")) {
             @SuppressWarnings("unchecked") Map<String, Object> skin = (Map<String, Object>) o;
             if (skin.get("id").equals(c.s("id"))) {

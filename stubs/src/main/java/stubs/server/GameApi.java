@@ -325,13 +325,16 @@ final class GameApi {
         Object unlocked = c.user().get("unlocked");
         m.put("unlockOrNot", (Integer) g.get("unlockAmount") == 0 || unlocked instanceof List && ((List<?>) unlocked).contains(g.get("gid")));
         m.put("isMake", made(c).contains((Integer) g.get("gid")));
+        m.put("resourceUrl", c.absolute(g.get("resourceUrl")));
         return m;
     }
 
+    /** gameType, when given, is one type or a comma list ("1,2"). */
     private static Object gameList(Call c) {
+        List<String> types = java.util.Arrays.asList(c.s("gameType").split(","));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : games(c)) {
-            if (c.i("isCreateRoom") != 1 || (Boolean) g.get("network")) {
+            if ((c.i("isCreateRoom") != 1 || (Boolean) g.get("network")) && (!c.has("gameType") || types.contains(g.get("gameType").toString()))) {
                 out.add(view(c, g));
             }
         }

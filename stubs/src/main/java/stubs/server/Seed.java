@@ -5,9 +5,15 @@ package stubs.server;
 import static stubs.server.Store.list;
 import static stubs.server.Store.map;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Seed {
     static final String[] LABEL_KINDS = {"work", "skill", "hobby", "life", "sports", "shadow", "game", "cartoon", "wear", "art", "custom"};
@@ -24,14 +30,22 @@ final class Seed {
         c.put("labels", labels);
         c.put("massLabels", list("运动", "游戏", "美食", "旅行", "音乐", "学习"));
         List<Map<String, Object>> games = new ArrayList<>();
-        // 148: the network boxing game the chat's boxing plugin invites to
-        String[] names = {"拳击", "足球", "酷跑", "乒乓球", "划船", "飞机大战", "网络拳击"};
-        int[] gids = {122, 125, 128, 123, 116, 2, 148};
+        // gameType 1: a Cocos game on the watch; 2 game centre, 3 fitness, 4 dance: H5 games downloaded from resourceUrl
+        // (a zip with index.html at its root, served under files/). 148: the network boxing game the chat's boxing plugin
+        // invites to. 116 is the one coming game (make 1: the list offers to reserve it).
+        String[] names = {"拳击", "足球", "酷跑", "乒乓球", "划船", "飞机大战", "网络拳击", "跳舞", "健身操"};
+        int[] gids = {122, 125, 128, 123, 116, 2, 148, 105, 106};
+        int[] types = {1, 1, 1, 1, 1, 2, 1, 4, 3};
         for (int i = 0; i < names.length; i++) {
+            boolean free = i != 4 && i != 5;
+            String zip = types[i] == 1 ? "" : "files/h5game/" + gids[i] + ".zip";
+            if (!zip.isEmpty()) {
+                s.files.put(zip, h5Zip(names[i]));
+            }
             games.add(map("gid", gids[i], "gname", names[i], "title", names[i], "background", "", "size", 12, "sum", 100 + i,
-                    "details", names[i] + "：戴上手表，挥动手臂来玩", "unlockAmount", i < 4 || i == 6 ? 0 : 50, "unlockOrNot", i < 4 || i == 6,
-                    "gameVersion", 1, "vertical", 0, "gameType", 1, "keyboard", 0, "resourceUrl", "", "visible", i < 4 || i == 6 ? 1 : 3,
-                    "label", "体感", "make", 1, "isMake", true, "showLoad", 1, "network", i < 4 || i == 6, "modes",
+                    "details", names[i] + "：戴上手表，挥动手臂来玩", "unlockAmount", free ? 0 : 50, "unlockOrNot", free,
+                    "gameVersion", 1, "vertical", 0, "gameType", types[i], "keyboard", 0, "resourceUrl", zip, "visible", free ? 1 : 3,
+                    "label", "体感", "make", i == 4 ? 1 : 0, "isMake", false, "showLoad", 1, "network", i < 4 || i == 6, "modes",
                     list(map("mid", 1, "gameMode", "1V1", "fightMode", list(1)), map("mid", 2, "gameMode", "2V2", "fightMode", list(2)))));
         }
         c.put("games", games);
@@ -66,6 +80,7 @@ final class Seed {
         c.put("appVersion", map("vscode", 1, "vsNum", "1.0", "vsnumber", "1.0", "vsurl", "", "force", 0, "present", "", "vsId", 1,
                 "curVcode", "1", "mdnumber", ""));
         c.put("h5Version", map("version", "1", "url", "files/h5/1.zip"));
+        s.files.put("files/h5/1.zip", h5Zip("游戏大厅"));
         c.put("deviceVersion", map("id", 1, "device", 3, "genre", 1, "ifForce", 0, "vcode", "1.0.0", "rcode", "1.0.0", "vurl", "", "rurl", "",
                 "present", "", "updateTime", 0L, "deviceCode", ""));
         c.put("bonusPics", list(map("type", 1, "userTypes", 1, "img", "", "imageurl", "", "nickname", "", "blessings", "恭喜发财")));
@@ -75,6 +90,22 @@ final class Seed {
                 "description", "比赛期间打出最高分即可夺冠")));
         c.put("skins", list(map("id", "s1", "name", "星空", "panelDesc", "星空表盘", "price", 0, "feeType", 1, "imageUrl", "", "resourceUrl", "",
                 "installNum", 0, "sequence", 1, "tag", "", "createdTime", "", "lastUpdatedTime", "")));
+    }
+
+    /** A zip holding one index.html that names the page. */
+    private static byte[] h5Zip(String title) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("index.html"));
+                zip.write(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + title
+                        + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static Map<String, Object> place(String id, String title, String address, double lat, double lng, String adcode,

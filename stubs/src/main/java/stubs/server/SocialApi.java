@@ -208,7 +208,11 @@ final class SocialApi {
         s.post("dynamic/v2.5.0_dynamic_list", c -> c.page(postsOf(c.store, c.me(), c.me())));
         s.post("user/v2.5.0_user_dynamic_list", c -> c.page(postsOf(c.store, c.me(), c.i("muid"))));
         s.post("dynamic/dynamic_list", c -> c.page(postsOf(c.store, c.me(), c.has("muid") ? c.i("muid") : c.me())));
-        s.post("dynamic/v2.5.0_dynamic_info", c -> post(c.store, c.me(), visible(c, c.i("did"))));
+        s.post("dynamic/v2.5.0_dynamic_info", c -> {
+            Map<String, Object> p = visible(c, c.i("did"));
+            p.merge("reads", 1, (a, b) -> (Integer) a + (Integer) b);
+            return post(c.store, c.me(), p);
+        });
         s.post("dynamic/v2.5.0_dynamic_del", c -> {
             Map<String, Object> p = visible(c, c.i("did"));
             check(p.get("uid").equals(c.me()), 1009, "只能删除自己的动态");
@@ -256,7 +260,12 @@ final class SocialApi {
             }
             return c.page(out);
         });
-        s.post("dynamic/v2.5.0_dynamic_share", c -> result(true));
+        s.post("dynamic/v2.5.0_dynamic_share", c -> {
+            if (c.has("did")) {
+                visible(c, c.i("did")).merge("shares", 1, (a, b) -> (Integer) a + (Integer) b);
+            }
+            return result(true);
+        });
         s.post("extension/cwxrl_share", c -> result(true));
         // clubs
         s.post("club/v2.5.0_club_add", c -> {
@@ -464,6 +473,7 @@ final class SocialApi {
         m.put("help", helpers(p).contains(me) ? 1 : 2);
         m.put("helpSum", helpers(p).size());
         m.put("evaluateSum", store.comments.stream().filter(e -> e.get("did").equals(p.get("id"))).count());
+        m.put("querySum", p.getOrDefault("reads", 0));
         m.put("grade", Store.grade((Integer) u.get("exp")));
         m.put("follow", store.isFollowing(me, (Integer) p.get("uid")) ? 1 : 2);
         m.put("list", new ArrayList<>());

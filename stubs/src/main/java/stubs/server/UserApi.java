@@ -180,7 +180,11 @@ final class UserApi {
         // system
         s.open("system/v2.5.0_edition", c -> c.store.catalog.get("appVersion"));
         s.open("system/protocol", c -> c.store.catalog.get("protocols"));
-        s.open("system/last/h5/version", c -> c.store.catalog.get("h5Version"));
+        s.open("system/last/h5/version", c -> {
+            Map<String, Object> v = new java.util.HashMap<>((Map<String, Object>) c.store.catalog.get("h5Version"));
+            v.put("url", c.absolute(v.get("url")));
+            return v;
+        });
         s.post("system/last/device/version", c -> c.store.catalog.get("deviceVersion"));
         s.post("system/v2.5.0_ota", c -> c.store.catalog.get("deviceVersion"));
         s.post("system/last/ota/version", c -> map("watchVersion", c.store.catalog.get("deviceVersion"), "braceletVersion", c.store.catalog.get("deviceVersion")));

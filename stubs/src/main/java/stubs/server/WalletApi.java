@@ -123,7 +123,10 @@ final class WalletApi {
             }
             return result(true);
         });
-        s.post("wallet/android/watch/panel/recharge", c -> map("result", true, "tradeCode", order(c, 0, "表盘").get("tradeCode")));
+        s.post("wallet/android/watch/panel/recharge", c -> {
+            Map<String, Object> order = order(c, (Integer) ExploreApi.skin(c).get("price"), "表盘");
+            return map("result", true, "tradeCode", order.get("tradeCode"), "tradeNo", order.get("tradeNo"));
+        });
         s.post("pay/shimipay", c -> pay(c, c.i("money"), "优惠券", null));
         s.post("pay/wares_pay", c -> pay(c, c.i("money") > 0 ? c.i("money") : 100 * c.i("num"), "购买商品", null));
         s.post("pay/store_appointment_pay", c -> pay(c, c.i("money"), "活动押金", null));

@@ -14,7 +14,11 @@ public class ActivityAddLocationBindingImpl extends ActivityAddLocationBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_center_toolbar"},
+            new int[] {3},
+            new int[] {com.daltelor.R.layout.common_center_toolbar});
         sIncludes.setIncludes(1, 
             new String[] {"common_refresh_layout"},
             new int[] {2},
@@ -23,6 +27,8 @@ public class ActivityAddLocationBindingImpl extends ActivityAddLocationBinding {
     }
     // views
     @NonNull
+    private final com.daltelor.databinding.CommonCenterToolbarBinding mboundView3;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.FrameLayout mboundView1;
@@ -30,7 +36,7 @@ public class ActivityAddLocationBindingImpl extends ActivityAddLocationBinding {
     private final com.daltelor.databinding.CommonRefreshLayoutBinding mboundView2;
 
     public ActivityAddLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAddLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -41,6 +47,8 @@ public class ActivityAddLocationBindingImpl extends ActivityAddLocationBinding {
         setContainedBinding(this.mboundView2);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (com.daltelor.databinding.CommonCenterToolbarBinding) bindings[3];
+        setContainedBinding(this.mboundView3);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,16 +14,22 @@ public class ActivityAppReportBindingImpl extends ActivityAppReportBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_center_toolbar"},
+            new int[] {4},
+            new int[] {com.daltelor.R.layout.common_center_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.recycler_create_event_three_album, 3);
     }
     // views
     @NonNull
+    private final com.daltelor.databinding.CommonCenterToolbarBinding mboundView4;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAppReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAppReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -35,6 +41,8 @@ public class ActivityAppReportBindingImpl extends ActivityAppReportBinding {
         this.etPhone.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (com.daltelor.databinding.CommonCenterToolbarBinding) bindings[4];
+        setContainedBinding(this.mboundView4);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,12 +14,18 @@ public class ActivityBonusReceiveBindingImpl extends ActivityBonusReceiveBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_center_toolbar"},
+            new int[] {10},
+            new int[] {com.daltelor.R.layout.common_center_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.ll_head, 8);
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.tv_balance, 9);
     }
     // views
+    @NonNull
+    private final com.daltelor.databinding.CommonCenterToolbarBinding mboundView10;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -34,7 +40,7 @@ public class ActivityBonusReceiveBindingImpl extends ActivityBonusReceiveBinding
     private final androidx.recyclerview.widget.RecyclerView mboundView7;
 
     public ActivityBonusReceiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityBonusReceiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
@@ -57,6 +63,8 @@ public class ActivityBonusReceiveBindingImpl extends ActivityBonusReceiveBinding
         this.mboundView7.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (com.daltelor.databinding.CommonCenterToolbarBinding) bindings[10];
+        setContainedBinding(this.mboundView10);
         setRootTag(root);
         invalidateAll();
     }

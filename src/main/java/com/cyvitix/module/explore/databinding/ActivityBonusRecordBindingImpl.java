@@ -12,7 +12,11 @@ public class ActivityBonusRecordBindingImpl extends ActivityBonusRecordBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_center_toolbar"},
+            new int[] {4},
+            new int[] {com.daltelor.R.layout.common_center_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.tabLayout, 1);
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.tv_time_switch, 2);
@@ -20,10 +24,12 @@ public class ActivityBonusRecordBindingImpl extends ActivityBonusRecordBinding {
     }
     // views
     @NonNull
+    private final com.daltelor.databinding.CommonCenterToolbarBinding mboundView4;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBonusRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityBonusRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +39,8 @@ public class ActivityBonusRecordBindingImpl extends ActivityBonusRecordBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (com.daltelor.databinding.CommonCenterToolbarBinding) bindings[4];
+        setContainedBinding(this.mboundView4);
         setRootTag(root);
         invalidateAll();
     }

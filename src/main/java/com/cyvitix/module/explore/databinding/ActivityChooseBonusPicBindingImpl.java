@@ -14,15 +14,21 @@ public class ActivityChooseBonusPicBindingImpl extends ActivityChooseBonusPicBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_center_toolbar"},
+            new int[] {3},
+            new int[] {com.daltelor.R.layout.common_center_toolbar});
         sViewsWithIds = null;
     }
     // views
     @NonNull
+    private final com.daltelor.databinding.CommonCenterToolbarBinding mboundView3;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityChooseBonusPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityChooseBonusPicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -33,6 +39,8 @@ public class ActivityChooseBonusPicBindingImpl extends ActivityChooseBonusPicBin
         this.tvSure.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (com.daltelor.databinding.CommonCenterToolbarBinding) bindings[3];
+        setContainedBinding(this.mboundView3);
         setRootTag(root);
         invalidateAll();
     }

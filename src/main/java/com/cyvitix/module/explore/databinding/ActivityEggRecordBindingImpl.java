@@ -14,18 +14,24 @@ public class ActivityEggRecordBindingImpl extends ActivityEggRecordBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_center_toolbar"},
+            new int[] {3},
+            new int[] {com.daltelor.R.layout.common_center_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.recycler_dynamic_list, 2);
     }
     // views
+    @NonNull
+    private final com.daltelor.databinding.CommonCenterToolbarBinding mboundView3;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mboundView1;
 
     public ActivityEggRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityEggRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -35,6 +41,8 @@ public class ActivityEggRecordBindingImpl extends ActivityEggRecordBinding {
         this.mboundView1.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (com.daltelor.databinding.CommonCenterToolbarBinding) bindings[3];
+        setContainedBinding(this.mboundView3);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,11 @@ public class ActivityExchangeDetailBindingImpl extends ActivityExchangeDetailBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_center_toolbar"},
+            new int[] {14},
+            new int[] {com.daltelor.R.layout.common_center_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.tv_title, 1);
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.iv_goods, 2);
@@ -30,10 +34,12 @@ public class ActivityExchangeDetailBindingImpl extends ActivityExchangeDetailBin
     }
     // views
     @NonNull
+    private final com.daltelor.databinding.CommonCenterToolbarBinding mboundView14;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityExchangeDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityExchangeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +59,8 @@ public class ActivityExchangeDetailBindingImpl extends ActivityExchangeDetailBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (com.daltelor.databinding.CommonCenterToolbarBinding) bindings[14];
+        setContainedBinding(this.mboundView14);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,11 @@ public class ActivityPetsDetailBindingImpl extends ActivityPetsDetailBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_center_toolbar"},
+            new int[] {5},
+            new int[] {com.daltelor.R.layout.common_center_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.iv_pets_animation, 2);
         sViewsWithIds.put(com.cyvitix.module.explore.R.id.tv_tips, 3);
@@ -22,12 +26,14 @@ public class ActivityPetsDetailBindingImpl extends ActivityPetsDetailBinding {
     }
     // views
     @NonNull
+    private final com.daltelor.databinding.CommonCenterToolbarBinding mboundView5;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mboundView1;
 
     public ActivityPetsDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityPetsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -39,6 +45,8 @@ public class ActivityPetsDetailBindingImpl extends ActivityPetsDetailBinding {
         this.mboundView1.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (com.daltelor.databinding.CommonCenterToolbarBinding) bindings[5];
+        setContainedBinding(this.mboundView5);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,8 +57,8 @@ class GameRemarkViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeRe
                     dismissLoading()
                     if (it.isResult) {
                         item.isMake = true
-                        // Only the changed row is redrawn.
-                        adapter.notifyItemChanged(adapter.getItemPosition(item))
+                        // Only the changed row is redrawn (its adapter position counts the header).
+                        adapter.notifyItemChanged(adapter.getItemPosition(item) + adapter.headerLayoutCount)
                     } else {
                         ToastUtils.showDefaultToast(context.getString(R.string.appointment_failed))
                     }
@@ -77,7 +77,7 @@ class GameRemarkViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeRe
                 CommonInteractor().gameUnLock(item.getGid(), object : RxSubscribe<GameUnlockBean>(BaseApplication.getInstance()) {
                     override fun _onNext(t: GameUnlockBean) {
                         item.unlockOrNot = true
-                        adapter.notifyItemChanged(adapter.getItemPosition(item))
+                        adapter.notifyItemChanged(adapter.getItemPosition(item) + adapter.headerLayoutCount)
                     }
 
                     // Only a ServerException with code 4035 gets a response: a dialog that opens

@@ -21,6 +21,7 @@ import com.daltelor.setSelectionEnd
 import com.daltelor.sub
 import kotlinx.android.synthetic.main.activity_balance_withdraw.*
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.functions.Consumer
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 /**
@@ -104,7 +105,7 @@ class BalanceWithdrawActivity : BaseActivity<ActivityBalanceWithdrawBinding, Bal
             .compose(RxHelper.errorEmpty())
             .subscribe({
                 //校验小数
-                decimal(et_balance_withdraw_money_input, it.text.toString(), 4, 2)
+                et_balance_withdraw_money_input.decimal(it.text.toString(), 4, 2)
                 // An empty field counts as 0.0, so clearing the input shows a zero fee instead of
                 // failing to parse.
                 val input = if (et_balance_withdraw_money_input.text.toString().isNotEmpty()) et_balance_withdraw_money_input.text.toString().toDouble() else 0.0
@@ -138,7 +139,7 @@ class BalanceWithdrawActivity : BaseActivity<ActivityBalanceWithdrawBinding, Bal
             // The fee is computed once, when confirm is tapped. The dialog and the withdraw call
             // use this value, not later edits.
             val poundage = viewModel.handlingFee(value)
-            ui.setConfirmConsumer { pwd ->
+            ui.confirmConsumer = Consumer { pwd ->
                 viewModel.withdraw(value, pwd).subscribe({
                     // The dialog closes and the screen finishes only on success. On an error the
                     // dialog stays open.
@@ -148,8 +149,8 @@ class BalanceWithdrawActivity : BaseActivity<ActivityBalanceWithdrawBinding, Bal
                     e.printStackTrace()
                 }
             }
-            ui.setHandingFee(poundage)
-            ui.setMoney(sub(value, poundage))
+            ui.handingFee = poundage
+            ui.money = sub(value, poundage)
             ui.show()
         }) { it.printStackTrace() }
         tv_balance_withdraw_all.clicks().subscribe({

@@ -25,6 +25,7 @@ import com.daltelor.utils.RouterUtil
 import com.daltelor.widget.OnMultiClickListener
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import com.jakewharton.rxbinding3.view.clicks
+import com.daltelor.binding.command.BindingAction
 
 /**
  * Label picker: tabs on top, the labels of the selected tab below, and the chosen labels with a
@@ -72,7 +73,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
         findViewById<RecyclerView>(R.id.recycler_change_label_choose).adapter = viewModel.choosedAdapter
         viewModel.tabAdapter.setOnItemClickListener { _, _, position ->
             viewModel.tabAdapter.selected = (viewModel.tabAdapter.data[position] as Number).toInt()
-            viewModel.detailAdapter.setNewInstance(LabelManager.instance.getTabDetail(viewModel.tabAdapter.selected))
+            viewModel.detailAdapter.setNewInstance(LabelManager.instance.getTabDetail(viewModel.tabAdapter.selected).toMutableList())
         }
         viewModel.detailAdapter.setOnItemClickListener { _, _, position ->
             viewModel.choose(viewModel.tabAdapter.selected, position)
@@ -96,7 +97,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
             }
         }
         findViewById<TextView>(R.id.tv_change_label_refresh).clicks().subscribe({
-            viewModel.detailAdapter.setNewData(LabelManager.instance.getTabDetail(viewModel.tabAdapter.selected))
+            viewModel.detailAdapter.setNewData(LabelManager.instance.getTabDetail(viewModel.tabAdapter.selected).toMutableList())
         }, { obj: Throwable -> obj.printStackTrace() })
         // At 24 or more chosen labels, show a toast and let the filter drop the click; below that,
         // open tag creation with request code 1.
@@ -151,13 +152,13 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
     }
 
     override fun onNavigationClick(): BindingCommand<*> {
-        return BindingCommand {
+        return BindingCommand<Any>(BindingAction {
             if (type == 1) {
                 finish()
             } else {
                 back()
             }
-        }
+        })
     }
 
     private fun back() {

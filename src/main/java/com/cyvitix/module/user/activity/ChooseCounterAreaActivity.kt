@@ -10,6 +10,7 @@ import com.daltelor.base.BaseActivity
 import com.brinotor.fate.model.lib_counter_picker.CounterPickerView
 import com.brinotor.fate.model.lib_counter_picker.indexbar.widget.IndexBar
 import java.io.Serializable
+import io.reactivex.functions.Consumer
 
 class ChooseCounterAreaActivity : BaseActivity<ActivityChooseCounterAreaBindingImpl,ChooseCounterAreaViewModel>(){
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -29,7 +30,7 @@ class ChooseCounterAreaActivity : BaseActivity<ActivityChooseCounterAreaBindingI
         val indexBar = findViewById<IndexBar>(R.id.indexBar_choose_counter)
         val counterPickerView = findViewById<CounterPickerView>(R.id.counter_picker)
         counterPickerView.bindIndexBar(indexBar)
-        counterPickerView.setOnClickConsumer {
+        counterPickerView.onClickConsumer = Consumer {
             // This reuses the launching Intent, so its original extras go back to the caller along
             // with "counter".
             val intent = intent

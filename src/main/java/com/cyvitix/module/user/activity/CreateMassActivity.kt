@@ -138,7 +138,7 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
             OnMultiClickListener() {
             override fun onMultiClick(v: View?) {
                 val build = RouterUtil.build("/change/name/mass/activity")
-                    .withString("name", findViewById<SettingItemView>(R.id.siv_name).rightText)
+                    .withString("name", findViewById<SettingItemView>(R.id.siv_name).getRightText())
                 build.launch(this@CreateMassActivity, REQUEST_CODE_NAME)
             }
         })
@@ -149,7 +149,7 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
                 val build = RouterUtil.build("/change/introduce/mass/activity")
                     .withString(
                         "introduce",
-                        findViewById<SettingItemView>(R.id.siv_content).rightText
+                        findViewById<SettingItemView>(R.id.siv_content).getRightText()
                     )
                 build.launch(this@CreateMassActivity, REQUEST_CODE_INTRODUCE)
             }
@@ -176,7 +176,7 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
             // On a later load the existing adapter is reused and only its data is swapped, so no
             // second adapter is created.
             if (findViewById<TagFlowLayout>(R.id.flow_layout).adapter != null) {
-                findViewById<TagFlowLayout>(R.id.flow_layout).adapter.datas = baseTagBean.lists
+                (findViewById<TagFlowLayout>(R.id.flow_layout).adapter as TagAdapter<String>).datas = baseTagBean.lists
                 findViewById<TagFlowLayout>(R.id.flow_layout).adapter.notifyDataChanged()
             }else{
                  findViewById<TagFlowLayout>(R.id.flow_layout).adapter = object : TagAdapter<String>(baseTagBean.lists) {
@@ -221,11 +221,11 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
             viewModel.showToast(getString(R.string.please_upload_mass_logo))
             return
         }
-        if (findViewById<SettingItemView>(R.id.siv_name).rightText.isNullOrEmpty()) {
+        if (findViewById<SettingItemView>(R.id.siv_name).getRightText().isNullOrEmpty()) {
             viewModel.showToast(getString(R.string.please_input_mass_name))
             return
         }
-        if (findViewById<SettingItemView>(R.id.siv_address).rightText.isNullOrEmpty()) {
+        if (findViewById<SettingItemView>(R.id.siv_address).getRightText().isNullOrEmpty()) {
             viewModel.showToast(getString(R.string.please_setting_mass_address))
             return
         }
@@ -234,7 +234,7 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
             return
         }
 
-        if (findViewById<SettingItemView>(R.id.siv_content).rightText.isNullOrEmpty()) {
+        if (findViewById<SettingItemView>(R.id.siv_content).getRightText().isNullOrEmpty()) {
             viewModel.showToast(getString(R.string.please_input_mass_introduction))
             return
         }
@@ -282,7 +282,7 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
         } else {
             // What `createMass` sends is the object passed back by the dialog's confirm.
             val dialog = CreateMassPreviewDialog(this, request)
-            dialog.setConfirmConsumer{
+            dialog.confirmConsumer = Consumer {
                 viewModel.showLoading()
                 UserInteractor.createMass(it).subscribe({ baseResponse ->
                     viewModel.dismissLoading()
@@ -428,11 +428,11 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
                 // `data!!` requires the name editor to return an intent on `RESULT_OK`.
                 findViewById<SettingItemView>(R.id.siv_name).setRightText(data!!.getStringExtra("name"))
                 // Read back from the row so that `request` matches what is displayed.
-                request.cname = findViewById<SettingItemView>(R.id.siv_name).rightText
+                request.cname = findViewById<SettingItemView>(R.id.siv_name).getRightText()
 
             } else if (requestCode == REQUEST_CODE_INTRODUCE) {
                 findViewById<SettingItemView>(R.id.siv_content).setRightText(data!!.getStringExtra("introduce"))
-                request.theme = findViewById<SettingItemView>(R.id.siv_content).rightText
+                request.theme = findViewById<SettingItemView>(R.id.siv_content).getRightText()
             }
         }
     }

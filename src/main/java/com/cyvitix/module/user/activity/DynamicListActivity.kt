@@ -305,14 +305,6 @@ class DynamicListActivity : BaseActivity<ActivityDynamicListBinding, DynamicList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_CHOOSEFRIEND_SHARE && resultCode == Activity.RESULT_OK) {
-            CommonInteractor().shareLife(object : RxSubscribe<Any>(BaseApplication.getInstance()) {
-                override fun _onError(message: String) {
-                }
-
-                override fun _onNext(result: Any?) {
-                }
-
-            })
             // When no item was remembered, nothing is sent and an error toast is shown.
             if (currendtShareBean != null) {
                 CommonInteractor().shareLife(object : RxSubscribe<Any>(BaseApplication.getInstance()) {

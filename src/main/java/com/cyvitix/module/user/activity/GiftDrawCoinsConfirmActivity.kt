@@ -119,12 +119,12 @@ class GiftDrawCoinsConfirmActivity :
             // set() only notifies when the value changes, so notifyChange makes the callback run
             // even if num already held this value.
             viewModel.num.notifyChange()
-            stepper_gift_draw_coins_confirm.setStepperNum(total)
+            stepper_gift_draw_coins_confirm.stepperNum = total.toFloat()
         } else if (!giftList?.list.isNullOrEmpty()) {
             viewModel.num.set(giftList!!.list.first().giftNum)
             maxNum = giftList!!.list.first().giftNum
             viewModel.num.notifyChange()
-            stepper_gift_draw_coins_confirm.setStepperNum(giftList!!.list.first().giftNum)
+            stepper_gift_draw_coins_confirm.stepperNum = giftList!!.list.first().giftNum.toFloat()
         }
         img_gift_draw_coins_confirm_num_add.clicks()
             .subscribe({
@@ -170,7 +170,7 @@ class GiftDrawCoinsConfirmActivity :
 
         // This is set after maxNum is worked out above, so the stepper and the + button share one
         // limit.
-        stepper_gift_draw_coins_confirm.max = maxNum
+        stepper_gift_draw_coins_confirm.max = maxNum.toFloat()
         stepper_gift_draw_coins_confirm.onStepperChangeListener = object : StepperView.OnStepperChangeListener {
             override fun onChange(stepperNum: Float) {
                 viewModel.num.set(stepperNum.toInt())

@@ -25,6 +25,7 @@ import com.daltelor.utils.DialogBuild
 import com.daltelor.utils.PageJumpUtils
 import kotlinx.android.synthetic.main.activity_gift_workshop.*
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.functions.Consumer
 
 class GiftWorkshopActivity : BaseActivity<ActivityGiftWorkshopBinding, GiftWorkshopViewModel>() {
 
@@ -95,15 +96,15 @@ class GiftWorkshopActivity : BaseActivity<ActivityGiftWorkshopBinding, GiftWorks
     // dismisses the latest dialog. A null gift will throw when send or ask-for is pressed.
     private fun showSendGiftDialog(giftBean: GiftBean?) {
         this.sendDialog = GiftSendDialogAbstract(this)
-        sendDialog!!.setGift(giftBean)
-        sendDialog!!.setSendConsumer {
+        sendDialog!!.gift = giftBean
+        sendDialog!!.sendConsumer = Consumer {
             viewModel.sendGift(giftBean!!, sendDialog!!.giftNum)
         }
-        sendDialog!!.setAskForConsumer {
+        sendDialog!!.askForConsumer = Consumer {
             viewModel.askForGift(giftBean!!, sendDialog!!.giftNum)
         }
         sendDialog!!.show()
-        viewModel.setSendSuccess {
+        viewModel.isSendSuccess = Consumer {
             // On success, either hand back to the caller or open a conversation with the current
             // recipient. The conversation is skipped when no recipient is set.
             if (it) {
@@ -153,7 +154,7 @@ class GiftWorkshopActivity : BaseActivity<ActivityGiftWorkshopBinding, GiftWorks
         if (sendDialog != null)
             sendDialog?.dismiss()
         miBiDialog = MibiRechargeDialog(this)
-        miBiDialog?.setMibiNum(viewModel.mibiPrice)
+        miBiDialog?.mibiNum = viewModel.mibiPrice
         miBiDialog?.show()
     }
 

@@ -26,6 +26,7 @@ import com.daltelor.http.exception.ServerException
 import com.daltelor.manager.TokenManager
 import com.daltelor.utils.DialogBuild
 import com.daltelor.utils.DialogFactory
+import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.TextUtils
 import com.daltelor.utils.ToastUtils
 import com.daltelor.utils.WebViewUtils
@@ -37,7 +38,7 @@ import com.brinotor.fate.model.lib_counter_picker.entity.CounterBean
 import com.jakewharton.rxbinding3.view.clicks
 
 class LoginActivity :
-    BaseActivity<ActivityUserLoginBinding, LoginViewModel?>() {
+    BaseActivity<ActivityUserLoginBinding, LoginViewModel>() {
 
     private var getCodeViewModel: GetCodeViewModel? = null
     private val REQUEST_CODE_CHOOSE_COUNTER = 12
@@ -244,6 +245,9 @@ class LoginActivity :
                 viewModel.dismissLoading()
             }
         findViewById<View>(R.id.tv_login_phone_area).clicks().subscribe({
+            // Opens the country and region picker; its choice comes back in onActivityResult.
+            RouterUtil.build("/user/choose/counter/area/activity").greenChannel()
+                .launch(this, REQUEST_CODE_CHOOSE_COUNTER)
         }) { it.printStackTrace() }
     }
 

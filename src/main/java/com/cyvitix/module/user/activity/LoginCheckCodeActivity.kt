@@ -111,7 +111,7 @@ class LoginCheckCodeActivity : BaseActivity<ActivityUserLoginCheckCodeBinding, L
             getCodeViewModel!!.initRxTimer(time)
             tv_user_login_check_code_phone.text = "- $showPhone"
             // Only a positive code is prefilled. Zero or less leaves the field empty.
-            if (code > 0) {
+            if ((code?.toIntOrNull() ?: 0) > 0) {
                 et_user_login_check_code.setText(code.toString())
             }
         }

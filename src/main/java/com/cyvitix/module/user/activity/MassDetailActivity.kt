@@ -175,7 +175,7 @@ class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel
                 // Everyone else gets a toast.
                 if (apply == 1) {
                     ARouter.getInstance().navigation(IChatModuleService::class.java).routeToConversationActivity(
-                        mContext,
+                        this@MassDetailActivity,
                         Constent.conversationType_Group,
                         this.gid.toString(),
                         null

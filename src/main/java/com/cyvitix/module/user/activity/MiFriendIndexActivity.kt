@@ -58,10 +58,10 @@ class MiFriendIndexActivity : BaseActivity<ActivityMiFriendIndexBinding, BaseVie
     // and differ only by "type" (3, 2, 1). The cast throws if a route yields anything but a
     // Fragment.
     private val mFragments = listOf(
-        RouterUtil.build("/user/mi/friend/fragment").withInt("type", 3).launch<Any>() as Fragment,
-        RouterUtil.build("/user/mi/friend/fragment").withInt("type", 2).launch<Any>() as Fragment,
-        RouterUtil.build("/user/mi/friend/fragment").withInt("type", 1).launch<Any>() as Fragment,
-        RouterUtil.build("/user/group/list/fragment").launch<Any>() as Fragment
+        RouterUtil.build("/user/mi/friend/fragment").withInt("type", 3).launch() as Fragment,
+        RouterUtil.build("/user/mi/friend/fragment").withInt("type", 2).launch() as Fragment,
+        RouterUtil.build("/user/mi/friend/fragment").withInt("type", 1).launch() as Fragment,
+        RouterUtil.build("/user/group/list/fragment").launch() as Fragment
     )
 
     override fun getMenuLayoutId(): Int {
@@ -77,7 +77,7 @@ class MiFriendIndexActivity : BaseActivity<ActivityMiFriendIndexBinding, BaseVie
                     // Index 0 is the first dialog entry (add friend); every other index opens the
                     // group message page.
                     if (it == 0)
-                    RouterUtil.build("/message/add_friend/activity").launch<Any>()
+                    RouterUtil.build("/message/add_friend/activity").launch()
                     else {
                         PageJumpUtils.jumpPage("/message/group_check_friend/activity")
                     }

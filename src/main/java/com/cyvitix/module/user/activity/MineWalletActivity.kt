@@ -32,7 +32,7 @@ class MineWalletActivity : BaseActivity<ActivityMineWalletBinding, MineWalletVie
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         if (menu != null) {
             menu.findItem(R.id.action_pay_setting).actionView.setOnClickListener {
-                RouterUtil.build("/user/wallet/pay/setting/activity").launch<Any>()
+                RouterUtil.build("/user/wallet/pay/setting/activity").launch()
             }
         }
         return super.onPrepareOptionsMenu(menu)
@@ -62,12 +62,12 @@ class MineWalletActivity : BaseActivity<ActivityMineWalletBinding, MineWalletVie
         })
         // Each click opens the balance page; errors in the stream are only printed.
         img_wallet_balance.clicks().compose(RxHelper.errorEmpty()).subscribe({
-            RouterUtil.build("/user/wallet/balance/activity").launch<Any>()
+            RouterUtil.build("/user/wallet/balance/activity").launch()
         }, {
             it.printStackTrace()
         })
         img_wallet_mibi.clicks().compose(RxHelper.errorEmpty()).subscribe({
-            RouterUtil.build("/user/MyMibiActivity").launch<Any>()
+            RouterUtil.build("/user/MyMibiActivity").launch()
         }, {
             it.printStackTrace()
         })

@@ -98,7 +98,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
     private fun back() {
         // Unsaved photo changes raise a prompt. One button saves through submit, and the other
         // leaves without saving. The toolbar back button and the system back key both come here.
-        if (viewModel.isChangePhoto().get()!!) {
+        if (viewModel.isChangePhoto.get()!!) {
             TwoBtnDialogFragment.getInstance(getString(R.string.edit_has_not_been_saved_yet),
                     getString(R.string.save),
                     getString(R.string.agreement_out_btn_text),
@@ -296,7 +296,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 }
 
                 override fun del(position: Int) {
-                    viewModel.isChangePhoto().set(true)
+                    viewModel.isChangePhoto.set(true)
                     // Deleting a photo at or before the selected one shifts the selection back by
                     // one so it stays on the same picture. Index 0 is left alone because the
                     // selection cannot go below 0.
@@ -347,7 +347,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
         uploadView = View.inflate(this, R.layout.edit_upload_album, null)
         viewModel.albumAdapter.addFooterView(uploadView!!)
         // Lays the upload tile out as the next grid cell after the last photo.
-        viewModel.albumAdapter.setFooterViewAsFlow(true)
+        viewModel.albumAdapter.footerViewAsFlow = true
         viewModel.albumAdapter.setOnItemClickListener { adapter, view, i ->
             findViewById<Banner<*, *>>(R.id.top_banner).setCurrentItem(i)
             viewModel.albumAdapter.setPosition(i)
@@ -456,14 +456,14 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
 
             if (requestCode == REQUEST_CODE_ALBUM) {
                 if (data != null) {
-                    viewModel.isChangePhoto().set(true)
+                    viewModel.isChangePhoto.set(true)
                     viewModel.uploadAlbum(Matisse.obtainPathResult(data))
                 }
             } else if (requestCode == REQUEST_CODE_MODIFY) {
                 // -1 means no replace was started from the photo dialog, and such a result is
                 // ignored.
                 if (modifyPosition >= 0) {
-                    viewModel.isChangePhoto().set(true)
+                    viewModel.isChangePhoto.set(true)
                     viewModel.uploadAlbum(Matisse.obtainPathResult(data), true, modifyPosition)
                 }
             } else if (requestCode == REQUEST_CODE_MODIFY_NICKNAME) {
@@ -475,7 +475,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 // Both label editing and tag creation return with this code. The profile is
                 // reloaded and LabelManager reset, so the tag list and the 24-tag limit use fresh
                 // data.
-                UserInteractor.editData
+                UserInteractor.getEditData()
                         .subscribe({
                             if (it != null) {
                                 LabelManager.instance.initChoosed(it)

@@ -29,6 +29,7 @@ import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.bus.BusEvent
 import com.daltelor.entity.MineDynamicBean
+import com.daltelor.entity.TagBean
 import com.daltelor.entity.ShareMediaBean
 import com.daltelor.manager.FriendManager
 import com.daltelor.manager.TokenManager
@@ -620,7 +621,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
     private fun initTag() {
         // Tags are gathered in a fixed category order, which is the order they show in the flow
         // layout.
-        val listTag: MutableList<String> = ArrayList()
+        val listTag = ArrayList<TagBean>()
         TextUtils.processTag(viewModel.currentBean.get()!!.custom, listTag) //自定义
         TextUtils.processTag(viewModel.currentBean.get()!!.work, listTag) //职业
         TextUtils.processTag(viewModel.currentBean.get()!!.wear, listTag) //服装

@@ -33,7 +33,7 @@ class PersonalHomepageActivityDynamicItemClick(private val activity:PersonalHome
         } else if ((adapter.data[position] as ShareMediaBean).media == null && (adapter.data[position] as ShareMediaBean).type == 0) {//分享
             // The row is stored on the activity before the friend picker opens, ahead of its
             // REQUEST_CODE_CHOOSEFRIEND_SHARE_DYNAMIC result.
-            activity.setCurrendtShareBean((activity.viewModel as PersonalHomepageViewModel).adapter.data[itemPosition])
+            activity.currendtShareBean = (activity.viewModel as PersonalHomepageViewModel).adapter.data[itemPosition]
             PageJumpUtils.jumpPageForResult(activity, "/message/check_friend/activity", activity.REQUEST_CODE_CHOOSEFRIEND_SHARE_DYNAMIC)
         }
     }

@@ -174,7 +174,7 @@ class PublishDynamicActivity : BaseActivity<ActivityCreateTagBinding, PublishDyn
                     })
                 } else {
                     viewModel.showLoading(getString(R.string.upload_ing))
-                    viewModel.uploadNew(submitBean, object : Consumer<PublishDynamicModel> {
+                    viewModel.uploadNew(submitBean, object : Consumer<PublishDynamicModel?> {
                         override fun accept(bean: PublishDynamicModel?) {
                             viewModel.dismissLoading()
                             // A null result only dismisses loading. isUploadSuccess stays false,
@@ -241,7 +241,7 @@ class PublishDynamicActivity : BaseActivity<ActivityCreateTagBinding, PublishDyn
         })
         tv_text_select.setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View?) {
-                textDialog = PublishDynamicTextInputFragment.getInstance(Consumer<String> {
+                textDialog = PublishDynamicTextInputFragment.getInstance(PublishDynamicTextInputFragment.DynamicTextInputFinishListener {
                     // Confirming an empty string leaves the previous text and its container
                     // unchanged.
                     if (it.isNotEmpty()) {

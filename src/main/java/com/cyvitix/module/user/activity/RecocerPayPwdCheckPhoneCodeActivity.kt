@@ -17,6 +17,7 @@ import com.daltelor.vm.GetCodeViewModel
 import com.daltelor.widget.vcedittext.VerificationAction
 import kotlinx.android.synthetic.main.activity_recover_check_phone_code.*
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.functions.Consumer
 
 /**
  * 验证手机验证码
@@ -31,13 +32,13 @@ class RecocerPayPwdCheckPhoneCodeActivity : BaseActivity<ActivityPayPwdPhoneCode
 
         // On each countdown tick, the button is disabled and shows the seconds left. The complete
         // consumer below enables it again with the reacquire text.
-        getCodeViewModel!!.setOnCountConsumer {
+        getCodeViewModel!!.onCountConsumer = Consumer {
             tv_recocer_check_phone_code_get_code.isEnabled = false
             tv_recocer_check_phone_code_get_code.isSelected = false
             tv_recocer_check_phone_code_get_code.text = "${it}s"
         }
 
-        getCodeViewModel!!.setOnCompleteConsumer{
+        getCodeViewModel!!.onCompleteConsumer = Consumer {
             tv_recocer_check_phone_code_get_code.isEnabled = true
             tv_recocer_check_phone_code_get_code.isSelected = true
             tv_recocer_check_phone_code_get_code.text = "${getString(R.string.reacquire)}"

@@ -33,6 +33,7 @@ import com.zhihu.matisse.MimeType
 import java.util.Calendar
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChangeEvents
+import io.reactivex.functions.Consumer
 
 /**
  * 注册信息
@@ -83,7 +84,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
 
         // Set before the subscriptions below, because the nickname subscription calls checkData as
         // soon as it is attached.
-        viewModel.setCodeBean(codeBean)
+        viewModel.codeBean = codeBean
         initCustomTimePicker()
         viewModel.gennder.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -234,7 +235,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
             )
 
         // The upload callback may arrive off the main thread, so the image load is posted to it.
-        viewModel.setUploadSuccess {
+        viewModel.uploadSuccess = Consumer {
             runOnUiThread {
                 ImageLoaderApi.loadImage(it, findViewById<CircleImageView>(R.id.img_register_info_avatar))
             }

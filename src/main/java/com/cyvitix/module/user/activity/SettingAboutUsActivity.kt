@@ -139,7 +139,9 @@ class SettingAboutUsActivity : BaseActivity<ActivityAboutUsBinding, BaseViewMode
                                     bean,
                                     object : VersionDialogFragment.OnUpdateClickListener {
                                         override fun cancelClick() {}
-                                        override fun updateClick(bean: VersionBean) {}
+                                        override fun updateClick(bean: VersionBean) {
+                                            processUpdate(bean)
+                                        }
                                     })
                         }
 

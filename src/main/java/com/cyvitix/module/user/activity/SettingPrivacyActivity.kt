@@ -76,7 +76,7 @@ class SettingPrivacyActivity : BaseActivity<ActivitySettingPrivacyBinding, BaseV
                 contect!!.tag = null
             }
         }
-        callSwitch = item_setting_privacy_greet.getSwitchButton();
+        callSwitch = item_setting_privacy_greet.switchButton;
 
         item_setting_privacy_blacklist.setBottomLineVisibility(View.GONE)
     }

@@ -19,7 +19,7 @@ class BalanceRecordAdapter(date: MutableList<WalletBalanceRecordBean>) :
     LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: WalletBalanceRecordBean) {
         // The divider is hidden on the last data item. defItemCount counts only data rows.
-        helper.setGone(R.id.vv_line, getItemPosition(item)==defItemCount - 1)
+        helper.setGone(R.id.vv_line, getItemPosition(item)==getDefItemCount() - 1)
         val layoutParams = helper.getView<ConstraintLayout>(R.id.cl_parent).layoutParams
         val layoutParams1 = layoutParams as RecyclerView.LayoutParams
         // itemCount also counts non-data rows such as the load-more row, so with one such row this

@@ -85,7 +85,7 @@ class ChooseAddressBookRmAdapter(data: List<AddressBookBean>) :BaseQuickAdapter<
         mCopydata.addAll(newData)
     }
     interface AddressClickListener{
-        fun onClick(bean: AddressBookBean)
+        fun onClick(bean: AddressBookBean?)
     }
     var clickListener:AddressClickListener?=null
     var mCopydata: ArrayList<AddressBookBean> = ArrayList()

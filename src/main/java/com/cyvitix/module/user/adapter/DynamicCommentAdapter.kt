@@ -22,9 +22,9 @@ class DynamicCommentAdapter(data: MutableList<DynamicCommentBean> , click: OnCom
     LoadMoreModule {
      private var clickListener: OnCommentItemClick? =null
      interface OnCommentItemClick{
-          fun onItemClick(bean: DynamicCommentBean,position:Int,itemView: View)
-          fun onItemChildClick(adapter: DynamicCommentChildAdapter,parentBean: DynamicCommentBean,bean: DynamicCommentChildBean,parentPosition: Int,position:Int,parentItemView: View,itemView: View)
-          fun onReportClick(bean: DynamicCommentBean,position:Int,itemView: View)
+          fun onItemClick(bean: DynamicCommentBean?,position:Int,itemView: View?)
+          fun onItemChildClick(adapter: DynamicCommentChildAdapter?,parentBean: DynamicCommentBean?,bean: DynamicCommentChildBean?,parentPosition: Int,position:Int,parentItemView: View?,itemView: View?)
+          fun onReportClick(bean: DynamicCommentBean?,position:Int,itemView: View?)
      }
       init {
         this.clickListener= click

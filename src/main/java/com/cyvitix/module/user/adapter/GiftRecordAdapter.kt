@@ -39,11 +39,11 @@ class GiftRecordAdapter(data: MutableList<GiftBean>) : BaseQuickAdapter<GiftBean
             // whatever the layout or an earlier bind left.
             helper.setText(
                 R.id.tv_item_gift_record_receive, when {
-                    // The isConvert() == 3 check comes first, so it wins over isConvert_2.
-                    item.isConvert() == 3 -> {
+                    // The isConvert == 3 check comes first, so it wins over isConvert_2().
+                    item.isConvert == 3 -> {
                         "不可换取"
                     }
-                    !item.isConvert_2 -> {
+                    !item.isConvert_2() -> {
                         "未换取"
                     }
                     else -> {

@@ -17,7 +17,7 @@ class GiftWorkshopAdapter(data: MutableList<GiftBean>) :
      */
     override fun convert(helper: BaseViewHolder, item: GiftBean) {
         //如果是免费礼物
-        if (item.isFree) {
+        if (item.isFree()) {
             //就隐藏
             helper.getView<TextView>(R.id.tv_item_gift_workshop_price).visibility = View.GONE
         } else {

@@ -20,7 +20,7 @@ class GroupListAdapter(data: MutableList<GroupListBean>) :
      */
     override fun convert(helper: BaseViewHolder, item: GroupListBean) {
         //加载群图片
-        ImageLoaderApi.loadImage(item.imageurlShow, helper.getView<ImageView>(R.id.civ_head))
+        ImageLoaderApi.loadImage(item.getImageurlShow(), helper.getView<ImageView>(R.id.civ_head))
         //设置群名称
         if (keyWord.isNotEmpty()) {
             setPartText(

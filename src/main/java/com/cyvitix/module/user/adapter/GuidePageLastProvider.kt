@@ -12,9 +12,8 @@ class GuidePageLastProvider : BaseItemProvider<Int>() {
         addChildClickViewIds(R.id.tv_guide_page_launcher)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_guide_page_last
-    }
+    override val layoutId: Int
+        get() = R.layout.item_guide_page_last
 
     /**
      * This must equal the type GuidePageAdapter returns for the last page.

@@ -6,9 +6,8 @@ import com.cyvitix.module.user.R
 
 class GuidePageNormalProvider : BaseItemProvider<Int>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_guide_page
-    }
+    override val layoutId: Int
+        get() = R.layout.item_guide_page
 
     /**
      * This must equal the type GuidePageAdapter returns for every page but the last.

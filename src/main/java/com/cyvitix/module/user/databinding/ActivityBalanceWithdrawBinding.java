@@ -20,10 +20,10 @@ public abstract class ActivityBalanceWithdrawBinding extends ViewDataBinding {
   public final android.widget.EditText etBalanceWithdrawMoneyInput;
 
   @NonNull
-  public final android.view.View groupBalanceWithdrawAliPay;
+  public final androidx.constraintlayout.widget.Group groupBalanceWithdrawAliPay;
 
   @NonNull
-  public final android.view.View groupBalanceWithdrawNotBind;
+  public final androidx.constraintlayout.widget.Group groupBalanceWithdrawNotBind;
 
   @NonNull
   public final android.widget.TextView tvBalanceWithdrawAll;
@@ -48,8 +48,8 @@ public abstract class ActivityBalanceWithdrawBinding extends ViewDataBinding {
 
   protected ActivityBalanceWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText etBalanceWithdrawMoneyInput,
-      android.view.View groupBalanceWithdrawAliPay,
-      android.view.View groupBalanceWithdrawNotBind,
+      androidx.constraintlayout.widget.Group groupBalanceWithdrawAliPay,
+      androidx.constraintlayout.widget.Group groupBalanceWithdrawNotBind,
       android.widget.TextView tvBalanceWithdrawAll,
       android.widget.TextView tvBalanceWithdrawConfirm,
       android.widget.TextView tvBalanceWithdrawHandlingFee,

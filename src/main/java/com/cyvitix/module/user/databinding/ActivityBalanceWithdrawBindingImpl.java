@@ -41,8 +41,8 @@ public class ActivityBalanceWithdrawBindingImpl extends ActivityBalanceWithdrawB
     private ActivityBalanceWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (androidx.constraintlayout.widget.Group) bindings[2]
+            , (androidx.constraintlayout.widget.Group) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -17,12 +17,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityChangeLabelBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionEditFinish;
-
-  @NonNull
-  public final android.view.View actionPaySetting;
-
-  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clBottom;
 
   @NonNull
@@ -50,17 +44,12 @@ public abstract class ActivityChangeLabelBinding extends ViewDataBinding {
   public final android.widget.TextView tvChangeLabelTitleTips;
 
   @NonNull
-  public final android.widget.TextView tvMenuText;
-
-  @NonNull
   public final android.widget.TextView tvNextBtn;
 
   @Bindable
   protected com.cyvitix.module.user.viewModel.ChangeLabelViewModel mVm;
 
   protected ActivityChangeLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionEditFinish,
-      android.view.View actionPaySetting,
       androidx.constraintlayout.widget.ConstraintLayout clBottom,
       androidx.constraintlayout.widget.Group ggPerfect,
       android.widget.ImageView imgItemChangeLabelChoosedCancel,
@@ -70,11 +59,8 @@ public abstract class ActivityChangeLabelBinding extends ViewDataBinding {
       android.widget.TextView tvChangeLabelCustom,
       android.widget.TextView tvChangeLabelRefresh,
       android.widget.TextView tvChangeLabelTitleTips,
-      android.widget.TextView tvMenuText,
       android.widget.TextView tvNextBtn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionEditFinish = actionEditFinish;
-    this.actionPaySetting = actionPaySetting;
     this.clBottom = clBottom;
     this.ggPerfect = ggPerfect;
     this.imgItemChangeLabelChoosedCancel = imgItemChangeLabelChoosedCancel;
@@ -84,7 +70,6 @@ public abstract class ActivityChangeLabelBinding extends ViewDataBinding {
     this.tvChangeLabelCustom = tvChangeLabelCustom;
     this.tvChangeLabelRefresh = tvChangeLabelRefresh;
     this.tvChangeLabelTitleTips = tvChangeLabelTitleTips;
-    this.tvMenuText = tvMenuText;
     this.tvNextBtn = tvNextBtn;
   }
 

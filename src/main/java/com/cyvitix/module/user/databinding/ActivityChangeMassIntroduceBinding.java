@@ -17,9 +17,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityChangeMassIntroduceBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionEditFinish;
-
-  @NonNull
   public final android.widget.EditText etChangeSignature;
 
   @NonNull
@@ -29,11 +26,9 @@ public abstract class ActivityChangeMassIntroduceBinding extends ViewDataBinding
   protected com.daltelor.base.BaseViewModel mVm;
 
   protected ActivityChangeMassIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionEditFinish,
       android.widget.EditText etChangeSignature,
       android.widget.TextView tvTextCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionEditFinish = actionEditFinish;
     this.etChangeSignature = etChangeSignature;
     this.tvTextCount = tvTextCount;
   }

@@ -20,23 +20,21 @@ public class ActivityChangeMassIntroduceBindingImpl extends ActivityChangeMassIn
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_edit_finish, 1);
-        sViewsWithIds.put(R.id.et_change_signature, 2);
-        sViewsWithIds.put(R.id.tv_text_count, 3);
+        sViewsWithIds.put(R.id.et_change_signature, 1);
+        sViewsWithIds.put(R.id.tv_text_count, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityChangeMassIntroduceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityChangeMassIntroduceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,9 +17,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityChangeMassNameBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionEditFinish;
-
-  @NonNull
   public final com.daltelor.widget.ClearEditText etChangeNickname;
 
   @NonNull
@@ -29,11 +26,9 @@ public abstract class ActivityChangeMassNameBinding extends ViewDataBinding {
   protected com.daltelor.base.BaseViewModel mVm;
 
   protected ActivityChangeMassNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionEditFinish,
       com.daltelor.widget.ClearEditText etChangeNickname,
       android.widget.TextView tvTextCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionEditFinish = actionEditFinish;
     this.etChangeNickname = etChangeNickname;
     this.tvTextCount = tvTextCount;
   }

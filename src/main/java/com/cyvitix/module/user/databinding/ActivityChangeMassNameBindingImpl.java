@@ -20,23 +20,21 @@ public class ActivityChangeMassNameBindingImpl extends ActivityChangeMassNameBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_edit_finish, 1);
-        sViewsWithIds.put(R.id.et_change_nickname, 2);
-        sViewsWithIds.put(R.id.tv_text_count, 3);
+        sViewsWithIds.put(R.id.et_change_nickname, 1);
+        sViewsWithIds.put(R.id.tv_text_count, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityChangeMassNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityChangeMassNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (com.daltelor.widget.ClearEditText) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.daltelor.widget.ClearEditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,9 +17,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityChangeMassNoticeBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionEditFinish;
-
-  @NonNull
   public final android.widget.EditText etChangeSignature;
 
   @NonNull
@@ -32,12 +29,10 @@ public abstract class ActivityChangeMassNoticeBinding extends ViewDataBinding {
   protected com.daltelor.base.BaseViewModel mVm;
 
   protected ActivityChangeMassNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionEditFinish,
       android.widget.EditText etChangeSignature,
       android.widget.TextView tvFinish,
       android.widget.TextView tvTextCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionEditFinish = actionEditFinish;
     this.etChangeSignature = etChangeSignature;
     this.tvFinish = tvFinish;
     this.tvTextCount = tvTextCount;

@@ -20,25 +20,23 @@ public class ActivityChangeMassNoticeBindingImpl extends ActivityChangeMassNotic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_edit_finish, 1);
-        sViewsWithIds.put(R.id.et_change_signature, 2);
-        sViewsWithIds.put(R.id.tv_finish, 3);
-        sViewsWithIds.put(R.id.tv_text_count, 4);
+        sViewsWithIds.put(R.id.et_change_signature, 1);
+        sViewsWithIds.put(R.id.tv_finish, 2);
+        sViewsWithIds.put(R.id.tv_text_count, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityChangeMassNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityChangeMassNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

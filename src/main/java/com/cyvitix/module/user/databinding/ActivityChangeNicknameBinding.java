@@ -17,9 +17,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityChangeNicknameBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionEditFinish;
-
-  @NonNull
   public final com.daltelor.widget.ClearEditText etChangeNickname;
 
   @NonNull
@@ -29,11 +26,9 @@ public abstract class ActivityChangeNicknameBinding extends ViewDataBinding {
   protected com.cyvitix.module.user.viewModel.ChangeNicknameViewModel mVm;
 
   protected ActivityChangeNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionEditFinish,
       com.daltelor.widget.ClearEditText etChangeNickname,
       android.widget.TextView tvTextCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionEditFinish = actionEditFinish;
     this.etChangeNickname = etChangeNickname;
     this.tvTextCount = tvTextCount;
   }

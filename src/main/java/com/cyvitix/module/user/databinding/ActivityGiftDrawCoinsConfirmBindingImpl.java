@@ -20,32 +20,45 @@ public class ActivityGiftDrawCoinsConfirmBindingImpl extends ActivityGiftDrawCoi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_transaction_record, 1);
-        sViewsWithIds.put(R.id.group_gift_draw_coins_confirm_num, 2);
-        sViewsWithIds.put(R.id.img_gift_draw_coins_confirm_num_add, 3);
-        sViewsWithIds.put(R.id.img_gift_draw_coins_confirm_num_del, 4);
-        sViewsWithIds.put(R.id.line_gift_draw_coins_confirm_bottom, 5);
-        sViewsWithIds.put(R.id.recycler_gift_draw_coins_confirm, 6);
-        sViewsWithIds.put(R.id.stepper_gift_draw_coins_confirm, 7);
-        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm, 8);
-        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_all_num, 9);
-        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_mibi, 10);
-        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_mibi_title, 11);
-        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_num, 12);
-        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_num_title, 13);
-        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_price, 14);
-        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_price_title, 15);
+        sViewsWithIds.put(R.id.group_gift_draw_coins_confirm_num, 1);
+        sViewsWithIds.put(R.id.img_gift_draw_coins_confirm_num_add, 2);
+        sViewsWithIds.put(R.id.img_gift_draw_coins_confirm_num_del, 3);
+        sViewsWithIds.put(R.id.line_gift_draw_coins_confirm_bottom, 4);
+        sViewsWithIds.put(R.id.recycler_gift_draw_coins_confirm, 5);
+        sViewsWithIds.put(R.id.stepper_gift_draw_coins_confirm, 6);
+        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm, 7);
+        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_all_num, 8);
+        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_mibi, 9);
+        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_mibi_title, 10);
+        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_num, 11);
+        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_num_title, 12);
+        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_price, 13);
+        sViewsWithIds.put(R.id.tv_gift_draw_coins_confirm_price_title, 14);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityGiftDrawCoinsConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivityGiftDrawCoinsConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.Group) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.daltelor.widget.StepperView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

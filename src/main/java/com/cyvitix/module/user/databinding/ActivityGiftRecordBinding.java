@@ -17,17 +17,17 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityGiftRecordBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.viewpager.widget.ViewPager tabLayout;
+  public final com.kekstudio.dachshundtablayout.DachshundTabLayout tabLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   @Bindable
   protected com.daltelor.base.BaseViewModel mVm;
 
   protected ActivityGiftRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.viewpager.widget.ViewPager tabLayout,
-      androidx.recyclerview.widget.RecyclerView viewPager) {
+      com.kekstudio.dachshundtablayout.DachshundTabLayout tabLayout,
+      androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -33,8 +33,8 @@ public class ActivityGiftRecordBindingImpl extends ActivityGiftRecordBinding {
 
     private ActivityGiftRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.kekstudio.dachshundtablayout.DachshundTabLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,9 +17,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityMassDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionEditFinish;
-
-  @NonNull
   public final com.daltelor.widget.CircleImageView civMassHeader;
 
   @NonNull
@@ -56,9 +53,6 @@ public abstract class ActivityMassDetailBinding extends ViewDataBinding {
   public final android.widget.TextView tvAddress;
 
   @NonNull
-  public final android.widget.TextView tvFinish;
-
-  @NonNull
   public final android.widget.TextView tvId;
 
   @NonNull
@@ -77,7 +71,6 @@ public abstract class ActivityMassDetailBinding extends ViewDataBinding {
   protected com.daltelor.base.BaseViewModel mVm;
 
   protected ActivityMassDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionEditFinish,
       com.daltelor.widget.CircleImageView civMassHeader,
       com.daltelor.widget.CircleImageView civMasterHeader,
       androidx.constraintlayout.widget.ConstraintLayout clMassDetail,
@@ -90,14 +83,12 @@ public abstract class ActivityMassDetailBinding extends ViewDataBinding {
       com.daltelor.widget.SettingItemView sivPerson,
       com.daltelor.widget.SettingItemView sivShare,
       android.widget.TextView tvAddress,
-      android.widget.TextView tvFinish,
       android.widget.TextView tvId,
       android.widget.TextView tvMassName,
       android.widget.TextView tvMasterNickname,
       android.widget.TextView tvNotice,
       android.widget.TextView tvTheme) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionEditFinish = actionEditFinish;
     this.civMassHeader = civMassHeader;
     this.civMasterHeader = civMasterHeader;
     this.clMassDetail = clMassDetail;
@@ -110,7 +101,6 @@ public abstract class ActivityMassDetailBinding extends ViewDataBinding {
     this.sivPerson = sivPerson;
     this.sivShare = sivShare;
     this.tvAddress = tvAddress;
-    this.tvFinish = tvFinish;
     this.tvId = tvId;
     this.tvMassName = tvMassName;
     this.tvMasterNickname = tvMasterNickname;

@@ -20,55 +20,51 @@ public class ActivityMassDetailBindingImpl extends ActivityMassDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_edit_finish, 1);
-        sViewsWithIds.put(R.id.civ_mass_header, 2);
-        sViewsWithIds.put(R.id.civ_master_header, 3);
-        sViewsWithIds.put(R.id.cl_mass_detail, 4);
-        sViewsWithIds.put(R.id.fl_master_parent, 5);
-        sViewsWithIds.put(R.id.iv_arrow, 6);
-        sViewsWithIds.put(R.id.iv_bg, 7);
-        sViewsWithIds.put(R.id.iv_notice_bg, 8);
-        sViewsWithIds.put(R.id.mass_label, 9);
-        sViewsWithIds.put(R.id.siv_msg, 10);
-        sViewsWithIds.put(R.id.siv_person, 11);
-        sViewsWithIds.put(R.id.siv_share, 12);
-        sViewsWithIds.put(R.id.tv_address, 13);
-        sViewsWithIds.put(R.id.tv_finish, 14);
-        sViewsWithIds.put(R.id.tv_id, 15);
-        sViewsWithIds.put(R.id.tv_mass_name, 16);
-        sViewsWithIds.put(R.id.tv_master_nickname, 17);
-        sViewsWithIds.put(R.id.tv_notice, 18);
-        sViewsWithIds.put(R.id.tv_theme, 19);
+        sViewsWithIds.put(R.id.civ_mass_header, 1);
+        sViewsWithIds.put(R.id.civ_master_header, 2);
+        sViewsWithIds.put(R.id.cl_mass_detail, 3);
+        sViewsWithIds.put(R.id.fl_master_parent, 4);
+        sViewsWithIds.put(R.id.iv_arrow, 5);
+        sViewsWithIds.put(R.id.iv_bg, 6);
+        sViewsWithIds.put(R.id.iv_notice_bg, 7);
+        sViewsWithIds.put(R.id.mass_label, 8);
+        sViewsWithIds.put(R.id.siv_msg, 9);
+        sViewsWithIds.put(R.id.siv_person, 10);
+        sViewsWithIds.put(R.id.siv_share, 11);
+        sViewsWithIds.put(R.id.tv_address, 12);
+        sViewsWithIds.put(R.id.tv_id, 13);
+        sViewsWithIds.put(R.id.tv_mass_name, 14);
+        sViewsWithIds.put(R.id.tv_master_nickname, 15);
+        sViewsWithIds.put(R.id.tv_notice, 16);
+        sViewsWithIds.put(R.id.tv_theme, 17);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMassDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ActivityMassDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
+            , (com.daltelor.widget.CircleImageView) bindings[1]
             , (com.daltelor.widget.CircleImageView) bindings[2]
-            , (com.daltelor.widget.CircleImageView) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (com.daltelor.widget.tagflowlayout.TagFlowLayout) bindings[9]
+            , (com.daltelor.widget.tagflowlayout.TagFlowLayout) bindings[8]
+            , (com.daltelor.widget.SettingItemView) bindings[9]
             , (com.daltelor.widget.SettingItemView) bindings[10]
             , (com.daltelor.widget.SettingItemView) bindings[11]
-            , (com.daltelor.widget.SettingItemView) bindings[12]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

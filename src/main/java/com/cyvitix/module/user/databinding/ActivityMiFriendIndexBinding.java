@@ -17,33 +17,18 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityMiFriendIndexBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionFinish;
+  public final com.kekstudio.dachshundtablayout.DachshundTabLayout tabLayout;
 
   @NonNull
-  public final android.view.View addFriend;
-
-  @NonNull
-  public final android.view.View groupCheckFriend;
-
-  @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   @Bindable
   protected com.daltelor.base.BaseViewModel mVm;
 
   protected ActivityMiFriendIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionFinish,
-      android.view.View addFriend,
-      android.view.View groupCheckFriend,
-      com.google.android.material.tabs.TabLayout tabLayout,
-      androidx.recyclerview.widget.RecyclerView viewPager) {
+      com.kekstudio.dachshundtablayout.DachshundTabLayout tabLayout,
+      androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionFinish = actionFinish;
-    this.addFriend = addFriend;
-    this.groupCheckFriend = groupCheckFriend;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

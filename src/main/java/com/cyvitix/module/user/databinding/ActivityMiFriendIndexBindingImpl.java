@@ -20,27 +20,21 @@ public class ActivityMiFriendIndexBindingImpl extends ActivityMiFriendIndexBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_finish, 1);
-        sViewsWithIds.put(R.id.add_friend, 2);
-        sViewsWithIds.put(R.id.group_check_friend, 3);
-        sViewsWithIds.put(R.id.tabLayout, 4);
-        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMiFriendIndexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityMiFriendIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (com.google.android.material.tabs.TabLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.kekstudio.dachshundtablayout.DachshundTabLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

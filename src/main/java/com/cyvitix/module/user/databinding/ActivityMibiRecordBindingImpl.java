@@ -33,8 +33,8 @@ public class ActivityMibiRecordBindingImpl extends ActivityMibiRecordBinding {
 
     private ActivityMibiRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.kekstudio.dachshundtablayout.DachshundTabLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,27 +21,33 @@ public class ActivityMyEntryRecordListBindingImpl extends ActivityMyEntryRecordL
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_top_title, 1);
-        sViewsWithIds.put(R.id.item_width4, 2);
-        sViewsWithIds.put(R.id.item_width5, 3);
-        sViewsWithIds.put(R.id.recycler_mass_list, 4);
-        sViewsWithIds.put(R.id.srl_content, 5);
-        sViewsWithIds.put(R.id.tv_five, 6);
-        sViewsWithIds.put(R.id.tv_four, 7);
-        sViewsWithIds.put(R.id.tv_manager, 8);
-        sViewsWithIds.put(R.id.tv_six, 9);
-        sViewsWithIds.put(R.id.tv_three, 10);
-        sViewsWithIds.put(R.id.tv_two, 11);
+        sViewsWithIds.put(R.id.recycler_mass_list, 2);
+        sViewsWithIds.put(R.id.srl_content, 3);
+        sViewsWithIds.put(R.id.tv_five, 4);
+        sViewsWithIds.put(R.id.tv_four, 5);
+        sViewsWithIds.put(R.id.tv_manager, 6);
+        sViewsWithIds.put(R.id.tv_six, 7);
+        sViewsWithIds.put(R.id.tv_three, 8);
+        sViewsWithIds.put(R.id.tv_two, 9);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMyEntryRecordListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityMyEntryRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

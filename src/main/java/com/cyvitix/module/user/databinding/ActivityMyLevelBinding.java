@@ -17,13 +17,13 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityMyLevelBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View civHead;
+  public final com.youth.banner.Banner banner;
 
   @NonNull
-  public final android.view.View nextExp;
+  public final com.daltelor.widget.CircleImageView civHead;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final com.kekstudio.dachshundtablayout.DachshundTabLayout tabLayout;
 
   @NonNull
   public final android.widget.TextView tvNickname;
@@ -32,21 +32,21 @@ public abstract class ActivityMyLevelBinding extends ViewDataBinding {
   public final android.widget.TextView tvSignBtn;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   @Bindable
   protected com.daltelor.base.BaseViewModel mVm;
 
   protected ActivityMyLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View civHead,
-      android.view.View nextExp,
-      com.google.android.material.tabs.TabLayout tabLayout,
+      com.youth.banner.Banner banner,
+      com.daltelor.widget.CircleImageView civHead,
+      com.kekstudio.dachshundtablayout.DachshundTabLayout tabLayout,
       android.widget.TextView tvNickname,
       android.widget.TextView tvSignBtn,
-      androidx.recyclerview.widget.RecyclerView viewPager) {
+      androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
     this.civHead = civHead;
-    this.nextExp = nextExp;
     this.tabLayout = tabLayout;
     this.tvNickname = tvNickname;
     this.tvSignBtn = tvSignBtn;

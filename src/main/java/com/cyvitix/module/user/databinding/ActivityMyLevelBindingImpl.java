@@ -20,8 +20,8 @@ public class ActivityMyLevelBindingImpl extends ActivityMyLevelBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.civ_head, 1);
-        sViewsWithIds.put(R.id.next_exp, 2);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.civ_head, 2);
         sViewsWithIds.put(R.id.tabLayout, 3);
         sViewsWithIds.put(R.id.tv_nickname, 4);
         sViewsWithIds.put(R.id.tv_sign_btn, 5);
@@ -37,12 +37,12 @@ public class ActivityMyLevelBindingImpl extends ActivityMyLevelBinding {
 
     private ActivityMyLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (com.youth.banner.Banner) bindings[1]
+            , (com.daltelor.widget.CircleImageView) bindings[2]
+            , (com.kekstudio.dachshundtablayout.DachshundTabLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

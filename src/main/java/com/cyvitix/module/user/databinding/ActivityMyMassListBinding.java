@@ -17,9 +17,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityMyMassListBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionPaySetting;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerMassList;
 
   @NonNull
@@ -28,24 +25,17 @@ public abstract class ActivityMyMassListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvManager;
 
-  @NonNull
-  public final android.widget.TextView tvMenuText;
-
   @Bindable
   protected com.cyvitix.module.user.viewModel.MyMassListViewModel mVm;
 
   protected ActivityMyMassListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionPaySetting,
       androidx.recyclerview.widget.RecyclerView recyclerMassList,
       android.widget.TextView tvCreate,
-      android.widget.TextView tvManager,
-      android.widget.TextView tvMenuText) {
+      android.widget.TextView tvManager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionPaySetting = actionPaySetting;
     this.recyclerMassList = recyclerMassList;
     this.tvCreate = tvCreate;
     this.tvManager = tvManager;
-    this.tvMenuText = tvMenuText;
   }
 
   public abstract void setVm(@Nullable com.cyvitix.module.user.viewModel.MyMassListViewModel vm);

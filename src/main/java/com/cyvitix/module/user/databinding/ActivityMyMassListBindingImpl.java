@@ -20,27 +20,23 @@ public class ActivityMyMassListBindingImpl extends ActivityMyMassListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_pay_setting, 1);
-        sViewsWithIds.put(R.id.recycler_mass_list, 2);
-        sViewsWithIds.put(R.id.tv_create, 3);
-        sViewsWithIds.put(R.id.tv_manager, 4);
-        sViewsWithIds.put(R.id.tv_menu_text, 5);
+        sViewsWithIds.put(R.id.recycler_mass_list, 1);
+        sViewsWithIds.put(R.id.tv_create, 2);
+        sViewsWithIds.put(R.id.tv_manager, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMyMassListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMyMassListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,45 +20,57 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ar_auto, 1);
-        sViewsWithIds.put(R.id.cl_resources, 2);
-        sViewsWithIds.put(R.id.cl_voice, 3);
-        sViewsWithIds.put(R.id.cpdv_player, 4);
-        sViewsWithIds.put(R.id.f_jpg, 5);
-        sViewsWithIds.put(R.id.fl_text_container, 6);
-        sViewsWithIds.put(R.id.fl_voice_container, 7);
-        sViewsWithIds.put(R.id.h_0, 8);
-        sViewsWithIds.put(R.id.iv_del_text, 9);
-        sViewsWithIds.put(R.id.iv_del_voice, 10);
-        sViewsWithIds.put(R.id.iv_emoji, 11);
-        sViewsWithIds.put(R.id.iv_pic, 12);
-        sViewsWithIds.put(R.id.ll_time, 13);
-        sViewsWithIds.put(R.id.m_fast, 14);
-        sViewsWithIds.put(R.id.t_1000, 15);
-        sViewsWithIds.put(R.id.tips_upload_fail, 16);
-        sViewsWithIds.put(R.id.tv_address_select, 17);
-        sViewsWithIds.put(R.id.tv_address_show, 18);
-        sViewsWithIds.put(R.id.tv_day, 19);
-        sViewsWithIds.put(R.id.tv_emoji_select, 20);
-        sViewsWithIds.put(R.id.tv_month, 21);
-        sViewsWithIds.put(R.id.tv_publish, 22);
-        sViewsWithIds.put(R.id.tv_see_type, 23);
-        sViewsWithIds.put(R.id.tv_text, 24);
-        sViewsWithIds.put(R.id.tv_text_select, 25);
-        sViewsWithIds.put(R.id.tv_voice_select, 26);
-        sViewsWithIds.put(R.id.voice_url, 27);
-        sViewsWithIds.put(R.id.w_0, 28);
+        sViewsWithIds.put(R.id.cl_resources, 1);
+        sViewsWithIds.put(R.id.cl_voice, 2);
+        sViewsWithIds.put(R.id.cpdv_player, 3);
+        sViewsWithIds.put(R.id.fl_text_container, 4);
+        sViewsWithIds.put(R.id.fl_voice_container, 5);
+        sViewsWithIds.put(R.id.iv_del_text, 6);
+        sViewsWithIds.put(R.id.iv_del_voice, 7);
+        sViewsWithIds.put(R.id.iv_emoji, 8);
+        sViewsWithIds.put(R.id.iv_pic, 9);
+        sViewsWithIds.put(R.id.ll_time, 10);
+        sViewsWithIds.put(R.id.tv_address_select, 11);
+        sViewsWithIds.put(R.id.tv_address_show, 12);
+        sViewsWithIds.put(R.id.tv_day, 13);
+        sViewsWithIds.put(R.id.tv_emoji_select, 14);
+        sViewsWithIds.put(R.id.tv_month, 15);
+        sViewsWithIds.put(R.id.tv_publish, 16);
+        sViewsWithIds.put(R.id.tv_see_type, 17);
+        sViewsWithIds.put(R.id.tv_text, 18);
+        sViewsWithIds.put(R.id.tv_text_select, 19);
+        sViewsWithIds.put(R.id.tv_voice_select, 20);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPublishDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ActivityPublishDynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.daltelor.widget.VoiceLayoutView) bindings[2]
+            , (com.daltelor.widget.CustomPublishDynamicVideo) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,7 +16,7 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityRecoverCheckPhoneCodeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView etRecocerCheckPhoneCode;
+  public final com.daltelor.widget.vcedittext.VerificationCodeEditText etRecocerCheckPhoneCode;
 
   @NonNull
   public final android.widget.TextView tvRecocerCheckPhoneCodeGetCode;
@@ -25,7 +25,7 @@ public abstract class ActivityRecoverCheckPhoneCodeBinding extends ViewDataBindi
   public final android.widget.TextView tvRecocerCheckPhoneCodePhone;
 
   protected ActivityRecoverCheckPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView etRecocerCheckPhoneCode,
+      com.daltelor.widget.vcedittext.VerificationCodeEditText etRecocerCheckPhoneCode,
       android.widget.TextView tvRecocerCheckPhoneCodeGetCode,
       android.widget.TextView tvRecocerCheckPhoneCodePhone) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -34,7 +34,7 @@ public class ActivityRecoverCheckPhoneCodeBindingImpl extends ActivityRecoverChe
 
     private ActivityRecoverCheckPhoneCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[1]
+            , (com.daltelor.widget.vcedittext.VerificationCodeEditText) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -50,12 +50,6 @@ public abstract class ActivityRegisterInfoBinding extends ViewDataBinding {
   public final androidx.core.widget.NestedScrollView nsvScroll;
 
   @NonNull
-  public final android.widget.TextView tvCancel;
-
-  @NonNull
-  public final android.widget.TextView tvFinish;
-
-  @NonNull
   public final android.widget.TextView tvRegisterInfoBirthday;
 
   @NonNull
@@ -94,8 +88,6 @@ public abstract class ActivityRegisterInfoBinding extends ViewDataBinding {
       android.widget.ImageView ivMenChecked,
       android.widget.ImageView ivWomenChecked,
       androidx.core.widget.NestedScrollView nsvScroll,
-      android.widget.TextView tvCancel,
-      android.widget.TextView tvFinish,
       android.widget.TextView tvRegisterInfoBirthday,
       android.widget.TextView tvRegisterInfoJump,
       android.widget.TextView tvRegisterInfoMen,
@@ -116,8 +108,6 @@ public abstract class ActivityRegisterInfoBinding extends ViewDataBinding {
     this.ivMenChecked = ivMenChecked;
     this.ivWomenChecked = ivWomenChecked;
     this.nsvScroll = nsvScroll;
-    this.tvCancel = tvCancel;
-    this.tvFinish = tvFinish;
     this.tvRegisterInfoBirthday = tvRegisterInfoBirthday;
     this.tvRegisterInfoJump = tvRegisterInfoJump;
     this.tvRegisterInfoMen = tvRegisterInfoMen;

@@ -31,23 +31,21 @@ public class ActivityRegisterInfoBindingImpl extends ActivityRegisterInfoBinding
         sViewsWithIds.put(R.id.iv_men_checked, 9);
         sViewsWithIds.put(R.id.iv_women_checked, 10);
         sViewsWithIds.put(R.id.nsv_scroll, 11);
-        sViewsWithIds.put(R.id.tv_cancel, 12);
-        sViewsWithIds.put(R.id.tv_finish, 13);
-        sViewsWithIds.put(R.id.tv_register_info_birthday, 14);
-        sViewsWithIds.put(R.id.tv_register_info_jump, 15);
-        sViewsWithIds.put(R.id.tv_register_info_men, 16);
-        sViewsWithIds.put(R.id.tv_register_info_next, 17);
-        sViewsWithIds.put(R.id.tv_register_info_nickname_count, 18);
-        sViewsWithIds.put(R.id.tv_register_info_women, 19);
-        sViewsWithIds.put(R.id.vv_head_bg, 20);
-        sViewsWithIds.put(R.id.vv_keyboard, 21);
+        sViewsWithIds.put(R.id.tv_register_info_birthday, 12);
+        sViewsWithIds.put(R.id.tv_register_info_jump, 13);
+        sViewsWithIds.put(R.id.tv_register_info_men, 14);
+        sViewsWithIds.put(R.id.tv_register_info_next, 15);
+        sViewsWithIds.put(R.id.tv_register_info_nickname_count, 16);
+        sViewsWithIds.put(R.id.tv_register_info_women, 17);
+        sViewsWithIds.put(R.id.vv_head_bg, 18);
+        sViewsWithIds.put(R.id.vv_keyboard, 19);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityRegisterInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivityRegisterInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,10 +67,8 @@ public class ActivityRegisterInfoBindingImpl extends ActivityRegisterInfoBinding
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
-            , (android.view.View) bindings[20]
-            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,12 +17,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View appName;
-
-  @NonNull
-  public final android.view.View shareList;
-
-  @NonNull
   public final android.widget.TextView tvSettingCancellation;
 
   @NonNull
@@ -35,50 +29,46 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final android.widget.TextView tvVersion;
 
   @NonNull
-  public final android.view.View viewSettingAboutUs;
+  public final com.daltelor.widget.SettingItemView viewSettingAboutUs;
 
   @NonNull
-  public final android.view.View viewSettingClearCache;
+  public final com.daltelor.widget.SettingItemView viewSettingClearCache;
 
   @NonNull
-  public final android.view.View viewSettingFeedback;
+  public final com.daltelor.widget.SettingItemView viewSettingFeedback;
 
   @NonNull
-  public final android.view.View viewSettingHelp;
+  public final com.daltelor.widget.SettingItemView viewSettingHelp;
 
   @NonNull
-  public final android.view.View viewSettingPersonalInfoCollection;
+  public final com.daltelor.widget.SettingItemView viewSettingPersonalInfoCollection;
 
   @NonNull
-  public final android.view.View viewSettingPrivacy;
+  public final com.daltelor.widget.SettingItemView viewSettingPrivacy;
 
   @NonNull
-  public final android.view.View viewSettingThirdSdk;
+  public final com.daltelor.widget.SettingItemView viewSettingThirdSdk;
 
   @NonNull
-  public final android.view.View viewSettingUserGuide;
+  public final com.daltelor.widget.SettingItemView viewSettingUserGuide;
 
   @Bindable
   protected com.cyvitix.module.user.viewModel.SettingViewModel mVm;
 
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View appName,
-      android.view.View shareList,
       android.widget.TextView tvSettingCancellation,
       android.widget.TextView tvSettingChange,
       android.widget.TextView tvSettingLoginOut,
       android.widget.TextView tvVersion,
-      android.view.View viewSettingAboutUs,
-      android.view.View viewSettingClearCache,
-      android.view.View viewSettingFeedback,
-      android.view.View viewSettingHelp,
-      android.view.View viewSettingPersonalInfoCollection,
-      android.view.View viewSettingPrivacy,
-      android.view.View viewSettingThirdSdk,
-      android.view.View viewSettingUserGuide) {
+      com.daltelor.widget.SettingItemView viewSettingAboutUs,
+      com.daltelor.widget.SettingItemView viewSettingClearCache,
+      com.daltelor.widget.SettingItemView viewSettingFeedback,
+      com.daltelor.widget.SettingItemView viewSettingHelp,
+      com.daltelor.widget.SettingItemView viewSettingPersonalInfoCollection,
+      com.daltelor.widget.SettingItemView viewSettingPrivacy,
+      com.daltelor.widget.SettingItemView viewSettingThirdSdk,
+      com.daltelor.widget.SettingItemView viewSettingUserGuide) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appName = appName;
-    this.shareList = shareList;
     this.tvSettingCancellation = tvSettingCancellation;
     this.tvSettingChange = tvSettingChange;
     this.tvSettingLoginOut = tvSettingLoginOut;

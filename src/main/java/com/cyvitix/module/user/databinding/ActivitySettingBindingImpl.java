@@ -20,45 +20,41 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.app_name, 1);
-        sViewsWithIds.put(R.id.share_list, 2);
-        sViewsWithIds.put(R.id.tv_setting_cancellation, 3);
-        sViewsWithIds.put(R.id.tv_setting_change, 4);
-        sViewsWithIds.put(R.id.tv_setting_login_out, 5);
-        sViewsWithIds.put(R.id.tv_version, 6);
-        sViewsWithIds.put(R.id.view_setting_about_us, 7);
-        sViewsWithIds.put(R.id.view_setting_clear_cache, 8);
-        sViewsWithIds.put(R.id.view_setting_feedback, 9);
-        sViewsWithIds.put(R.id.view_setting_help, 10);
-        sViewsWithIds.put(R.id.view_setting_personal_info_collection, 11);
-        sViewsWithIds.put(R.id.view_setting_privacy, 12);
-        sViewsWithIds.put(R.id.view_setting_third_sdk, 13);
-        sViewsWithIds.put(R.id.view_setting_user_guide, 14);
+        sViewsWithIds.put(R.id.tv_setting_cancellation, 1);
+        sViewsWithIds.put(R.id.tv_setting_change, 2);
+        sViewsWithIds.put(R.id.tv_setting_login_out, 3);
+        sViewsWithIds.put(R.id.tv_version, 4);
+        sViewsWithIds.put(R.id.view_setting_about_us, 5);
+        sViewsWithIds.put(R.id.view_setting_clear_cache, 6);
+        sViewsWithIds.put(R.id.view_setting_feedback, 7);
+        sViewsWithIds.put(R.id.view_setting_help, 8);
+        sViewsWithIds.put(R.id.view_setting_personal_info_collection, 9);
+        sViewsWithIds.put(R.id.view_setting_privacy, 10);
+        sViewsWithIds.put(R.id.view_setting_third_sdk, 11);
+        sViewsWithIds.put(R.id.view_setting_user_guide, 12);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
+            , (com.daltelor.widget.SettingItemView) bindings[5]
+            , (com.daltelor.widget.SettingItemView) bindings[6]
+            , (com.daltelor.widget.SettingItemView) bindings[7]
+            , (com.daltelor.widget.SettingItemView) bindings[8]
+            , (com.daltelor.widget.SettingItemView) bindings[9]
+            , (com.daltelor.widget.SettingItemView) bindings[10]
+            , (com.daltelor.widget.SettingItemView) bindings[11]
+            , (com.daltelor.widget.SettingItemView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

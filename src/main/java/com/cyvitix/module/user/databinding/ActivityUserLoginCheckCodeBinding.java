@@ -17,7 +17,7 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityUserLoginCheckCodeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView etUserLoginCheckCode;
+  public final com.daltelor.widget.vcedittext.VerificationCodeEditText etUserLoginCheckCode;
 
   @NonNull
   public final android.widget.TextView tvUserLoginCheckCodeGetCode;
@@ -29,7 +29,7 @@ public abstract class ActivityUserLoginCheckCodeBinding extends ViewDataBinding 
   protected com.cyvitix.module.user.viewModel.LoginCheckCodeViewModel mVm;
 
   protected ActivityUserLoginCheckCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView etUserLoginCheckCode,
+      com.daltelor.widget.vcedittext.VerificationCodeEditText etUserLoginCheckCode,
       android.widget.TextView tvUserLoginCheckCodeGetCode,
       android.widget.TextView tvUserLoginCheckCodePhone) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -23,9 +23,6 @@ public abstract class ActivityUserQrcodeBinding extends ViewDataBinding {
   public final android.widget.ImageView imgUserQrcodeAvatar;
 
   @NonNull
-  public final android.view.View smPx250;
-
-  @NonNull
   public final android.widget.TextView tvUserQrcodeName;
 
   @Bindable
@@ -34,12 +31,10 @@ public abstract class ActivityUserQrcodeBinding extends ViewDataBinding {
   protected ActivityUserQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView imgUserQrcode,
       android.widget.ImageView imgUserQrcodeAvatar,
-      android.view.View smPx250,
       android.widget.TextView tvUserQrcodeName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgUserQrcode = imgUserQrcode;
     this.imgUserQrcodeAvatar = imgUserQrcodeAvatar;
-    this.smPx250 = smPx250;
     this.tvUserQrcodeName = tvUserQrcodeName;
   }
 

@@ -22,23 +22,21 @@ public class ActivityUserQrcodeBindingImpl extends ActivityUserQrcodeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_user_qrcode, 1);
         sViewsWithIds.put(R.id.img_user_qrcode_avatar, 2);
-        sViewsWithIds.put(R.id.sm_px_250, 3);
-        sViewsWithIds.put(R.id.tv_user_qrcode_name, 4);
+        sViewsWithIds.put(R.id.tv_user_qrcode_name, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUserQrcodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityUserQrcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,17 +17,17 @@ import com.cyvitix.module.user.R;
  */
 public abstract class ActivityWalletPwdSettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View viewPaySettingPwdRetrieve;
+  public final com.daltelor.widget.SettingItemView viewPaySettingPwdRetrieve;
 
   @NonNull
-  public final android.view.View viewPwdSettingChange;
+  public final com.daltelor.widget.SettingItemView viewPwdSettingChange;
 
   @Bindable
   protected com.daltelor.base.BaseViewModel mVm;
 
   protected ActivityWalletPwdSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View viewPaySettingPwdRetrieve,
-      android.view.View viewPwdSettingChange) {
+      com.daltelor.widget.SettingItemView viewPaySettingPwdRetrieve,
+      com.daltelor.widget.SettingItemView viewPwdSettingChange) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPaySettingPwdRetrieve = viewPaySettingPwdRetrieve;
     this.viewPwdSettingChange = viewPwdSettingChange;

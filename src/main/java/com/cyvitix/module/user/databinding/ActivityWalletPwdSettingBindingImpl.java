@@ -33,8 +33,8 @@ public class ActivityWalletPwdSettingBindingImpl extends ActivityWalletPwdSettin
 
     private ActivityWalletPwdSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.daltelor.widget.SettingItemView) bindings[1]
+            , (com.daltelor.widget.SettingItemView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

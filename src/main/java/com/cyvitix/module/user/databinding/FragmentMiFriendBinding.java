@@ -16,9 +16,6 @@ import com.cyvitix.module.user.R;
  */
 public abstract class FragmentMiFriendBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cancelFollow;
-
-  @NonNull
   public final android.widget.EditText cetSearch;
 
   @NonNull
@@ -40,7 +37,6 @@ public abstract class FragmentMiFriendBinding extends ViewDataBinding {
   public final android.widget.TextView tvFriend;
 
   protected FragmentMiFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cancelFollow,
       android.widget.EditText cetSearch,
       android.widget.FrameLayout flSearchContainer,
       androidx.recyclerview.widget.RecyclerView recyclerGiftRecord,
@@ -49,7 +45,6 @@ public abstract class FragmentMiFriendBinding extends ViewDataBinding {
       android.widget.TextView tvFollow,
       android.widget.TextView tvFriend) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelFollow = cancelFollow;
     this.cetSearch = cetSearch;
     this.flSearchContainer = flSearchContainer;
     this.recyclerGiftRecord = recyclerGiftRecord;

@@ -20,33 +20,31 @@ public class FragmentMiFriendBindingImpl extends FragmentMiFriendBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_follow, 1);
-        sViewsWithIds.put(R.id.cet_search, 2);
-        sViewsWithIds.put(R.id.fl_search_container, 3);
-        sViewsWithIds.put(R.id.recycler_gift_record, 4);
-        sViewsWithIds.put(R.id.recycler_search, 5);
-        sViewsWithIds.put(R.id.tv_fans, 6);
-        sViewsWithIds.put(R.id.tv_follow, 7);
-        sViewsWithIds.put(R.id.tv_friend, 8);
+        sViewsWithIds.put(R.id.cet_search, 1);
+        sViewsWithIds.put(R.id.fl_search_container, 2);
+        sViewsWithIds.put(R.id.recycler_gift_record, 3);
+        sViewsWithIds.put(R.id.recycler_search, 4);
+        sViewsWithIds.put(R.id.tv_fans, 5);
+        sViewsWithIds.put(R.id.tv_follow, 6);
+        sViewsWithIds.put(R.id.tv_friend, 7);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMiFriendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentMiFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

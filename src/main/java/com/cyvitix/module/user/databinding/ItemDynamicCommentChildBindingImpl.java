@@ -34,6 +34,9 @@ public class ItemDynamicCommentChildBindingImpl extends ItemDynamicCommentChildB
 
     private ItemDynamicCommentChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (com.daltelor.widget.CircleImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.emoji.widget.EmojiTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

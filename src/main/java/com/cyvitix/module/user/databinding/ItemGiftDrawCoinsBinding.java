@@ -6,17 +6,43 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvitix.module.user.R;
 
 /**
- * The views of item_gift_draw_coins that have an id.
+ * The views of item_gift_draw_coins that have an id, and its item variable.
  */
 public abstract class ItemGiftDrawCoinsBinding extends ViewDataBinding {
-  protected ItemGiftDrawCoinsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgItemGiftDrawCoinsSelected;
+
+  @NonNull
+  public final android.widget.TextView tvItemGiftDrawCoinsName;
+
+  @NonNull
+  public final android.widget.TextView tvItemGiftDrawCoinsNum;
+
+  @Bindable
+  protected com.daltelor.entity.GiftDrawBean mItem;
+
+  protected ItemGiftDrawCoinsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imgItemGiftDrawCoinsSelected,
+      android.widget.TextView tvItemGiftDrawCoinsName,
+      android.widget.TextView tvItemGiftDrawCoinsNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgItemGiftDrawCoinsSelected = imgItemGiftDrawCoinsSelected;
+    this.tvItemGiftDrawCoinsName = tvItemGiftDrawCoinsName;
+    this.tvItemGiftDrawCoinsNum = tvItemGiftDrawCoinsNum;
+  }
+
+  public abstract void setItem(@Nullable com.daltelor.entity.GiftDrawBean item);
+
+  @Nullable
+  public com.daltelor.entity.GiftDrawBean getItem() {
+    return mItem;
   }
 
   @NonNull

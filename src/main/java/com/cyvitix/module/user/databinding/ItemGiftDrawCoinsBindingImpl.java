@@ -20,17 +20,23 @@ public class ItemGiftDrawCoinsBindingImpl extends ItemGiftDrawCoinsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_item_gift_draw_coins_selected, 1);
+        sViewsWithIds.put(R.id.tv_item_gift_draw_coins_name, 2);
+        sViewsWithIds.put(R.id.tv_item_gift_draw_coins_num, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemGiftDrawCoinsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemGiftDrawCoinsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,7 +64,21 @@ public class ItemGiftDrawCoinsBindingImpl extends ItemGiftDrawCoinsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.daltelor.entity.GiftDrawBean) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.daltelor.entity.GiftDrawBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -75,6 +95,11 @@ public class ItemGiftDrawCoinsBindingImpl extends ItemGiftDrawCoinsBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.daltelor.entity.GiftDrawBean item = mItem;
+        if (item != null) {
+            tvItemGiftDrawCoinsName.setText(item.getGiftName());
+            tvItemGiftDrawCoinsNum.setText("x" + item.getGiftNum());
         }
     }
 

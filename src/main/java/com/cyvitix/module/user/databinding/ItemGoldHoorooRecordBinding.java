@@ -6,17 +6,48 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvitix.module.user.R;
 
 /**
- * The views of item_gold_hooroo_record that have an id.
+ * The views of item_gold_hooroo_record that have an id, and its item variable.
  */
 public abstract class ItemGoldHoorooRecordBinding extends ViewDataBinding {
-  protected ItemGoldHoorooRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout flBase;
+
+  @NonNull
+  public final android.widget.TextView tvItemGoldHoorooRecordAmount;
+
+  @NonNull
+  public final android.widget.TextView tvItemGoldHoorooRecordNotes;
+
+  @NonNull
+  public final android.view.View vvLine;
+
+  @Bindable
+  protected com.daltelor.entity.WalletBalanceListBean mItem;
+
+  protected ItemGoldHoorooRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout flBase,
+      android.widget.TextView tvItemGoldHoorooRecordAmount,
+      android.widget.TextView tvItemGoldHoorooRecordNotes,
+      android.view.View vvLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flBase = flBase;
+    this.tvItemGoldHoorooRecordAmount = tvItemGoldHoorooRecordAmount;
+    this.tvItemGoldHoorooRecordNotes = tvItemGoldHoorooRecordNotes;
+    this.vvLine = vvLine;
+  }
+
+  public abstract void setItem(@Nullable com.daltelor.entity.WalletBalanceListBean item);
+
+  @Nullable
+  public com.daltelor.entity.WalletBalanceListBean getItem() {
+    return mItem;
   }
 
   @NonNull

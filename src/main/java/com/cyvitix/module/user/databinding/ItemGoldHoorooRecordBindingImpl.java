@@ -20,19 +20,26 @@ public class ItemGoldHoorooRecordBindingImpl extends ItemGoldHoorooRecordBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_item_gold_hooroo_record_amount, 1);
+        sViewsWithIds.put(R.id.tv_item_gold_hooroo_record_notes, 2);
+        sViewsWithIds.put(R.id.vv_line, 3);
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ItemGoldHoorooRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemGoldHoorooRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,7 +65,21 @@ public class ItemGoldHoorooRecordBindingImpl extends ItemGoldHoorooRecordBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.daltelor.entity.WalletBalanceListBean) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.daltelor.entity.WalletBalanceListBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -75,6 +96,11 @@ public class ItemGoldHoorooRecordBindingImpl extends ItemGoldHoorooRecordBinding
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.daltelor.entity.WalletBalanceListBean item = mItem;
+        if (item != null) {
+            tvItemGoldHoorooRecordNotes.setText(item.getNotes());
+            tvItemGoldHoorooRecordAmount.setText(String.valueOf(item.getAmount()));
         }
     }
 

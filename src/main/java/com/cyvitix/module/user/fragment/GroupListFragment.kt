@@ -43,7 +43,7 @@ class GroupListFragment : BaseFragment<FragmentGroupListBinding, GroupListViewMo
                 // Every keystroke rebuilds the search results from scratch against the full list
                 // in the main adapter.
                 viewModel.isEmpty.set(requireView().findViewById<ClearEditText>(R.id.cet_search).text.toString().trim().isEmpty())
-                viewModel.searchAadapter.setKeyWord(requireView().findViewById<ClearEditText>(R.id.cet_search).text.toString().trim())
+                viewModel.searchAadapter.keyWord = requireView().findViewById<ClearEditText>(R.id.cet_search).text.toString().trim()
                 // An empty or blank query shows no results, instead of matching every group.
                 if (requireView().findViewById<ClearEditText>(R.id.cet_search).text.toString().trim().isEmpty()) {
                     viewModel.searchAadapter.setNewInstance(mutableListOf())

@@ -51,7 +51,7 @@ class MiFriendFragment : BaseFragment<FragmentMiFriendBinding?, MiFriendViewMode
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 viewModel?.isEmpty?.set(cet_search.text.toString().trim().isEmpty())
                 var keyWord = cet_search.text.toString().trim()
-                viewModel?.searchAadapter?.setKeyWord(keyWord)
+                viewModel?.searchAadapter?.keyWord = keyWord
                 if (keyWord.isEmpty()) {
                     viewModel?.searchAadapter?.setNewInstance(ArrayList())
                     viewModel?.haveData?.set(false)
@@ -78,7 +78,7 @@ class MiFriendFragment : BaseFragment<FragmentMiFriendBinding?, MiFriendViewMode
             }
         })
 
-        viewModel?.setType(type)
+        viewModel?.type = type
 
         recycler_gift_record.layoutManager = LinearLayoutManager(context)
         recycler_gift_record.adapter = viewModel?.adapter

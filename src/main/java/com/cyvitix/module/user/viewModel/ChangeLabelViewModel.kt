@@ -52,9 +52,9 @@ class ChangeLabelViewModel(context: Context, var type: Int) : BaseViewModel(cont
                         choosedAdapter.setNewInstance(LabelManager.instance.getChoose(true))
                         LabelManager.instance.getTab().subscribe({
 
-                            tabAdapter.setNewInstance(it)
+                            tabAdapter.setNewInstance(it.toMutableList())
                             // The detail list starts with getTabDetail(1), not index 0.
-                            detailAdapter.setNewInstance(LabelManager.instance.getTabDetail(1))
+                            detailAdapter.setNewInstance(LabelManager.instance.getTabDetail(1).toMutableList())
                         }, {
                             it.printStackTrace()
                         })

@@ -21,7 +21,7 @@ class ChangeSignatureViewModel(context: Context) : BaseViewModel(context) {
         .map {
             // The profile is fetched again after the change, so the cached login info holds the
             // server's copy before the screen closes.
-            TokenManager.getInstance().loginPersonInfo= it
+            TokenManager.getInstance().setLoginPersonInfo(it)
             this.finishSelf()
         }
 }

@@ -69,10 +69,10 @@ class GiftWorkshopViewModel(context: Context) : BaseViewModel(context) {
 
                     // Non-free gifts always pass. For free gifts, a freeCount of 2 blocks a
                     // request for 3, and a freeCount of 0 blocks any request.
-                    if (gift.isFree && freeGiftBean.freeCount == 0) {
+                    if (gift.isFree() && freeGiftBean.freeCount == 0) {
                         flag = false
                         showToast("今日免费礼物赠送已达上限")
-                    } else if (gift.isFree && freeGiftBean.freeCount < nums) {
+                    } else if (gift.isFree() && freeGiftBean.freeCount < nums) {
                         flag = false
                         showToast("免费礼物每日只可赠送" + freeGiftBean.freeCount + "个")
                     }
@@ -177,7 +177,7 @@ class GiftWorkshopViewModel(context: Context) : BaseViewModel(context) {
             chooseFriendDialog =
                 ChooseFriendDialog(if (context is Activity) context as FragmentActivity else (context as Fragment).activity!!)
         }
-        chooseFriendDialog?.setConfirmConsumer(consumer)
+        chooseFriendDialog?.confirmConsumer = consumer
         chooseFriendDialog?.show()
     }
 

@@ -98,7 +98,7 @@ class MineViewModel(fragment: Fragment) : BaseViewModel(fragment) {
                     //动态
                     if (it.lists.isNotEmpty()) {
                         isHaveDy.set(true)
-                        adapter.setNewInstance(getData(it.lists))
+                        adapter.setNewInstance(getData(it.lists).toMutableList())
                     } else {
                         // With no dynamics, the adapter keeps its earlier items and only the flag
                         // changes.

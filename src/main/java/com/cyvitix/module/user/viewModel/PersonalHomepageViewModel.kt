@@ -27,7 +27,7 @@ class PersonalHomepageViewModel(context: Context, muid: Int) : BaseViewModel(con
 
     init {
         this.muid = muid
-        adapter.setUid(muid)
+        adapter.uid = muid
     }
 
     override fun onCreate() {

@@ -104,7 +104,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
             }
         })
 
-        adapter.setClickListener(object : ChooseAddressBookRmAdapter.AddressClickListener {
+        adapter.clickListener = object : ChooseAddressBookRmAdapter.AddressClickListener {
             override fun onClick(adressBookBean: AddressBookBean?) {
                 adressBookBean?.let {
                     confirmConsumer?.accept(PersonalInfoBean().apply {
@@ -116,7 +116,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
 
             }
 
-        })
+        }
         val etSearch = findViewById<EditText>(R.id.et_search)
         etSearch.textChangeEvents().compose(RxHelper.errorEmpty()).subscribe({
             adapter.filter.filter(it.text.toString())

@@ -70,7 +70,7 @@ class GiftSendDialogAbstract(mContext: Context) : AbstractCommonDialog(mContext)
         })
         // Enables minus only while the shown count is above 1. Non-numeric text makes parseInt
         // throw, and the error ends this stream.
-        findViewById<View>(R.id.tv_dialog_send_num).textChangeEvents().map {
+        findViewById<TextView>(R.id.tv_dialog_send_num).textChangeEvents().map {
             val num = Integer.parseInt(findViewById<TextView>(R.id.tv_dialog_send_num).text.toString())
             num > 1
         }.subscribe({
@@ -112,7 +112,7 @@ class GiftSendDialogAbstract(mContext: Context) : AbstractCommonDialog(mContext)
         ImageLoaderApi.loadImage(gift?.image, findViewById<QMUIRadiusImageView>(R.id.img_dialog_send_gift))
         findViewById<TextView>(R.id.tv_dialog_send_gift_name).text = gift?.name
         findViewById<TextView>(R.id.tv_dialog_send_gift_price).text = (if (gift  != null) formatZeroToString(gift!!.price)  else null) +  "米币"
-        findViewById<StepperView>(R.id.stepper_send_gift).stepperNum = giftNum
+        findViewById<StepperView>(R.id.stepper_send_gift).stepperNum = giftNum.toFloat()
     }
 
 }

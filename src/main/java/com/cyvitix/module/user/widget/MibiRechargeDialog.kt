@@ -174,6 +174,8 @@ class MibiRechargeDialog(context: Context) : AbstractCommonDialog(context) {
                 if (cancelConsumer != null) {
                     cancelConsumer!!.accept(it.payStatus)
                 }
+                // The caller that asked for the dialog hears the payment's outcome too.
+                confirmConsumer?.accept(it.payStatus)
             }, {
                 it.printStackTrace()
             })

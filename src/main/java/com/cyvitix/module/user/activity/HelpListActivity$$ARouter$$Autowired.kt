@@ -1,0 +1,19 @@
+package com.cyvitix.module.user.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Injects the "types" intent extras into [HelpListActivity].
+ * ARouter finds this class by its name.
+ */
+class `HelpListActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as HelpListActivity
+        substitute.types = substitute.intent.getIntExtra("types", substitute.types)
+    }
+}
