@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.daltelor.R
 import com.daltelor.bluetooth.ClientManager
 import com.daltelor.bluetooth.DeviceOrder
+import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.entity.WatchBean
 import com.daltelor.testing.TestBackend
 import com.daltelor.utils.Udid
@@ -37,13 +38,13 @@ class ConnectHcAcTest {
     fun setUp() {
         TestBackend.start()
         TestBackend.login()
-        BleAir.reset()
+        WatchTesting.reset()
         watch = HcWatch(mac)
         BleAir.add(watch)
     }
 
     @After
-    fun tearDown() = BleAir.reset()
+    fun tearDown() = WatchTesting.reset()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -2,11 +2,15 @@
 // DeviceWatchTwoOrder, DeviceWatchChildOrder, DeviceMiniOrder), a peripheral of the BluetoothKit stand-in. It advertises
 // the manufacturer data the app's scans look for, takes the frames of DeviceProtocolTools ([AA][command][length][payload])
 // on its command characteristic and answers in the frames DeviceOrder.MsaHandle reads. Tests drive the watch's own
-// events (radar, camera, find phone, gifts, battery) through its public methods.
+// events (radar, camera, find phone, gifts, battery) through its public methods. On its packet characteristic it takes
+// the transfers of DeviceOrder.sendSubcontract (start, data, tail packets) and answers each one as MsaBigDataHandle reads.
 package stubs.watch;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import stubs.ble.BleAir;
@@ -50,6 +54,10 @@ public class MsaWatch extends Peripheral {
     private byte[] lastGiftResult;
     private byte[] lastCameraResult;
     private DfuTarget dfuTarget;
+    /** The packet channel: bytes of the packet being written (it comes in 20-byte writes), the transfer's content. */
+    private final ByteArrayOutputStream packet = new ByteArrayOutputStream();
+    private ByteArrayOutputStream transfer;
+    private final Map<Integer, byte[]> transfers = new HashMap<>();
 
     protected MsaWatch(String address, String name, byte[] family, boolean macInAdvertisement) {
         super(address, name);
@@ -106,6 +114,11 @@ public class MsaWatch extends Peripheral {
     }
 
     /** The bootloader this watch became after the app put it into DFU mode, or null. */
+    /** The joined content of the last finished transfer of this command on the packet channel, or null. */
+    public byte[] lastTransfer(int cmd) {
+        return transfers.get(cmd);
+    }
+
     public DfuTarget getDfuTarget() {
         return dfuTarget;
     }
@@ -185,6 +198,11 @@ public class MsaWatch extends Peripheral {
 
     @Override
     protected void onWrite(UUID service, UUID character, byte[] value) {
+        if (BIG_WRITE.equals(character)) {
+            packet.write(value, 0, value.length);
+            onPacketBytes();
+            return;
+        }
         if (!WRITE.equals(character) || value.length < 3 || (value[0] & 0xFF) != 0xAA) {
             return;
         }
@@ -223,6 +241,52 @@ public class MsaWatch extends Peripheral {
             default:
                 break;
         }
+    }
+
+    /** A transfer cut by the link going away is dropped. */
+    @Override
+    protected void onDisconnected() {
+        packet.reset();
+        transfer = null;
+    }
+
+    /**
+     * A whole packet is its header plus the length field: middle commands (bit 7) [AA][cmd][len:2][...len],
+     * big ones (bits 7 and 6) [AA][cmd][len:4][...len]. The first packet of a transfer is its start, one with length 0
+     * its tail, the others data ([index:2][content]). Each is answered [AA][cmd][0 2] (big: [0 0 0 2]) [phase][0].
+     */
+    private void onPacketBytes() {
+        byte[] b = packet.toByteArray();
+        if (b.length < 2 || (b[0] & 0xFF) != 0xAA) {
+            packet.reset();
+            return;
+        }
+        boolean big = (b[1] & 0x40) != 0;
+        int head = big ? 6 : 4;
+        if (b.length < head) {
+            return;
+        }
+        int len = big ? (int) ((long) (b[2] & 0xFF) << 24 | (b[3] & 0xFF) << 16 | (b[4] & 0xFF) << 8 | (b[5] & 0xFF))
+                : ((b[2] & 0xFF) << 8 | (b[3] & 0xFF));
+        if (b.length < head + len) {
+            return;
+        }
+        packet.reset();
+        int cmd = b[1] & 0xFF;
+        int phase;
+        if (transfer == null) {
+            phase = 0;
+            transfer = new ByteArrayOutputStream();
+        } else if (len == 0) {
+            phase = 2;
+            transfers.put(cmd, transfer.toByteArray());
+            transfer = null;
+        } else {
+            phase = 1;
+            transfer.write(b, head + 2, len - 2);
+        }
+        byte[] reply = big ? bytes(0xAA, cmd, 0, 0, 0, 2, phase, 0) : bytes(0xAA, cmd, 0, 2, phase, 0);
+        notify(BIG_SERVICE, BIG_NOTIFY, reply);
     }
 
     /** Reboots into its bootloader: the link drops and "DfuTarg" advertises at this MAC + 1. */

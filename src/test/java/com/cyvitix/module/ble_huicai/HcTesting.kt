@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.daltelor.activity.ConnectHcAc
+import com.daltelor.base.BaseDevice
+import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.bluetooth.ClientManager
 import com.daltelor.entity.WatchBean
 import com.daltelor.utils.intent.withArguments
@@ -15,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ble.BleAir
 import stubs.watch.HcWatch
+import java.time.Duration
+import java.util.concurrent.Executors
 
 /** The fake HC watch in reach, bound and logged in the way a user does it (scan, then the bind screen). */
 object HcTesting {
@@ -22,9 +27,26 @@ object HcTesting {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main looper in 50 ms steps of its clock until done() holds; fails after timeoutMs of real time. */
+    fun until(timeoutMs: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Room and the watch links as on a fresh install (both outlive a test in the test JVM). */
+    fun reset() {
+        WatchTesting.reset()
+        BaseDevice.setBaseDevice("")
+        Executors.newSingleThreadExecutor().submit { RoomDb.db.clearAllTables() }.get()
+    }
+
     /** A new fake watch, connected through ClientManager and bound through ConnectHcAc with the code it shows. */
     fun bindWatch(): HcWatch {
-        BleAir.reset()
+        reset()
         val watch = HcWatch(MAC)
         BleAir.add(watch)
         val bean = WatchBean().apply { ime = MAC; deviceId = MAC.replace(":", ""); watchType = 3 }

@@ -99,7 +99,9 @@ class ChangeNicknameActivity : BaseActivity<ActivityChangeNicknameBinding, Chang
             // that call emits.
             CommonInteractor().sensitiveReplace(findViewById<ClearEditText>(R.id.et_change_nickname).text.toString().trim(),object : RxSubscribe<String>(BaseApplication.getInstance()){
                 override fun _onNext(t: String?) {
-                    UserInteractor.changeNickname(findViewById<ClearEditText>(R.id.et_change_nickname).text.toString().trim())
+                    // The text returned by sensitiveReplace is what gets saved, as it is what goes
+                    // back to the caller.
+                    UserInteractor.changeNickname(t!!)
                             .subscribe({
                                 viewModel.dismissLoading()
                                 // The caller gets t, the value emitted by sensitiveReplace, under

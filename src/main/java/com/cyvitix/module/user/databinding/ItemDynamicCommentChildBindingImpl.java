@@ -74,6 +74,11 @@ public class ItemDynamicCommentChildBindingImpl extends ItemDynamicCommentChildB
     @Override
     public void setItem(@Nullable com.daltelor.entity.DynamicCommentChildBean item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +95,10 @@ public class ItemDynamicCommentChildBindingImpl extends ItemDynamicCommentChildB
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.daltelor.entity.DynamicCommentChildBean item = mItem;
+        if (item != null) {
+            tvContent.setText(item.getNickname() + "：" + item.getContent());
         }
     }
 

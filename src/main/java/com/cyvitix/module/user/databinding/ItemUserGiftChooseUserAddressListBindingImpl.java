@@ -86,6 +86,11 @@ public class ItemUserGiftChooseUserAddressListBindingImpl extends ItemUserGiftCh
     @Override
     public void setItem(@Nullable com.daltelor.entity.AddressBookBean item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -102,6 +107,10 @@ public class ItemUserGiftChooseUserAddressListBindingImpl extends ItemUserGiftCh
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.daltelor.entity.AddressBookBean item = mItem;
+        if (item != null) {
+            tvName.setText(item.getTarget());
         }
     }
 

@@ -1,0 +1,77 @@
+package com.cyvitix.module.ble_huicai.ui.ota
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.cyvitix.module.ble_huicai.HcTesting
+import com.cyvitix.module.ble_huicai.R
+import com.daltelor.bluetooth.DeviceOrder
+import com.daltelor.bluetooth.WatchTesting
+import com.daltelor.entity.DeviceVersionBean
+import com.daltelor.service.CommonInteractor
+import com.daltelor.testing.Reply
+import com.daltelor.testing.TestBackend
+import com.liulishuo.filedownloader.services.FileDownloadService
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.time.Duration
+
+/** Firmware update of the HC watch: the server's newer version is downloaded and sent to the watch over SUOTA. */
+@RunWith(RobolectricTestRunner::class)
+class OtaUpdateDiaAcTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        TestBackend.login()
+        // FileDownloader works through a bound service; the JVM host binds it in process
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+    }
+
+    @After
+    fun tearDown() = WatchTesting.reset()
+
+    @Test
+    fun aNewerFirmwareIsDownloadedSentToTheWatchAndTheWatchReboots() {
+        val watch = HcTesting.bindWatch()
+        DeviceOrder.quantity = 80
+        val image = ByteArray(700) { (it * 7).toByte() }
+        TestBackend.store.files["files/ota/1.3.0.bin"] = image
+        @Suppress("UNCHECKED_CAST")
+        (TestBackend.store.catalog["deviceVersion"] as MutableMap<String, Any>).apply {
+            put("vcode", "1.3.0"); put("vurl", server.url() + "files/ota/1.3.0.bin")
+        }
+        // the version check the watch's connection runs
+        val reply = Reply<DeviceVersionBean>()
+        CommonInteractor().getDeviceVersionWatch3("watch3", watch.softwareVersion, reply)
+        TestBackend.await { reply.done }
+        val offer = reply.value!!
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), OtaUpdateDiaAc::class.java)
+            .putExtra("watchType", 1).putExtra("deviceVersionBean", offer)
+        val screen = Robolectric.buildActivity(OtaUpdateDiaAc::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.findViewById<View>(R.id.tvStartUpdate).performClick()
+
+        HcTesting.until(20000) { watch.rebooted }
+        assertTrue(watch.imageComplete)
+        // the image as SUOTA sends it: the file, then its XOR check byte
+        val crc = image.fold(0) { acc, b -> acc xor b.toInt() }.toByte()
+        assertArrayEquals(image + crc, watch.image.toByteArray())
+    }
+}
