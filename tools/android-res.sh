@@ -26,8 +26,7 @@ for d in "$aar_dir"/*/; do
   fi
   res_args+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
-  # a package whose R the source tree keeps by hand (fixed ids) gets no generated one
-  [ -f "$base/src/main/java/${pkg//.//}/R.java" ] || pkgs="$pkgs:$pkg"
+  pkgs="$pkgs:$pkg"
 done
 asset_args=(); [ -d "$base/src/main/assets" ] && asset_args=(-A "$base/src/main/assets")
 

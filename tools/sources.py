@@ -40,6 +40,9 @@ def git(*a):
 
 
 REV = os.environ.get("SOURCES_REV", "HEAD")
+# the first commit's copies of classes that the build generates (aapt writes androidx.cardview.R with the ids it gives
+# the served CardView's resources; aapt v1 cannot pin the copy's ids, as it puts attr first): one copy is built
+GENERATED = {"androidx/cardview/R.java"}
 
 
 def landed():
@@ -80,7 +83,7 @@ def compress(files, out):
 def out_list(globs):
     files = tree_files()
     add = matcher(globs)
-    held = set(os.environ.get("SOURCES_HOLD", "").split())  # files kept out even so
+    held = set(os.environ.get("SOURCES_HOLD", "").split()) | GENERATED  # files kept out even so
     keep = (landed() | {f for f in files if add(f)}) - held
     return compress(files, {f for f in files if f not in keep})
 

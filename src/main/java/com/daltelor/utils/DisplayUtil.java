@@ -35,4 +35,12 @@ public class DisplayUtil {
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
+
+    public static int px2sp(int px) {
+        return (int) (px / Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static int px2dp(int px) {
+        return (int) (px / Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
 }

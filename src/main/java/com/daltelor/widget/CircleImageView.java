@@ -2,16 +2,19 @@ package com.daltelor.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * ImageView drawn inside the largest circle its bounds hold.
+ * ImageView drawn inside the largest circle its bounds hold, with a ring of the border colour (none until one is set).
  */
 public class CircleImageView extends AppCompatImageView {
     private final Path clip = new Path();
+    private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CircleImageView(Context context) {
         this(context, null);
@@ -26,6 +29,14 @@ public class CircleImageView extends AppCompatImageView {
         if (getScaleType() == ScaleType.FIT_CENTER) {
             setScaleType(ScaleType.CENTER_CROP);
         }
+        border.setStyle(Paint.Style.STROKE);
+        border.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        border.setColor(Color.TRANSPARENT);
+    }
+
+    public void setBorderColor(int color) {
+        border.setColor(color);
+        invalidate();
     }
 
     @Override
@@ -38,5 +49,7 @@ public class CircleImageView extends AppCompatImageView {
         canvas.clipPath(clip);
         super.onDraw(canvas);
         canvas.restore();
+        float r = Math.min(w, h) / 2f - border.getStrokeWidth() / 2f;
+        canvas.drawCircle(getPaddingLeft() + w / 2f, getPaddingTop() + h / 2f, r, border);
     }
 }

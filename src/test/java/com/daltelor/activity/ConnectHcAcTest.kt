@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,7 +54,7 @@ class ConnectHcAcTest {
         idle()
         val intent = Intent(app, ConnectHcAc::class.java)
             .withArguments("orderType" to 1, "watchBean" to bean, "isRegister" to false)
-        val screen = Robolectric.buildActivity(ConnectHcAc::class.java, intent).setup().get()
+        val screen = WatchTesting.launch(ConnectHcAc::class.java, intent)
         idle()
         return screen
     }

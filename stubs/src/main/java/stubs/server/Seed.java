@@ -60,9 +60,9 @@ final class Seed {
         c.put("hoorooConf", list(map("gold", 1, "gourd", 100), map("gold", 10, "gourd", 1000)));
         c.put("goods", list(
                 map("wcid", 1, "wtype", 1, "wname", "运动手环", "num", 20, "wurl", "", "convertMode", 1, "converNum", 0, "price", 500,
-                        "convertNotes", "金葫芦兑换", "info", "计步、心率", "converStatus", 1, "urls", list()),
+                        "convertNotes", "金葫芦兑换", "info", "计步、心率", "converStatus", 0, "urls", list()),
                 map("wcid", 2, "wtype", 2, "wname", "游戏皮肤", "num", 99, "wurl", "", "convertMode", 1, "converNum", 0, "price", 100,
-                        "convertNotes", "金葫芦兑换", "info", "手表表盘", "converStatus", 1, "urls", list())));
+                        "convertNotes", "金葫芦兑换", "info", "手表表盘", "converStatus", 0, "urls", list())));
         c.put("places", list(
                 place("p1", "人民公园", "人民大道1号", 31.2304, 121.4737, "310101", "上海市", "上海市", "黄浦区"),
                 place("p2", "人民广场地铁站", "人民大道120号", 31.2330, 121.4750, "310101", "上海市", "上海市", "黄浦区"),

@@ -185,16 +185,24 @@ final class WalletApi {
             throw new StandInServer.ApiError(5011, "礼物不存在");
         });
         // mall
-        s.post("mall/v2.5.3_convert_list", c -> c.page((List<?>) c.store.catalog.get("goods")));
-        s.post("mall/v2.5.3_convert_info", c -> goods(c, c.i("id")));
+        s.post("mall/v2.5.3_convert_list", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object o : (List<?>) c.store.catalog.get("goods")) {
+                @SuppressWarnings("unchecked") Map<String, Object> g = (Map<String, Object>) o;
+                out.add(goodsView(c, g));
+            }
+            return c.page(out);
+        });
+        s.post("mall/v2.5.3_convert_info", c -> goodsView(c, goods(c, c.i("id"))));
         s.post("mall/v2.5.3_convert_ware", c -> {
             Map<String, Object> goods = goods(c, c.i("wcid"));
             check(c.has("phone") && c.has("address") && c.has("realName"), 1001, "请填写收货信息");
             check((Integer) goods.get("num") > 0, 5012, "商品已兑完");
+            check(!usedUp(c, goods), 5014, "已达兑换上限");
             gourd(c, -(Integer) goods.get("price"), "兑换" + goods.get("wname"));
             goods.put("num", (Integer) goods.get("num") - 1);
             int convertId = c.store.nextId();
-            c.store.orders.add(map("kind", "convert", "uid", c.me(), "convertId", convertId, "wtype", goods.get("wtype"),
+            c.store.orders.add(map("kind", "convert", "uid", c.me(), "convertId", convertId, "wcid", goods.get("wcid"), "wtype", goods.get("wtype"),
                     "wname", goods.get("wname"), "wurl", goods.get("wurl"), "price", goods.get("price"), "createTime", now(), "name", c.s("realName"),
                     "phone", c.s("phone"), "addr", c.s("address"), "tranNum", "", "expressName", "", "expressNum", "", "status", 1));
             Im.send(Im.EXCHANGE, c.me(), "RC:TxtMsg", map("content", "你已成功兑换 " + goods.get("wname"),
@@ -336,6 +344,34 @@ final class WalletApi {
                 "giftImg", gift.get("giftImg"), "giftType", gift.get("giftType"), "giftNum", num, "mibinum", gift.get("mibinum"),
                 "tradeNo", tradeNo, "isConvert", 2, "createTime", now()));
         return map("result", true, "code", 0, "tradeNo", tradeNo);
+    }
+
+    /** The goods as this user sees them: converStatus 1 once the user used up its limit. */
+    private static Map<String, Object> goodsView(Call c, Map<String, Object> g) {
+        Map<String, Object> m = new HashMap<>(g);
+        m.put("converStatus", usedUp(c, g) ? 1 : 0);
+        return m;
+    }
+
+    /**
+     * converNum exchanges (at least 1) per person within convertMode's period: 1 ever, 2 this month, 3 this week,
+     * 4 today.
+     */
+    private static boolean usedUp(Call c, Map<String, Object> g) {
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        from.set(java.util.Calendar.MINUTE, 0);
+        from.set(java.util.Calendar.SECOND, 0);
+        int mode = (Integer) g.get("convertMode");
+        if (mode == 2) {
+            from.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        } else if (mode == 3) {
+            from.set(java.util.Calendar.DAY_OF_WEEK, from.getFirstDayOfWeek());
+        }
+        long since = mode == 1 ? 0 : from.getTimeInMillis() / 1000;
+        long used = c.store.orders.stream().filter(o -> "convert".equals(o.get("kind")) && o.get("uid").equals(c.me())
+                && g.get("wcid").equals(o.get("wcid")) && (Long) o.get("createTime") >= since).count();
+        return used >= Math.max(1, (Integer) g.get("converNum"));
     }
 
     private static Map<String, Object> goods(Call c, int wcid) {

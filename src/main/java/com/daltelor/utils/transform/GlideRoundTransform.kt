@@ -19,7 +19,7 @@ class GlideRoundTransform @JvmOverloads constructor(
     private val cornerType: CornerType = CornerType.ALL
 ) : BitmapTransformation() {
 
-    enum class CornerType { ALL, LEFT }
+    enum class CornerType { ALL, LEFT, TOP, BOTTOM_LEFT }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
@@ -36,6 +36,11 @@ class GlideRoundTransform @JvmOverloads constructor(
         canvas.drawRoundRect(RectF(m, m, right, bottom), r, r, paint)
         if (cornerType == CornerType.LEFT) {
             // square off the right-hand corners again
+            canvas.drawRect(RectF(m + r, m, right, bottom), paint)
+        } else if (cornerType == CornerType.TOP) {
+            canvas.drawRect(RectF(m, m + r, right, bottom), paint)
+        } else if (cornerType == CornerType.BOTTOM_LEFT) {
+            canvas.drawRect(RectF(m, m, right, bottom - r), paint)
             canvas.drawRect(RectF(m + r, m, right, bottom), paint)
         }
         return bitmap

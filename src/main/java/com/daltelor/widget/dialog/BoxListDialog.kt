@@ -73,7 +73,6 @@ class BoxListDialog : BaseDialogFragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        dialog!!.requestWindowFeature(STYLE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
         // Dimmed full-screen backdrop with the content laid out at MATCH_PARENT in both
         // directions.

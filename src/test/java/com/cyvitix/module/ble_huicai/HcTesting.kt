@@ -13,7 +13,6 @@ import com.daltelor.entity.WatchBean
 import com.daltelor.utils.intent.withArguments
 import com.daltelor.widget.InputCodeView
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ble.BleAir
@@ -46,7 +45,9 @@ object HcTesting {
 
     /** A new fake watch, connected through ClientManager and bound through ConnectHcAc with the code it shows. */
     fun bindWatch(): HcWatch {
-        reset()
+        BleAir.reset()
+        BaseDevice.setBaseDevice("")
+        Executors.newSingleThreadExecutor().submit { RoomDb.db.clearAllTables() }.get()
         val watch = HcWatch(MAC)
         BleAir.add(watch)
         val bean = WatchBean().apply { ime = MAC; deviceId = MAC.replace(":", ""); watchType = 3 }
@@ -54,7 +55,7 @@ object HcTesting {
         idle()
         val intent = Intent(RuntimeEnvironment.getApplication(), ConnectHcAc::class.java)
             .withArguments("orderType" to 1, "watchBean" to bean, "isRegister" to false)
-        val screen = Robolectric.buildActivity(ConnectHcAc::class.java, intent).setup().get()
+        val screen = WatchTesting.launch(ConnectHcAc::class.java, intent)
         idle()
         screen.findViewById<InputCodeView>(com.daltelor.R.id.inputCode).setText(watch.bindCode.toString())
         idle()
@@ -62,9 +63,9 @@ object HcTesting {
         return watch
     }
 
-    /** The fragment shown in a screen of its own, as the main screen's tab shows it. */
+    /** The fragment shown in a screen of its own, as the main screen's tab shows it (WatchTesting.reset() ends it). */
     fun <T : Fragment> show(fragment: T): T {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = WatchTesting.launch(AppCompatActivity::class.java)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return fragment

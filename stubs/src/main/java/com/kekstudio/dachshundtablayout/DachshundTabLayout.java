@@ -38,4 +38,18 @@ public class DachshundTabLayout extends TabLayout {
     public int getCurrentItem() {
         return getSelectedTabPosition();
     }
+
+    /** The project's fork: select the tab the user picked without moving the pager. */
+    public void setCurrentItemNotChange(int position) {
+        setCurrentItem(position);
+    }
+
+    /** The project's fork: the club manager's tab selection. */
+    public void setCurrentItemByMassManager(int position) {
+        setCurrentItem(position);
+    }
+
+    public int getCurrentPosition() {
+        return getSelectedTabPosition();
+    }
 }

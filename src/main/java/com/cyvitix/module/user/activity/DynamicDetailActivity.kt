@@ -848,7 +848,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
         // extra must be present and hold comma-separated target ids, and each id gets one share
         // message.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CHOOSEFRIEND_SHARE) {
-            CommonInteractor().shareLife(DynamicDetailSubscriber(BaseApplication.getInstance()))
+            CommonInteractor().shareLife(viewModel.currentBean.get()!!.id, DynamicDetailSubscriber(BaseApplication.getInstance()))
             if (viewModel.currentBean.get() != null) {
                 val res = data!!.getStringExtra("result")!!
                 val toList = res.split(",")

@@ -307,7 +307,7 @@ class DynamicListActivity : BaseActivity<ActivityDynamicListBinding, DynamicList
         if (requestCode == REQUEST_CODE_CHOOSEFRIEND_SHARE && resultCode == Activity.RESULT_OK) {
             // When no item was remembered, nothing is sent and an error toast is shown.
             if (currendtShareBean != null) {
-                CommonInteractor().shareLife(object : RxSubscribe<Any>(BaseApplication.getInstance()) {
+                CommonInteractor().shareLife(currendtShareBean!!.id, object : RxSubscribe<Any>(BaseApplication.getInstance()) {
                     override fun _onError(message: String) {
                     }
 

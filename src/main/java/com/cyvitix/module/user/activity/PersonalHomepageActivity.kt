@@ -584,7 +584,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
                     val app = BaseApplication.getInstance()
                     // The share is reported once per picker result, before any message is sent,
                     // whatever the number of recipients.
-                    interactor.shareLife(PersonalHomepageActivityActivityResultSubscriber(app))
+                    interactor.shareLife(currendtShareBean!!.id, PersonalHomepageActivityActivityResultSubscriber(app))
 
                     val shareResult =
                         data!!.getStringExtra("result")

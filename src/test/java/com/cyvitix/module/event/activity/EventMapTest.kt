@@ -63,8 +63,18 @@ class EventMapTest {
     fun aPlaceNearbyIsPickedAndReturned() {
         val controller = Robolectric.buildActivity(AMapSearchActivity::class.java, Intent(app, AMapSearchActivity::class.java)).setup()
         val pick = controller.get()
-        // the places around the phone, nearest first, the nearest checked
-        TestBackend.await { pick.viewModel.adapter.data.size >= 2 }
+        // the places around the phone, nearest first, the nearest checked; the first fix loads them, and the camera's
+        // move onto it loads them again (reverse geocode): wait until the list has stopped changing
+        var list: Any? = null
+        var since = 0L
+        TestBackend.await {
+            val data = pick.viewModel.adapter.data
+            if (data !== list) {
+                list = data
+                since = System.currentTimeMillis()
+            }
+            data.size >= 2 && System.currentTimeMillis() - since > 500
+        }
         val nearby = pick.viewModel.adapter.data.map { (it as PoiBean).title }
         assertEquals("人民公园", nearby[0])
         assertTrue(nearby.toString(), nearby.contains("人民广场地铁站"))

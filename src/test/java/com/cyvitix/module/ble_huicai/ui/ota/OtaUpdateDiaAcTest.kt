@@ -64,7 +64,7 @@ class OtaUpdateDiaAcTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), OtaUpdateDiaAc::class.java)
             .putExtra("watchType", 1).putExtra("deviceVersionBean", offer)
-        val screen = Robolectric.buildActivity(OtaUpdateDiaAc::class.java, intent).setup().get()
+        val screen = WatchTesting.launch(OtaUpdateDiaAc::class.java, intent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<View>(R.id.tvStartUpdate).performClick()
 

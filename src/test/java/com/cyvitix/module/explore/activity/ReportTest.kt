@@ -1,0 +1,65 @@
+package com.cyvitix.module.explore.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvitix.module.explore.R
+import com.daltelor.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ReportTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    @Test
+    fun aUserIsReportedWithAReasonAndOtherNeedsWords() {
+        TestBackend.login()
+        val activity = Robolectric.buildActivity(PersonReportActivity::class.java, Intent().putExtra("type", 1).putExtra("did", 77L)).setup().get()
+        val reasons = activity.findViewById<RecyclerView>(R.id.rv_reason)
+        TestBackend.await { reasons.adapter!!.itemCount == 6 && reasons.findViewHolderForAdapterPosition(5) != null }
+
+        // "Other" needs a description
+        reasons.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        TestBackend.await { activity.findViewById<View>(R.id.et_reason).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals(activity.getString(R.string.please_input_detail_reason), ShadowToast.getTextOfLatestToast())
+        assertTrue(TestBackend.store.reports.isEmpty())
+
+        reasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Thread.sleep(1100)
+        activity.findViewById<View>(R.id.tv_sure).performClick()
+        TestBackend.await { TestBackend.store.reports.isNotEmpty() }
+        val body = TestBackend.store.reports[0]["body"] as Map<*, *>
+        assertEquals("广告骚扰", body["reason"])
+        assertEquals(77, (body["did"] as Number).toInt())
+    }
+
+    @Test
+    fun appFeedbackGoesWithThePhone() {
+        TestBackend.login()
+        val activity = Robolectric.buildActivity(AppReportActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_reason).setText("the map is empty")
+        activity.findViewById<EditText>(R.id.et_phone).setText("13800000001")
+        val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(com.daltelor.R.id.toolbar).menu
+        TestBackend.await { menu.findItem(R.id.action_pay_setting)?.actionView != null }
+        menu.findItem(R.id.action_pay_setting).actionView!!.performClick()
+        TestBackend.await { TestBackend.store.reports.isNotEmpty() }
+        val report = TestBackend.store.reports[0]
+        assertEquals("feedback", report["kind"])
+        assertEquals("the map is empty", (report["body"] as Map<*, *>)["reason"])
+        assertFalse(activity.isDestroyed)
+    }
+}
