@@ -37,7 +37,7 @@ public class DisplayUtil {
     }
 
     public static int px2sp(int px) {
-        return (int) (px / Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+        return ConvertUtils.px2sp(px);
     }
 
     public static int px2dp(int px) {
