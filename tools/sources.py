@@ -5,6 +5,7 @@
   sources.py out [GLOB...]          the list for the working tree if the landed files and those matching GLOB were in
   sources.py write POM [GLOB...]    write that list into POM
   sources.py untested [GLOB...]     test files (src/test/java) that HEAD lacks and no GLOB matches: not yet in the build
+  sources.py generated              the first commit's copies of classes that aapt generates (never built)
 GLOBs are relative to src/main/java; ** crosses folders. A folder wholly out is listed as dir/**.
 HEAD is read from SOURCES_REV when set; files named in SOURCES_HOLD (space-separated) stay out whatever matches them."""
 import os, re, subprocess, sys
@@ -111,4 +112,5 @@ if __name__ == "__main__":
     elif cmd == "out": print("\n".join(out_list(args)))
     elif cmd == "write": write(args[0], args[1:])
     elif cmd == "untested": print("\n".join(untested(args)))
+    elif cmd == "generated": print("\n".join(sorted(GENERATED)))
     else: sys.exit(__doc__)

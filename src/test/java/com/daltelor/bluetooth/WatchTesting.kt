@@ -27,6 +27,12 @@ object WatchTesting {
         return controller.setup().get()
     }
 
+    /** Leaves a screen started by launch (paused, stopped, destroyed), as when the user goes back from it. */
+    @JvmStatic
+    fun leave(screen: Activity) {
+        screens.first { it.get() === screen }.also { screens.remove(it) }.pause().stop().destroy()
+    }
+
     /** No peripherals, Bluetooth on, no link, DeviceOrder's per-connection state back to its start. */
     @JvmStatic
     fun reset() {

@@ -226,7 +226,7 @@ final class ExploreApi {
             if (win > 0) {
                 WalletApi.gourd(c, win, "扭蛋奖励");
             }
-            Map<String, Object> egg = map("id", (long) c.store.nextId(), "uid", c.me(), "expend", 10, "gourd", win, "goldGourd", c.user().get("gourd"),
+            Map<String, Object> egg = map("id", (long) c.store.nextId(), "uid", c.me(), "expend", 10, "gourd", c.user().get("gourd"), "goldGourd", win,
                     "ico", "", "grdescribe", win > 0 ? "获得" + win + "葫芦" : "谢谢参与", "createTime", now(), "result", true);
             c.store.orders.add(egg);
             return egg;

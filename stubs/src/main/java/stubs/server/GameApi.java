@@ -35,9 +35,10 @@ final class GameApi {
         });
         s.post("game/detail", c -> view(c, game(c, c.i("gid"))));
         s.post("game/v2.5.0_game_info", c -> {
+            // the detail's banner media (pictures, .mp4 videos) and its small ad banner, as a game's record holds them
             Map<String, Object> g = view(c, game(c, c.i("gid")));
-            g.put("urls", list());
-            g.put("lists", list());
+            g.putIfAbsent("urls", list());
+            g.putIfAbsent("lists", list());
             return g;
         });
         s.post("game/v2.5.0_game_make", c -> {

@@ -57,6 +57,7 @@ final class Seed {
         }
         c.put("gifts", gifts);
         c.put("mibiPrices", list(map("name", "60米币", "mibi", 60, "money", 600, "isOdds", 0), map("name", "300米币", "mibi", 300, "money", 3000, "isOdds", 1)));
+        c.put("withdServiceCharge", 0.0);
         c.put("hoorooConf", list(map("gold", 1, "gourd", 100), map("gold", 10, "gourd", 1000)));
         c.put("goods", list(
                 map("wcid", 1, "wtype", 1, "wname", "运动手环", "num", 20, "wurl", "", "convertMode", 1, "converNum", 0, "price", 500,

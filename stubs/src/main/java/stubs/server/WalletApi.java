@@ -29,7 +29,7 @@ final class WalletApi {
             Map<String, Object> u = c.user();
             return map("money", ((Long) u.get("money")).doubleValue(), "isAttest", 1, "isSetPwd", pwdSet(u) ? 1 : 2,
                     "isBindAlipay", String.valueOf(u.get("alipay")).isEmpty() ? 2 : 1, "drawNum", 3, "minWithdrawlMoney", 100,
-                    "maxWithdrawlMoney", 300000, "withdServiceCharge", 0.0, "mibiNum", u.get("mibi"), "maxRechargeMoney", 500000L,
+                    "maxWithdrawlMoney", 300000, "withdServiceCharge", c.store.catalog.get("withdServiceCharge"), "mibiNum", u.get("mibi"), "maxRechargeMoney", 500000L,
                     "minRechargeMoney", 100L, "gold", u.get("gold"), "gourd", u.get("gourd"));
         });
         s.post("wallet/v2.5.0_check_walletpwd", WalletApi::checkPwd);
@@ -94,7 +94,7 @@ final class WalletApi {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : mine(c, "mibi")) {
                 int amount = (Integer) r.get("amount");
-                if (c.i("type") == 0 || c.i("type") == (amount >= 0 ? 1 : 2)) {
+                if (c.i("type") == 0 || c.i("type") == (amount >= 0 ? 1 : -1)) {
                     out.add(map("id", r.get("id"), "remarks", r.get("notes"), "mibiNun", amount, "showTime", String.valueOf(r.get("createTime"))));
                 }
             }
@@ -138,7 +138,7 @@ final class WalletApi {
         s.post("gift/giftlog", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : c.store.orders) {
-                boolean received = c.i("inquireType") != 2;
+                boolean received = c.i("inquireType") == 2;
                 if ("gift".equals(g.get("kind")) && g.get(received ? "to" : "from").equals(c.me())) {
                     Map<String, Object> m = pick(g, "giftId", "giftName", "giftImg", "giftType", "giftNum", "tradeNo", "mibinum", "isConvert");
                     m.put("nickname", c.store.user((Integer) g.get(received ? "from" : "to")).get("nickname"));
@@ -173,16 +173,21 @@ final class WalletApi {
             return out;
         });
         s.post("gift/convertgift", c -> {
-            String tradeNo = c.has("tradeNo") ? c.s("tradeNo") : c.s("convertId");
+            // tradeNo: one or more (comma-separated) gift orders received
+            List<String> tradeNos = java.util.Arrays.asList((c.has("tradeNo") ? c.s("tradeNo") : c.s("convertId")).split(","));
+            List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> g : c.store.orders) {
-                if ("gift".equals(g.get("kind")) && g.get("tradeNo").equals(tradeNo) && g.get("to").equals(c.me())) {
+                if ("gift".equals(g.get("kind")) && tradeNos.contains(g.get("tradeNo")) && g.get("to").equals(c.me())) {
                     check(g.get("isConvert").equals(2), 5010, "礼物已兑换");
-                    g.put("isConvert", 1);
-                    coins(c, (Integer) g.get("mibinum") * (Integer) g.get("giftNum"), "礼物兑换");
-                    return result(true);
+                    found.add(g);
                 }
             }
-            throw new StandInServer.ApiError(5011, "礼物不存在");
+            check(found.size() == tradeNos.size(), 5011, "礼物不存在");
+            for (Map<String, Object> g : found) {
+                g.put("isConvert", 1);
+                coins(c, (Integer) g.get("mibinum") * (Integer) g.get("giftNum"), "礼物兑换");
+            }
+            return result(true);
         });
         // mall
         s.post("mall/v2.5.3_convert_list", c -> {

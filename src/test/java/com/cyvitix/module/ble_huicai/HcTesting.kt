@@ -43,6 +43,9 @@ object HcTesting {
         Executors.newSingleThreadExecutor().submit { RoomDb.db.clearAllTables() }.get()
     }
 
+    /** The bind screen of the last bindWatch, still open. */
+    lateinit var bindScreen: ConnectHcAc
+
     /** A new fake watch, connected through ClientManager and bound through ConnectHcAc with the code it shows. */
     fun bindWatch(): HcWatch {
         BleAir.reset()
@@ -56,6 +59,7 @@ object HcTesting {
         val intent = Intent(RuntimeEnvironment.getApplication(), ConnectHcAc::class.java)
             .withArguments("orderType" to 1, "watchBean" to bean, "isRegister" to false)
         val screen = WatchTesting.launch(ConnectHcAc::class.java, intent)
+        bindScreen = screen
         idle()
         screen.findViewById<InputCodeView>(com.daltelor.R.id.inputCode).setText(watch.bindCode.toString())
         idle()

@@ -1,10 +1,14 @@
 package com.cyvitix.module.game.activity
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.game.R
+import com.cyvitix.module.message.MessageTesting
+import com.cyvitix.module.message.activity.CheckFriendActivity
+import com.cyvitix.module.message.customizemsg.content.GameRoomInviteMsgContent
 import com.daltelor.bluetooth.DeviceOrder
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.game.AppServer
@@ -13,6 +17,7 @@ import com.daltelor.widget.GameRoomPersonView
 import com.daltelor.widget.dialog.GameRoomTimeOutFragment
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import io.reactivex.plugins.RxJavaPlugins
+import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
 import io.reactivex.schedulers.TestScheduler
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.GameServer
@@ -32,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Game rooms: creating a room with a game and mode, the room's seats, ready, removing a player, starting the game,
- * quitting, and the idle timeout.
+ * quitting, inviting friends through their chats, and the idle timeout.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameRoomActivityTest {
@@ -61,6 +66,7 @@ class GameRoomActivityTest {
     @After
     fun tearDown() {
         WatchTesting.reset()
+        MessageTesting.finishAll()
         RxJavaPlugins.reset()
         DeviceOrder.gameId = 0
     }
@@ -178,5 +184,34 @@ class GameRoomActivityTest {
         }
         timeout!!.requireDialog().findViewById<View>(com.daltelor.R.id.tv_sure).performClick()
         WatchTesting.until { members().single { it["uid"] == me }["isReady"] == 1 }
+    }
+
+    @Test
+    fun friendsPickedAreInvitedToTheRoomInTheirChats() {
+        MessageTesting.loginAndConnect("13800000090", "me")
+        MessageTesting.befriend(me, friend)
+        MessageTesting.syncFriends()
+        val roomId = TestBackend.store.nextId()
+        TestBackend.store.rooms[roomId] = mutableMapOf("roomId" to roomId, "gid" to 122, "gameName" to "拳击", "gameImg" to "",
+            "cuid" to me, "mid" to 1, "gameMode" to "1V1", "fightMode" to 1, "maxNum" to 2, "pwd" to "1234", "status" to 1,
+            "members" to mutableListOf<MutableMap<String, Any>>(mutableMapOf("uid" to me, "team" to 1, "position" to 0, "isReady" to 1)))
+        val room = WatchTesting.launch(GameRoomActivity::class.java, Intent().putExtra("roomId", roomId))
+        WatchTesting.until { seat(room, R.id.fl_room_player_top_left).getBean() != null }
+
+        room.findViewById<View>(R.id.iv_invite).performClick()
+        WatchTesting.until { shadowOf(room).peekNextStartedActivityForResult() != null }
+        val pickIntent = shadowOf(room).nextStartedActivityForResult
+        val pick = WatchTesting.launch(CheckFriendActivity::class.java, pickIntent.intent)
+        val friends = pick.findViewById<RecyclerView>(com.cyvitix.module.message.R.id.rv)
+        WatchTesting.until { friends.adapter!!.itemCount == 1 }
+        MessageTesting.clickRow(friends, 0, com.cyvitix.module.message.R.id.layout_base)
+        pick.viewModel.finishClick.execute()
+        shadowOf(room).receiveResult(pickIntent.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
+
+        WatchTesting.until { MessageTesting.history(PRIVATE, friend).any { it.content is GameRoomInviteMsgContent } }
+        val invite = MessageTesting.history(PRIVATE, friend).single { it.content is GameRoomInviteMsgContent }.content as GameRoomInviteMsgContent
+        assertEquals(roomId, invite.roomId)
+        assertEquals("1234", invite.pwd)
+        assertEquals("拳击", invite.name)
     }
 }

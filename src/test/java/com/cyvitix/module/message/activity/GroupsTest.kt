@@ -1,13 +1,22 @@
 package com.cyvitix.module.message.activity
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.message.R
 import com.cyvitix.module.message.customizemsg.content.GroupCommandMsgContent
+import com.cyvitix.module.user.activity.ChangeMassNoticeActivity
 import com.daltelor.testing.TestBackend
+import com.zhihu.matisse.Matisse
 import io.rong.imlib.model.Conversation.ConversationType.GROUP
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +24,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** A group made from friends, then its settings: members, rename, kick, dissolve. */
+/** A group made from friends, then its settings: members, rename, kick, dissolve; invite, notice, avatar. */
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest {
     private var ann = 0
@@ -38,6 +48,79 @@ class GroupsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun members(gid: Long): Set<Int> = TestBackend.store.groups[gid]!!["members"] as Set<Int>
+
+    /** Ann's group with bob, its settings screen open. */
+    private fun annsGroupWithBob(): Pair<Long, GroupSettingActivity> {
+        val gid = ((MessageTesting.post("follow/v2.5.0_group_add", "uids" to "$bob", "gname" to "Runners") as Map<*, *>)["gid"] as Number).toLong()
+        val settings = MessageTesting.start(GroupSettingActivity::class.java,
+            Intent(MessageTesting.app, GroupSettingActivity::class.java).putExtra("id", gid).putExtra("cid", 0L))
+        TestBackend.await { settings.viewModel.mBean != null }
+        return gid to settings
+    }
+
+    @Test
+    fun theAddTileInvitesAFriendWhoIsNotYetAMember() {
+        val (gid, settings) = annsGroupWithBob()
+        // ann, bob, then the add and kick tiles
+        MessageTesting.clickRow(settings.findViewById(R.id.rv_recyclerView), 2)
+        val pick = MessageTesting.started<GroupCheckFriendActivity>()
+        val list = pick.findViewById<RecyclerView>(R.id.rv)
+        TestBackend.await { list.adapter!!.itemCount == 2 }
+        val bobRow = (0 until 2).first { MessageTesting.rowTexts(list, it).contains("bob") }
+        MessageTesting.clickRow(list, bobRow, R.id.layout_base) // a member: not picked
+        MessageTesting.clickRow(list, 1 - bobRow, R.id.layout_base)
+        assertEquals(listOf(carl), pick.viewModel.mCheckDatas.map { it.uid })
+        pick.viewModel.finishClick.execute()
+
+        TestBackend.await { members(gid) == setOf(ann, bob, carl) }
+        TestBackend.await { MessageTesting.history(GROUP, gid).any { it.content is GroupCommandMsgContent } }
+        TestBackend.await { settings.isFinishing }
+    }
+
+    @Test
+    fun theOwnerPublishesANoticeThatTheSettingsThenShow() {
+        val (gid, settings) = annsGroupWithBob()
+        settings.findViewById<View>(R.id.cl_notice).performClick()
+        TestBackend.await { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val toNotice = shadowOf(settings).nextStartedActivityForResult
+        val notice = MessageTesting.start(GroupNoticeActivity::class.java, toNotice.intent)
+        assertEquals(notice.getString(R.string.not_publish_mass_notice), notice.findViewById<TextView>(R.id.tv_content).text.toString())
+
+        // the owner's edit action
+        notice.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_pay_setting).actionView!!.performClick()
+        TestBackend.await { shadowOf(notice).peekNextStartedActivityForResult() != null }
+        val toEdit = shadowOf(notice).nextStartedActivityForResult
+        val edit = MessageTesting.start(ChangeMassNoticeActivity::class.java, toEdit.intent)
+        edit.findViewById<EditText>(R.id.et_change_signature).setText("Sunday 7am at the gate")
+        edit.submit()
+        TestBackend.await { edit.isFinishing }
+        assertEquals("Sunday 7am at the gate", TestBackend.store.groups[gid]!!["notice"])
+
+        shadowOf(notice).receiveResult(toEdit.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        assertEquals("Sunday 7am at the gate", notice.findViewById<TextView>(R.id.tv_content).text.toString())
+        notice.onBackPressed()
+        shadowOf(settings).receiveResult(toNotice.intent, Activity.RESULT_OK, shadowOf(notice).resultIntent)
+        assertEquals("Sunday 7am at the gate", settings.viewModel.notice.get())
+    }
+
+    @Test
+    fun aPickedPictureBecomesTheGroupAvatar() {
+        val (gid, settings) = annsGroupWithBob()
+        shadowOf(MessageTesting.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        (settings.findViewById<View>(R.id.tv_head_tips).parent as View).performClick()
+        TestBackend.await { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val toPicker = shadowOf(settings).nextStartedActivityForResult
+
+        // the picker's answer: one picture
+        val photo = File(settings.cacheDir, "team.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(settings).receiveResult(toPicker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf(photo.path)))
+
+        TestBackend.await { settings.viewModel.mBean.ghead.isNotEmpty() }
+        assertTrue(settings.viewModel.mBean.ghead.matches(Regex("http.*/album/.*\\.jpg")))
+        assertEquals(settings.viewModel.mBean.ghead, TestBackend.store.groups[gid]!!["ghead"])
+    }
 
     @Test
     fun aGroupMadeFromFriendsThenRenamedTrimmedAndDissolved() {

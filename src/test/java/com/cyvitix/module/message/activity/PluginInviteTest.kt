@@ -55,6 +55,7 @@ class PluginInviteTest {
         TestBackend.await { room() != null }
         val roomId = room()!!["roomId"].toString()
         assertEquals(bob, room()!!["friendId"])
+        TestBackend.await { DeviceOrder.roomId == roomId } // the invite's answer reached the chat before it closes
         MessageTesting.finishAll()
 
         // bob's phone: the invite is in the chat with ann; a tap joins the room

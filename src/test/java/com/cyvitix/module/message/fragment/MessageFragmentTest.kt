@@ -52,6 +52,10 @@ class MessageFragmentTest {
         assertEquals(listOf("20001", bob.toString()), chats.adapter!!.data.map { it.mCore.targetId })
         assertEquals(listOf(1, 2), chats.adapter!!.data.map { it.mCore.unreadMessageCount })
 
+        // the tab's pages: chats, game rooms, the club list, the game match
+        TestBackend.await { tab.childFragmentManager.fragments.size == 4 }
+        assertEquals(setOf("ConversationListFragment", "ConversationGameRoomListFragment", "MassListFragment", "GameMatchFragment"),
+            tab.childFragmentManager.fragments.map { it.javaClass.simpleName }.toSet())
         val rooms = tab.childFragmentManager.fragments.first { it is ConversationGameRoomListFragment } as ConversationGameRoomListFragment
         TestBackend.await { rooms.adapter!!.data.size == 1 }
         assertEquals("12345678", rooms.adapter!!.data[0].mCore.targetId)

@@ -1,0 +1,57 @@
+package com.cyvitix.module.ble_huicai.ui.exercise
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyvitix.module.ble_huicai.HcTesting
+import com.cyvitix.module.ble_huicai.R
+import com.cyvitix.module.ble_huicai.base.LocalSave
+import com.cyvitix.module.ble_huicai.room.RoomDb
+import com.cyvitix.module.ble_huicai.room.bean.SportTotalBean
+import com.cyvitix.module.ble_huicai.ui.fragment.HealthFm
+import com.daltelor.bluetooth.WatchTesting
+import com.daltelor.testing.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.watch.HcWatch
+import java.util.concurrent.Executors
+
+/** The workouts by week: a workout synced from the watch is listed, and this week's tab counts its day. */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseAcTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        TestBackend.login()
+    }
+
+    @After
+    fun tearDown() = WatchTesting.reset()
+
+    @Test
+    fun aSyncedWorkoutIsListedAndCountedInThisWeek() {
+        LocalSave.targetSportDay.value = 3
+        val watch = HcTesting.bindWatch()
+        watch.workouts.add(HcWatch.Workout().apply {
+            type = 5; start = System.currentTimeMillis() / 1000 - 600; steps = 3000; durationSeconds = 300
+            calories = 150; avgHeartRate = 120; maxHeartRate = 150; heartRates = intArrayOf(110, 120, 130)
+        })
+        HcTesting.show(HealthFm())
+        HcTesting.until(15000) {
+            Executors.newSingleThreadExecutor().submit<Int> { RoomDb.exerciseReportDao.listAll().size }.get() == 1
+        }
+
+        val screen = WatchTesting.launch(ExerciseAc::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rvHis).adapter as BaseQuickAdapter<*, *>
+        HcTesting.until { list.data.any { it is SportTotalBean } }
+        assertEquals(150, list.data.filterIsInstance<SportTotalBean>().single().report.calorie)
+        // the first tab: this week, one of the three target days
+        val days = screen.getString(R.string.take_up_day, 1, 3)
+        HcTesting.until { screen.findViewById<TextView>(R.id.tvUseDay)?.text?.toString() == days }
+    }
+}

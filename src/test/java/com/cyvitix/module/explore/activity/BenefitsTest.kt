@@ -1,0 +1,96 @@
+package com.cyvitix.module.explore.activity
+
+import android.content.Intent
+import android.widget.EditText
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvitix.module.explore.ExploreTesting
+import com.cyvitix.module.explore.R
+import com.cyvitix.module.explore.fragment.GoldHoorooFragment
+import com.cyvitix.module.explore.fragment.MallFragment
+import com.daltelor.entity.PoiBean
+import com.daltelor.testing.TestBackend
+import com.daltelor.widget.dialog.TwoBtnDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BenefitsTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    private fun benefits(index: Int) =
+            Robolectric.buildActivity(BenefitsIndexActivity::class.java, Intent().putExtra("index", index)).setup().get()
+
+    @Test
+    fun diamondsConvertToGoldGourds() {
+        val uid = TestBackend.login()
+        TestBackend.store.users[uid]!!["gourd"] = 150
+        val activity = benefits(0)
+        val page = activity.supportFragmentManager.fragments.first { it is GoldHoorooFragment }
+        val cards = page.requireView().findViewById<RecyclerView>(R.id.rv_mibi)
+        TestBackend.await { cards.findViewHolderForAdapterPosition(0) != null }
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cd_card).performClick()
+        TestBackend.await { activity.supportFragmentManager.findFragmentByTag("take_gold") is TwoBtnDialogFragment }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("take_gold") as TwoBtnDialogFragment
+        TestBackend.await { dialog.view != null }
+        dialog.requireView().findViewById<View>(com.daltelor.R.id.tv_sure).performClick()
+        TestBackend.await { TestBackend.store.users[uid]!!["gold"] == 1 }
+        assertEquals(50, TestBackend.store.users[uid]!!["gourd"])
+    }
+
+    @Test
+    fun aProductIsExchangedOnlyWhenTheGourdsCoverIt() {
+        val uid = TestBackend.login()
+        TestBackend.store.users[uid]!!["gourd"] = 300
+        // products this user has not exchanged yet (converStatus 1 would only show the exchange limit)
+        // a real product (wtype 3: shipped, so name, phone and address)
+        (TestBackend.store.catalog["goods"] as List<*>).forEach {
+            @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any>)["converStatus"] = 0
+            it["wtype"] = 3
+        }
+        val activity = benefits(1)
+        val mall = activity.supportFragmentManager.fragments.first { it is MallFragment } as MallFragment
+        val list = mall.requireView().findViewById<RecyclerView>(R.id.recycler_mall)
+        // the list has the banner header first, then the products: 500 gourds, then 100
+        TestBackend.await { list.findViewHolderForAdapterPosition(2) != null && mall.requireView().findViewById<TextView>(R.id.tv_jinhulu_count).text.toString() == "300" }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_btn).performClick()
+        assertEquals("金葫芦不足", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_btn).performClick()
+        val exchangeIntent = ExploreTesting.nextStarted()
+        assertEquals(MallExchangeDialogActivity::class.java.name, exchangeIntent.component!!.className)
+        val exchange = Robolectric.buildActivity(MallExchangeDialogActivity::class.java, exchangeIntent).setup().get()
+        exchange.findViewById<EditText>(R.id.tv_real_name).setText("张三")
+        exchange.findViewById<View>(R.id.fl_address).performClick()
+        val picker = ExploreTesting.nextStarted()   // the place picker answers with the chosen place
+        shadowOf(exchange).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("location",
+                PoiBean().apply { title = "人民公园"; address = "南京西路231号"; customerAddress = "3号门" }))
+        exchange.findViewById<View>(R.id.tv_sure).performClick()
+        TestBackend.await { exchange.findViewById<View>(R.id.ll_exchange_result).visibility == View.VISIBLE }
+        assertEquals(200, TestBackend.store.users[uid]!!["gourd"])
+
+        // the exchange record and its detail
+        val records = Robolectric.buildActivity(GoodsRecordActivity::class.java).setup().get()
+        val recordList = records.findViewById<RecyclerView>(R.id.recycler_dynamic_list)
+        // the list shows its empty view until the records come
+        TestBackend.await { recordList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_goods_name) != null }
+        assertEquals("游戏皮肤", recordList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        recordList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(ExchangeDetailActivity::class.java, ExploreTesting.nextStarted()).setup().get()
+        TestBackend.await { detail.findViewById<TextView>(R.id.tv_goods_name).text.toString() == "游戏皮肤" }
+    }
+}
