@@ -200,6 +200,9 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
         }
 
 
+    /** The auth callback this screen set; leaving clears it only while the manager still holds it. */
+    private var authCallback: IDeviceAuthCallback? = null
+
     fun  initHc(){
         bluetoothHcClient.bleManager.setAuthCallback(object : IDeviceAuthCallback {
             override fun onDeviceRequestUnbind() {
@@ -212,7 +215,7 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
                     setFailUI(getString(R.string.pairing_interrupted))
                 }
             }
-        })
+        }.also { authCallback = it })
         bluetoothHcClient.bleManager.init(object : IManagerInitCallback {
             override fun onSuccess() {
                 // Cleared so that the bottom button acts as retry rather than close if a later
@@ -275,11 +278,12 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
     }
 
     override fun onDestroy() {
-        // Event 20022 is posted only after a full bind. The auth callback is cleared last so that
-        // the SDK does not call back into a destroyed activity.
+        // Event 20022 is posted only after a full bind. This screen's auth callback is cleared last
+        // so that the SDK does not call back into a destroyed activity; one set since (the health
+        // tab's, on event 20001 of the bind) stays.
         if (allSuccess)RxBus.getDefault().post(BusEvent(20022))
         super.onDestroy()
-        bluetoothHcClient.bleManager.setAuthCallback(null)
+        if (bluetoothHcClient.bleManager.deviceAuthCallback === authCallback) bluetoothHcClient.bleManager.setAuthCallback(null)
     }
     companion object{
         /**

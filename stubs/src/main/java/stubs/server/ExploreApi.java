@@ -161,12 +161,11 @@ final class ExploreApi {
                 return map("bid", 0, "totals", 0, "theme", "", "url", "", "lists", list());
             }
             c.store.mapItems.remove(box);
-            return map("bid", box.get("mid"), "totals", 2, "theme", "宝箱", "url", "",
-                    "lists", list(map("tid", 1, "title", "挥拳打开宝箱", "device", 1), map("tid", 2, "title", "关注一位附近的人", "device", 0)));
+            return map("bid", box.get("mid"), "totals", 3, "theme", "宝箱", "url", "", "lists", boxTasks());
         });
         s.post("box/v2.5.0_box_receive", c -> {
             int rid = c.store.nextId();
-            boolean punch = c.i("tid") == 1;
+            boolean punch = c.i("tid") == 1, tap = c.i("tid") == 3;
             List<Map<String, Object>> people = new ArrayList<>();
             for (Map<String, Object> u : c.store.users.values()) {
                 if (!u.get("uid").equals(c.me()) && people.size() < 5) {
@@ -175,8 +174,9 @@ final class ExploreApi {
                 }
             }
             Map<String, Object> task = map("rid", rid, "bid", c.i("bid"), "tid", c.i("tid"), "gourd", 20, "mibi", 5, "exp", 10, "hp", punch ? 3 : 1,
-                    "duration", 30, "device", punch ? 1 : 0, "num", 1, "effect", 1, "title", punch ? "挥拳打开宝箱" : "关注一位附近的人", "url", "",
-                    "dozzle", BOX_ACTION, "dozzleType", punch ? 1 : 2, "userList", people, "state", 1);
+                    "duration", 30, "device", punch ? 1 : tap ? 2 : 0, "num", tap ? 2 : 1, "effect", 1,
+                    "title", punch ? "挥拳打开宝箱" : tap ? "拍打宝箱" : "关注一位附近的人", "url", "",
+                    "dozzle", BOX_ACTION, "dozzleType", punch || tap ? 1 : 2, "userList", people, "state", 1);
             c.user().put("box", task);
             return task;
         });
@@ -218,7 +218,7 @@ final class ExploreApi {
             Map<String, Object> u = c.user();
             c.store.mapItems.add(map("mid", mid, "etypes", BOX, "img", "", "ico", "", "gender", 0, "sum", 1, "latitude", u.get("latitude"),
                     "longitude", u.get("longitude"), "area", u.get("city"), "areaId", ""));
-            return map("result", true, "remove", 0, "exist", 1, "box", map("bid", mid, "totals", 0, "theme", "宝箱", "url", "", "lists", list()));
+            return map("result", true, "remove", 0, "exist", 1, "box", map("bid", mid, "totals", 3, "theme", "宝箱", "url", "", "lists", boxTasks()));
         });
         s.post("gashapon/v2.5.0_gashapon", c -> {
             WalletApi.gourd(c, -10, "扭蛋");
@@ -398,6 +398,12 @@ final class ExploreApi {
         }
         out.add(left);
         return out;
+    }
+
+    /** A box's tasks: with the watch (device 1), with another user (0), or on the screen alone (2). */
+    private static List<Map<String, Object>> boxTasks() {
+        return list(map("tid", 1, "title", "挥拳打开宝箱", "device", 1), map("tid", 2, "title", "关注一位附近的人", "device", 0),
+                map("tid", 3, "title", "拍打宝箱", "device", 2));
     }
 
     private static Map<String, Object> box(Call c) {

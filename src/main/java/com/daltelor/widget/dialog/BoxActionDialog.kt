@@ -111,9 +111,6 @@ class BoxActionDialog : BaseDialogFragment() {
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // The title feature must be requested before the content view is set, and
-        // super.onActivityCreated sets it, so this call comes first.
-        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
         dialog!!.window!!.setBackgroundDrawable(
             ColorDrawable(

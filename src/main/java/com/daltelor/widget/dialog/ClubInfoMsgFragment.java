@@ -227,6 +227,8 @@ public class ClubInfoMsgFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // the window feature is requested before the view goes into the dialog
+        getDialog().requestWindowFeature(STYLE_NO_TITLE);
         View view = inflater.inflate(R.layout.fragment_club_info_im, container, false);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
@@ -236,9 +238,6 @@ public class ClubInfoMsgFragment extends DialogFragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        // Called before super.onActivityCreated, which puts the fragment's view into the dialog.
-        // Features must be requested before content is set.
-        getDialog().requestWindowFeature(STYLE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.ucrop_color_default_dimmed)));
         // The window fills the screen and uses a dimmed color as its background, so the inflated

@@ -113,9 +113,6 @@ public class MainSignFragment extends DialogFragment {
   @Override
   public void onActivityCreated(Bundle arg0) {
     //全屏代码
-    getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-    // Window features have to be requested before the dialog content is set, hence the call before
-    // super.
     super.onActivityCreated(arg0);
     // Applied after super so the transparent-dimmed background and MATCH_PARENT size act on the
     // dialog's existing window.

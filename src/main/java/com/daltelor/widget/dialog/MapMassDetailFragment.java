@@ -157,7 +157,6 @@ public class MapMassDetailFragment extends DialogFragment {
   @Override
   public void onActivityCreated(Bundle arg0) {
     //全屏代码
-    getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onActivityCreated(arg0);
     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.ucrop_color_default_dimmed)));
     getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

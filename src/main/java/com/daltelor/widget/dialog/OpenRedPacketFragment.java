@@ -165,7 +165,6 @@ public class OpenRedPacketFragment extends DialogFragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // These run after super, so the dialog window exists. The dimmed background and
         // MATCH_PARENT size make the dialog cover the screen.

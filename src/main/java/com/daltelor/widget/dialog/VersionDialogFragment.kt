@@ -1,9 +1,7 @@
 package com.daltelor.widget.dialog
 
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,9 +42,6 @@ class VersionDialogFragment : DialogFragment() {
         }
         binding.tvDownload.setOnClickListener {
             listener?.updateClick(bean)
-            if (!bean.vsurl.isNullOrEmpty()) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.vsurl)))
-            }
             if (!forced) dismissAllowingStateLoss()
         }
         return binding.root

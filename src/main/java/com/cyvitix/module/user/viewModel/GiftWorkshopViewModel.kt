@@ -18,7 +18,11 @@ import com.daltelor.base.BaseViewModel
 import com.daltelor.entity.AddressBookBean
 import com.daltelor.entity.GiftBean
 import com.daltelor.entity.MsgStrangerCountBean
+import com.daltelor.bus.BusEvent
+import com.daltelor.bus.RxBus
 import com.daltelor.http.RxHelper
+import com.daltelor.http.exception.ServerException
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.mul
 import com.daltelor.provider.IChatModuleService
 
@@ -107,6 +111,10 @@ class GiftWorkshopViewModel(context: Context) : BaseViewModel(context) {
                         isSendSuccess?.accept(false)
                     }
                     dismissLoading()
+                    // Code 5001: too few coins for this gift; the workshop offers a coin pack.
+                    if (it is ServerException && it.baseBean.code == 5001) {
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MeEvent.MIBI_BALANCE_SHORT))
+                    }
                     it.printStackTrace()
                 })
         }

@@ -16,7 +16,7 @@ import com.cyvitix.module.user.service.WalletInteractor
 import com.daltelor.entity.MibiInfoBean
 import com.daltelor.http.RxHelper
 import com.daltelor.http.RxSubscribe
-import com.daltelor.mul
+import com.daltelor.sub
 import com.daltelor.pay.PayManager
 import com.daltelor.utils.MoneyUtil
 import com.daltelor.utils.WebViewUtils
@@ -97,12 +97,12 @@ class MibiRechargeDialog(context: Context) : AbstractCommonDialog(context) {
      */
     private fun checkBestSelected(): Int {
         findViewById<TextView>(R.id.tv_dialog_mibi_gift).text =
-            "(还差${(mibiNum.mul(mibiBalance)).toLong()})"
-        // Picks the first option whose mibi covers mibiNum.mul(mibiBalance). If no option covers
+            "(还差${(mibiNum.sub(mibiBalance)).toLong()})"
+        // Picks the first option whose mibi covers the shortfall mibiNum.sub(mibiBalance). If no option covers
         // it, the last option is picked, and an empty list gives 0. E.g. needing 150 with mibi
         // [100, 200, 500] gives 1, and needing 600 gives 2.
         adapter.data.forEachIndexed { index, bean ->
-            val best = mibiNum.mul(mibiBalance).toLong() <= (bean.mibi)
+            val best = mibiNum.sub(mibiBalance).toLong() <= (bean.mibi)
             if (best) {
                 return index
             } else if (index == adapter.data.size - 1) {

@@ -55,11 +55,9 @@ class BenefitsTest {
     fun aProductIsExchangedOnlyWhenTheGourdsCoverIt() {
         val uid = TestBackend.login()
         TestBackend.store.users[uid]!!["gourd"] = 300
-        // products this user has not exchanged yet (converStatus 1 would only show the exchange limit)
         // a real product (wtype 3: shipped, so name, phone and address)
         (TestBackend.store.catalog["goods"] as List<*>).forEach {
-            @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any>)["converStatus"] = 0
-            it["wtype"] = 3
+            @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any>)["wtype"] = 3
         }
         val activity = benefits(1)
         val mall = activity.supportFragmentManager.fragments.first { it is MallFragment } as MallFragment
@@ -70,7 +68,11 @@ class BenefitsTest {
         assertEquals("金葫芦不足", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_btn).performClick()
+        // the product's page, and its exchange
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val goods = Robolectric.buildActivity(GoodsDetailActivity::class.java, ExploreTesting.nextStarted()).setup().get()
+        TestBackend.await { goods.findViewById<TextView>(R.id.tv_goods_name).text.toString() == "游戏皮肤" }
+        goods.findViewById<View>(R.id.tv_duihuan_btn).performClick()
         val exchangeIntent = ExploreTesting.nextStarted()
         assertEquals(MallExchangeDialogActivity::class.java.name, exchangeIntent.component!!.className)
         val exchange = Robolectric.buildActivity(MallExchangeDialogActivity::class.java, exchangeIntent).setup().get()

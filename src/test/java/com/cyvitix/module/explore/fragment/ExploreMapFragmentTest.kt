@@ -14,6 +14,7 @@ import com.cyvitix.module.explore.R
 import com.cyvitix.module.explore.activity.BonusReceiveActivity
 import com.daltelor.entity.ExploreRecordBean
 import com.daltelor.testing.TestBackend
+import com.daltelor.widget.dialog.MapMassDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,9 +81,9 @@ class ExploreMapFragmentTest {
 
         // the notice ticker, the menu grid, the banner and the news list under the sheet
         val view = fragment.requireView()
-        assertEquals("欢迎来到 Fate", view.findViewById<TextView>(R.id.tv_ad).text.toString())
+        TestBackend.await { view.findViewById<TextView>(R.id.tv_ad).text.toString() == "欢迎来到 Fate" }
         assertEquals(5, view.findViewById<RecyclerView>(R.id.rv_top_menu).adapter!!.itemCount)
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.banner).visibility)
+        TestBackend.await { view.findViewById<View>(R.id.banner).visibility == View.VISIBLE }
 
         // nearby -> overall: the city view, and back
         view.findViewById<View>(R.id.fl_nearby_all_container).performClick()
@@ -113,6 +114,28 @@ class ExploreMapFragmentTest {
         TestBackend.await { next = shadowOf(fragment.requireActivity()).nextStartedActivity; next != null }
         assertEquals(BonusReceiveActivity::class.java.name, next!!.component!!.className)
         assertEquals(id, next!!.getIntExtra("rp_id", 0))
+    }
+
+    @Test
+    fun aClubOutOfReachOpensItsCard() {
+        TestBackend.login()
+        val owner = TestBackend.store.newUser("13900000003")
+        val logo = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        TestBackend.store.files["files/club.png"] = logo.toByteArray()
+        val cid = TestBackend.store.nextId().toLong()
+        // 105 m north of the user: its card, not the club's page
+        TestBackend.store.clubs[cid] = mutableMapOf("cid" to cid, "cname" to "晨跑团", "clogo" to System.getProperty("fate.api.url") + "files/club.png",
+                "clabel" to "", "theme" to "每天六点", "latitude" to "31.23134", "longitude" to "121.4737", "master" to owner["uid"]!!,
+                "members" to linkedSetOf(owner["uid"] as Int), "applies" to linkedSetOf<Int>(), "gid" to 0L, "city" to "", "areaId" to "")
+        ExploreTesting.placeDevice(home.latitude, home.longitude)
+        val fragment = openMap()
+        TestBackend.await { fragment.markerList.isNotEmpty() }
+
+        ExploreTesting.tap(fragment.requireView().findViewById<MapView>(R.id.map), fragment.aMap!!, fragment.markerList.first())
+        TestBackend.await {
+            (fragment.parentFragmentManager.findFragmentByTag("ssss") as? MapMassDetailFragment)?.view
+                    ?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "晨跑团"
+        }
     }
 
     @Test

@@ -12,8 +12,10 @@ import com.cyvitix.module.game.fragment.GameFragmentRemark
 import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.message.activity.CheckFriendActivity
 import com.cyvitix.module.message.customizemsg.content.GameShareItemMsgContent
+import com.daltelor.activity.VideoAndPicPreviewActivity
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.testing.TestBackend
+import com.youth.banner.Banner
 import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
-/** A game's detail screen from the game list: the game, its ranking, reserving it, unlocking it, sharing it to a friend's chat. */
+/** A game's detail screen from the game list: the game, its picture and video banner with the preview, its ranking, reserving it, unlocking it, sharing it to a friend's chat. */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -63,14 +66,42 @@ class GameDetailActivityTest {
         return detail
     }
 
+    /** The start of screen that from asked a result of; the list's start of the detail screen may be recorded with it, before or after. */
+    private fun startedForResult(from: Activity, screen: Class<*>): ShadowActivity.IntentForResult {
+        var started: ShadowActivity.IntentForResult? = null
+        WatchTesting.until {
+            started = generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == screen.name }
+            started != null
+        }
+        return started!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun game(gid: Int) = (TestBackend.store.catalog["games"] as List<MutableMap<String, Any>>).single { it["gid"] == gid }
+
     @Test
-    fun theDetailShowsTheGameItsRankingAndReservesIt() {
+    fun theDetailShowsTheGameItsBannerItsRankingAndReservesIt() {
+        game(116)["urls"] = listOf("https://oss.example/game/116.png", "https://oss.example/game/116.mp4?v=1")
         val player = TestBackend.login("13800000102", "player")
         TestBackend.store.record(player, "game", 116, "房间对战")
         val uid = TestBackend.login()
         val detail = detailFromTheList(116)
         val header = detail.viewBitmap!!
         assertEquals("划船", header.findViewById<TextView>(R.id.tv_game_name).text.toString())
+
+        // the banner: the picture, then the .mp4 as a muted video; a tap on the picture opens the preview of both
+        assertEquals(listOf(false, true), detail.topBannerAdapter!!.datas.map { it.video })
+        assertEquals(listOf(false, true), detail.topBannerAdapter!!.datas.map { it.mute })
+        val pages = detail.topBanner!!.viewPager2.getChildAt(0) as RecyclerView
+        WatchTesting.until { pages.findViewHolderForAdapterPosition(0) != null }
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.daltelor.R.id.banner_iv).performClick()
+        val open = startedForResult(detail, VideoAndPicPreviewActivity::class.java)
+        assertEquals(1111, open.requestCode)
+        assertEquals(0, open.intent.getIntExtra("preview_position", -1))
+        val preview = WatchTesting.launch(VideoAndPicPreviewActivity::class.java, open.intent)
+        val previewPages = preview.findViewById<Banner<*, *>>(com.daltelor.R.id.banner).viewPager2.getChildAt(0) as RecyclerView
+        WatchTesting.until { previewPages.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, previewPages.adapter!!.itemCount)
 
         WatchTesting.until { detail.viewModel.adapter.data.isNotEmpty() }
         assertEquals(player, detail.viewModel.adapter.data[0].uid)
@@ -107,8 +138,7 @@ class GameDetailActivityTest {
         WatchTesting.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val items = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.daltelor.R.id.recycler_dialog_share)
         MessageTesting.clickRow(items, 2)
-        WatchTesting.until { shadowOf(detail).peekNextStartedActivityForResult() != null }
-        val pickIntent = shadowOf(detail).nextStartedActivityForResult
+        val pickIntent = startedForResult(detail, CheckFriendActivity::class.java)
         val pick = WatchTesting.launch(CheckFriendActivity::class.java, pickIntent.intent)
         val friends = pick.findViewById<RecyclerView>(com.cyvitix.module.message.R.id.rv)
         WatchTesting.until { friends.adapter!!.itemCount == 1 }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import stubs.watch.MsaWatch
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +60,8 @@ class GameRoomActivityTest {
                 ComponentName(app, service), bound.onBind(null))
         }
         friend = TestBackend.login("13800000091", "friend")
-        me = TestBackend.login("13800000090", "me")
+        // logged in with the IM connected, as the login screen leaves the app (the room joins its chat room)
+        me = MessageTesting.loginAndConnect("13800000090", "me")
         WatchTesting.connect(watch)
     }
 
@@ -188,7 +190,6 @@ class GameRoomActivityTest {
 
     @Test
     fun friendsPickedAreInvitedToTheRoomInTheirChats() {
-        MessageTesting.loginAndConnect("13800000090", "me")
         MessageTesting.befriend(me, friend)
         MessageTesting.syncFriends()
         val roomId = TestBackend.store.nextId()
@@ -199,14 +200,18 @@ class GameRoomActivityTest {
         WatchTesting.until { seat(room, R.id.fl_room_player_top_left).getBean() != null }
 
         room.findViewById<View>(R.id.iv_invite).performClick()
-        WatchTesting.until { shadowOf(room).peekNextStartedActivityForResult() != null }
-        val pickIntent = shadowOf(room).nextStartedActivityForResult
-        val pick = WatchTesting.launch(CheckFriendActivity::class.java, pickIntent.intent)
+        var pickIntent: ShadowActivity.IntentForResult? = null
+        WatchTesting.until {
+            pickIntent = generateSequence { shadowOf(room).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == CheckFriendActivity::class.java.name }
+            pickIntent != null
+        }
+        val pick = WatchTesting.launch(CheckFriendActivity::class.java, pickIntent!!.intent)
         val friends = pick.findViewById<RecyclerView>(com.cyvitix.module.message.R.id.rv)
         WatchTesting.until { friends.adapter!!.itemCount == 1 }
         MessageTesting.clickRow(friends, 0, com.cyvitix.module.message.R.id.layout_base)
         pick.viewModel.finishClick.execute()
-        shadowOf(room).receiveResult(pickIntent.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
+        shadowOf(room).receiveResult(pickIntent!!.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
 
         WatchTesting.until { MessageTesting.history(PRIVATE, friend).any { it.content is GameRoomInviteMsgContent } }
         val invite = MessageTesting.history(PRIVATE, friend).single { it.content is GameRoomInviteMsgContent }.content as GameRoomInviteMsgContent

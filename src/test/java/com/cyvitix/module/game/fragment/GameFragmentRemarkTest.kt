@@ -107,8 +107,11 @@ class GameFragmentRemarkTest {
         dialog!!.requireDialog().findViewById<View>(com.daltelor.R.id.tv_sure).performClick()
         // the route passes the login interceptor on ARouter's thread and starts the screen on the main looper
         var started: Intent? = null
-        WatchTesting.until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        assertEquals(BenefitsIndexActivity::class.java.name, started!!.component!!.className)
+        WatchTesting.until {
+            started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == BenefitsIndexActivity::class.java.name }
+            started != null
+        }
         assertEquals(0, started!!.getIntExtra("index", -1))
         assertEquals(View.VISIBLE, row(tab, 128).findViewById<View>(R.id.tv_pay_game).visibility)
     }

@@ -76,8 +76,12 @@ class GroupListsTest {
         MessageTesting.postAs(synchronized(TestBackend.store) { TestBackend.store.login(bob) }, "game/group/apply", "gid" to gid)
         MessageTesting.postAs(synchronized(TestBackend.store) { TestBackend.store.login(carl) }, "game/group/apply", "gid" to gid)
 
-        val applies = MessageTesting.start(GameRoomApplyActivity::class.java,
-            Intent(MessageTesting.app, GameRoomApplyActivity::class.java).putExtra("groupId", gid.toLong()))
+        // the room's settings count the two requests; their row opens the list
+        val settings = MessageTesting.start(GroupGameRoomSettingActivity::class.java,
+            Intent(MessageTesting.app, GroupGameRoomSettingActivity::class.java).putExtra("id", gid.toLong()).putExtra("cid", 0L))
+        TestBackend.await { settings.viewModel.gameGroupApplyNum.get() == 2 }
+        settings.findViewById<android.view.View>(R.id.fl_game_room_apply).performClick()
+        val applies = MessageTesting.started<GameRoomApplyActivity>()
         TestBackend.await { applies.viewModel.adapter.data.size == 2 }
         val list = applies.findViewById<RecyclerView>(R.id.recycler_mine_event)
         val rows = applies.viewModel.adapter.data.map { it.uid }

@@ -15,6 +15,7 @@ import com.cyvitix.module.message.customizemsg.content.GroupCommandMsgContent
 import com.cyvitix.module.user.activity.ChangeMassNoticeActivity
 import com.daltelor.testing.TestBackend
 import com.zhihu.matisse.Matisse
+import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.model.Conversation.ConversationType.GROUP
 import java.io.File
 import org.junit.After
@@ -149,13 +150,18 @@ class GroupsTest {
         assertEquals(true, settings.viewModel.isOwner.get())
         assertEquals(5, settings.viewModel.adapter.itemCount)
 
-        // rename
-        val rename = MessageTesting.start(ModifyGroupNameActivity::class.java,
-            Intent(MessageTesting.app, ModifyGroupNameActivity::class.java).putExtra("nickname", "old").putExtra("groupId", gid))
+        // rename from the settings: the server, the settings and the IM's group name
+        settings.viewModel.updateNameClick.execute()
+        TestBackend.await { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val toRename = shadowOf(settings).nextStartedActivityForResult
+        val rename = MessageTesting.start(ModifyGroupNameActivity::class.java, toRename.intent)
         rename.findViewById<EditText>(R.id.et_change_name).setText("Runners")
         rename.submit()
         TestBackend.await { rename.isFinishing }
         assertEquals("Runners", TestBackend.store.groups[gid]!!["gnickname"])
+        shadowOf(settings).receiveResult(toRename.intent, Activity.RESULT_OK, shadowOf(rename).resultIntent)
+        assertEquals("Runners", settings.viewModel.groupName.get())
+        assertEquals("Runners", RongUserInfoManager.getInstance().getGroupInfo(gid.toString())!!.name)
 
         // kick carl from the member list
         val kick = MessageTesting.start(GroupMoreSettingActivity::class.java,

@@ -1,0 +1,70 @@
+package com.cyvitix.module.ble_huicai.ui.skin
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyvitix.module.ble_huicai.HcTesting
+import com.cyvitix.module.ble_huicai.R
+import com.daltelor.bluetooth.WatchTesting
+import com.daltelor.testing.TestBackend
+import com.liulishuo.filedownloader.services.FileDownloadService
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** A free watch face tapped in the server's list: downloaded, pushed to the watch over SUOTA, shown, and counted. */
+@RunWith(RobolectricTestRunner::class)
+class SkinDetailsAcTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        TestBackend.login()
+        // FileDownloader works through a bound service; the JVM host binds it in process
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+    }
+
+    @After
+    fun tearDown() = WatchTesting.reset()
+
+    @Test
+    fun aFreeFaceIsDownloadedInstalledOnTheWatchAndCounted() {
+        val watch = HcTesting.bindWatch()
+        val face = ByteArray(300) { (it * 3).toByte() }
+        TestBackend.store.files["files/skin/s1.img"] = face
+        @Suppress("UNCHECKED_CAST")
+        val skin = (TestBackend.store.catalog["skins"] as List<MutableMap<String, Any>>).single()
+        skin["resourceUrl"] = server.url() + "files/skin/s1.img"
+        // the face list from the server, and the face tapped in it
+        val list = WatchTesting.launch(SkinListAc::class.java).findViewById<RecyclerView>(R.id.rvList)
+        HcTesting.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        lateinit var intent: Intent
+        HcTesting.until { app.nextStartedActivity?.let { intent = it } != null }
+        assertEquals(SkinDetailsAc::class.java.name, intent.component!!.className)
+        val screen = WatchTesting.launch(SkinDetailsAc::class.java, intent)
+        HcTesting.until { !screen.isFinishing && screen.findViewById<android.widget.TextView>(R.id.tvProgress).text == "下载" }
+        screen.findViewById<View>(R.id.progress).performClick()
+
+        HcTesting.until(20000) { watch.currentFace == 7 && skin["installNum"] == 1 }
+        val crc = face.fold(0) { acc, b -> acc xor b.toInt() }.toByte()
+        assertArrayEquals(face + crc, watch.image.toByteArray())
+        assertEquals("已安装", screen.findViewById<android.widget.TextView>(R.id.tvProgress).text.toString())
+    }
+}

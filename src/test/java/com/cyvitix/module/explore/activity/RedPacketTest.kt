@@ -1,0 +1,99 @@
+package com.cyvitix.module.explore.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvitix.module.explore.ExploreTesting
+import com.cyvitix.module.explore.R
+import com.cyvitix.module.explore.fragment.BonusRecordFragment
+import com.cyvitix.module.explore.fragment.BonusRecordSendFragment
+import com.daltelor.pay.PayActivity
+import com.daltelor.testing.TestBackend
+import com.daltelor.utils.string.MD5
+import com.daltelor.widget.dialog.BalancePayPwdDialog
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class RedPacketTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    @Test
+    fun aRedPacketIsPaidFromTheBalanceThenShownAndListedBySenderAndReceiver() {
+        val sender = TestBackend.login("13800000001", "sender")
+        TestBackend.store.users[sender]!!["money"] = 10000L
+        TestBackend.store.users[sender]!!["payPwd"] = MD5.getStringMD5("123456").lowercase()
+        ExploreTesting.placeDevice(31.2304, 121.4737)
+
+        // amount, count, a place near the user; the first picture is taken by default
+        val award = Robolectric.buildActivity(AwardBonusActivity::class.java).setup().get()
+        val places = award.findViewById<RecyclerView>(R.id.rv_map_address)
+        TestBackend.await { places.findViewHolderForAdapterPosition(0) != null }
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        award.findViewById<EditText>(R.id.et_pin_money).setText("3")
+        award.findViewById<EditText>(R.id.et_count).setText("3")
+        award.findViewById<View>(R.id.tv_commit).performClick()
+
+        // the pay sheet: balance, then the pay password
+        val payIntent = ExploreTesting.nextStarted()
+        assertEquals(PayActivity::class.java.name, payIntent.component!!.className)
+        val pay = Robolectric.buildActivity(PayActivity::class.java, payIntent).setup().get()
+        TestBackend.await { pay.findViewById<View>(com.daltelor.R.id.img_pay_wallet_select).visibility == View.VISIBLE }
+        pay.findViewById<View>(com.daltelor.R.id.tv_pay_confirm).performClick()
+        val pwd = ShadowDialog.getLatestDialog() as BalancePayPwdDialog
+        listOf(com.daltelor.R.id.btn_1, com.daltelor.R.id.btn_2, com.daltelor.R.id.btn_3, com.daltelor.R.id.btn_4,
+                com.daltelor.R.id.btn_5, com.daltelor.R.id.btn_6).forEach { pwd.findViewById<View>(it).performClick() }
+        TestBackend.await { pay.isFinishing }
+        shadowOf(award).receiveResult(payIntent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
+        TestBackend.await { award.isFinishing }
+
+        val packet = TestBackend.store.redPackets.values.single()
+        assertEquals(300, packet["total"])
+        assertEquals(9700L, TestBackend.store.users[sender]!!["money"])
+        assertEquals("人民公园", packet["addr"])
+
+        // another user takes a share (on the map, see ExploreMapFragmentTest), then its detail and both records
+        TestBackend.login("13800000009", "receiver")
+        val rpId = packet["rp_id"] as Int
+        com.daltelor.service.CommonInteractor().receiveRedPacketByMap(rpId, object : com.daltelor.http.RxSubscribe<com.daltelor.entity.RedPackDetailBean>(award) {
+            override fun _onNext(t: com.daltelor.entity.RedPackDetailBean?) {}
+            override fun _onError(message: String?) {}
+        })
+        TestBackend.await { (packet["received"] as List<*>).isNotEmpty() }
+
+        val detail = Robolectric.buildActivity(BonusReceiveActivity::class.java, Intent().putExtra("rp_id", rpId)).setup().get()
+        TestBackend.await { detail.findViewById<TextView>(R.id.tv_content).text.toString() == "Best wishes!" }
+        val takers = detail.window.decorView.findViewsWithType(RecyclerView::class.java).single() as RecyclerView
+        TestBackend.await { takers.adapter!!.itemCount == 1 }
+
+        val records = Robolectric.buildActivity(BonusRecordActivity::class.java).setup().get()
+        val received = records.supportFragmentManager.fragments.first { it is BonusRecordFragment }
+        val receivedList = received.requireView().findViewById<RecyclerView>(com.daltelor.R.id.recycler_view)
+        TestBackend.await { receivedList.findViewHolderForAdapterPosition(0) != null }
+
+        TestBackend.login("13800000001", "sender")
+        val sentRecords = Robolectric.buildActivity(BonusRecordActivity::class.java).setup().get()
+        val sent = sentRecords.supportFragmentManager.fragments.first { it is BonusRecordSendFragment }
+        val sentList = sent.requireView().findViewById<RecyclerView>(com.daltelor.R.id.recycler_view)
+        TestBackend.await { sentList.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    private fun View.findViewsWithType(type: Class<out View>): List<View> {
+        val out = mutableListOf<View>()
+        if (type.isInstance(this)) out += this
+        if (this is android.view.ViewGroup) for (i in 0 until childCount) out += getChildAt(i).findViewsWithType(type)
+        return out
+    }
+}
