@@ -90,7 +90,7 @@ class CommonInteractor {
 
     /** type 1: 关注, 2: 粉丝, 3: 互相关注 */
     fun getFollowOrFansList(type: Int, limit: Int, offset: Int, rxSubscribe: RxSubscribe<in BasePageBean<FollowInfoBean>>) =
-        mService.getFollowOrFansList(body("type" to type, "pageSize" to limit, "pageNum" to offset)).into(rxSubscribe)
+        mService.getFollowOrFansList(body("type" to type, "pageSize" to limit, "offset" to offset)).into(rxSubscribe)
 
     fun getMailList(type: Int, pageSize: Int, pageNum: Int, rxSubscribe: RxSubscribe<in BasePageBean<AddressBookBean>>) =
         mService.getMailList(body("type" to type, "pageSize" to pageSize, "pageNum" to pageNum)).into(rxSubscribe)
@@ -99,7 +99,7 @@ class CommonInteractor {
         mService.getMiFriendList(body("type" to type, "pageSize" to pageSize, "pageNum" to pageNum)).into(rxSubscribe)
 
     fun getNearbyUser(limit: Int, offset: Int, longitude: String?, latitude: String?, rxSubscribe: RxSubscribe<in BasePageBean<NearbyBean>>) =
-        mService.getNearbyUser(body("pageSize" to limit, "pageNum" to offset, "longitude" to longitude, "latitude" to latitude))
+        mService.getNearbyUser(body("pageSize" to limit, "offset" to offset, "longitude" to longitude, "latitude" to latitude))
             .into(rxSubscribe)
 
     fun getSearchUser(keyword: String, rxSubscribe: RxSubscribe<in BasePageBean<NearbyBean>>) =
@@ -289,11 +289,11 @@ class CommonInteractor {
 
     /** walletType 3: 金葫芦; type: 1 收入, 2 支出, 0 全部 */
     fun getWalletRecordList(walletType: Int, type: Int, offset: Int, limit: Int, rxSubscribe: RxSubscribe<in BasePageBean<WalletBalanceListBean>>) =
-        mService.getWalletRecordList(body("walletType" to walletType, "type" to type, "pageNum" to offset, "pageSize" to limit))
+        mService.getWalletRecordList(body("walletType" to walletType, "type" to type, "offset" to offset, "pageSize" to limit))
             .into(rxSubscribe)
 
     fun getMibiLog(limit: Int, offset: Int, type: Int, rxSubscribe: RxSubscribe<in BasePageBean<MibiRecordBean>>) =
-        mService.getMibiLog(body("pageSize" to limit, "pageNum" to offset, "type" to type)).into(rxSubscribe)
+        mService.getMibiLog(body("pageSize" to limit, "offset" to offset, "type" to type)).into(rxSubscribe)
 
     fun getHoorooConfigList(rxSubscribe: RxSubscribe<in HoorooConfigListBean>) = mService.getHoorooConfigList(body()).into(rxSubscribe)
 

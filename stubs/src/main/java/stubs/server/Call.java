@@ -90,11 +90,11 @@ public class Call {
         }
     }
 
-    /** The requested page (pageNum from 1, pageSize) of list as a BasePageBean. */
+    /** The requested page (pageNum from 1, or the offset of the items already loaded; pageSize) of list as a BasePageBean. */
     Map<String, Object> page(List<?> list) {
         int size = has("pageSize") ? i("pageSize") : 20;
         int num = Math.max(1, has("pageNum") ? i("pageNum") : 1);
-        int from = Math.min(list.size(), (num - 1) * size);
+        int from = Math.min(list.size(), has("offset") ? i("offset") : (num - 1) * size);
         return Store.map("totals", list.size(), "lists", list.subList(from, Math.min(list.size(), from + size)));
     }
 }

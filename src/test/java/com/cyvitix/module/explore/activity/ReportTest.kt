@@ -1,11 +1,18 @@
 package com.cyvitix.module.explore.activity
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.explore.R
 import com.daltelor.testing.TestBackend
+import com.zhihu.matisse.ui.MatisseActivity
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +47,21 @@ class ReportTest {
         assertEquals(activity.getString(R.string.please_input_detail_reason), ShadowToast.getTextOfLatestToast())
         assertTrue(TestBackend.store.reports.isEmpty())
 
+        // a photo from the album goes with it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        val photo = File(pictures, "proof.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.uploadView!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MatisseActivity::class.java, pick.intent).setup().get()
+        picker.toggle(photo)
+        picker.done()
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        TestBackend.await { activity.viewModel.albumAdapter.data.size == 1 }
+
         reasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Thread.sleep(1100)
         activity.findViewById<View>(R.id.tv_sure).performClick()
@@ -45,6 +69,7 @@ class ReportTest {
         val body = TestBackend.store.reports[0]["body"] as Map<*, *>
         assertEquals("广告骚扰", body["reason"])
         assertEquals(77, (body["did"] as Number).toInt())
+        assertArrayEquals(photo.readBytes(), URL(body["img"] as String).readBytes())
     }
 
     @Test

@@ -66,7 +66,7 @@ class GameDetailActivityTest {
         return detail
     }
 
-    /** The start of screen that from asked a result of; the list's start of the detail screen may be recorded with it, before or after. */
+    /** The start of screen that from asked a result of (Robolectric may record the list's start of the detail before or after it). */
     private fun startedForResult(from: Activity, screen: Class<*>): ShadowActivity.IntentForResult {
         var started: ShadowActivity.IntentForResult? = null
         WatchTesting.until {

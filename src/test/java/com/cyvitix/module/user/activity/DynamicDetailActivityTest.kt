@@ -30,7 +30,8 @@ class DynamicDetailActivityTest {
             id
         }
 
-        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, Intent().putExtra("did", did)).setup().get()
+        val controller = Robolectric.buildActivity(DynamicDetailActivity::class.java, Intent().putExtra("did", did)).setup()
+        val detail = controller.get()
         TestBackend.await { detail.viewModel.currentBean.get()?.id == did }
 
         detail.findViewById<ImageView>(R.id.iv_like).performClick()
@@ -43,5 +44,7 @@ class DynamicDetailActivityTest {
         val comment = synchronized(store) { store.comments.single { it["did"] == did } }
         assertEquals("加油", comment["content"])
         assertEquals(me, comment["uid"])
+        // its keyboard listener's layout pass must not run into the next test (before that test's application exists)
+        controller.pause().stop().destroy()
     }
 }

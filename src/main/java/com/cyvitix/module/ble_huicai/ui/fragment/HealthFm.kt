@@ -660,7 +660,8 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
                 val manager1 = DeviceCtrl.bleDeviceManager
                 if (manager1 is BleDeviceManager) {
                     manager1.run {
-                        this.setAuthCallback(deviceAuthCallback)
+                        // the tab's callback, not the manager's own deviceAuthCallback (getDeviceAuthCallback)
+                        this.setAuthCallback(this@HealthFm.deviceAuthCallback)
                     }
                 }
             }

@@ -1,18 +1,25 @@
 package com.cyvitix.module.ble_huicai.ui.fragment
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
+import com.cyvitix.module.ble_huicai.base.AppData
 import com.cyvitix.module.ble_huicai.base.LiveConstant
+import com.cyvitix.module.ble_huicai.base.LocalSave
+import com.cyvitix.module.ble_huicai.bean.HealthData
 import com.cyvitix.module.ble_huicai.bean.HealthTopBean
 import com.cyvitix.module.ble_huicai.util.DeviceCtrl
 import com.cyvitix.module.ble_huicai.util.listener.SimpleDeviceNotifyCallback
+import com.cyvitix.module.ble_huicai.widget.adapter.HealthAdapter
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.other_connect.BleDeviceManager
 import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.daltelor.testing.TestBackend
+import com.daltelor.utils.serialize.deserialize
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.watch.HcWatch
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -44,7 +52,7 @@ class HealthFmTest {
 
     private fun top(fm: HealthFm): HealthTopBean {
         val rv = fm.requireView().findViewById<RecyclerView>(R.id.rvHealth)
-        return (rv.adapter as com.cyvitix.module.ble_huicai.widget.adapter.HealthAdapter).data.first() as HealthTopBean
+        return (rv.adapter as HealthAdapter).data.first() as HealthTopBean
     }
 
     @Test
@@ -104,5 +112,33 @@ class HealthFmTest {
         HcTesting.until { presses.size == 2 && LiveConstant.heartRate.value == 88 }
 
         assertEquals(listOf("find true", "camera"), presses)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aCardMovedInEditModeStaysInItsNewPlace() {
+        LocalSave.healthList2.value = AppData.appDefaultHealthList
+        val fm = HcTesting.show(HealthFm())
+        val rv = fm.requireView().findViewById<RecyclerView>(R.id.rvHealth)
+        val edit = fm.requireView().findViewById<View>(R.id.tvEdit)
+        edit.performClick()
+        HcTesting.until { rv.findViewHolderForAdapterPosition(2) != null }
+        // the sleep card (under the summary) dragged below the exercise card, then "done"
+        val drag = (rv.adapter as HealthAdapter).mModule
+        val sleep = rv.findViewHolderForAdapterPosition(1)!!
+        drag.onItemDragStart(sleep)
+        drag.onItemDragMoving(sleep, rv.findViewHolderForAdapterPosition(2)!!)
+        drag.onItemDragEnd(sleep)
+        // the edit button ignores a second press within 500 ms (wall clock)
+        Thread.sleep(600)
+        edit.performClick()
+        HcTesting.idle()
+
+        val order = listOf(HealthData.TOP, HealthData.EXERCISE, HealthData.SLEEP, HealthData.BLOOD_OXYGEN, HealthData.TEMPERATURE)
+        val again = HcTesting.show(HealthFm()).requireView().findViewById<RecyclerView>(R.id.rvHealth)
+        assertEquals(order, (again.adapter as HealthAdapter).data.map { it.itemType })
+        @Suppress("UNCHECKED_CAST")
+        val stored = MMKV.defaultMMKV()!!.deserialize(LocalSave::class.java.name + ".healthList2", List::class.java) as List<HealthData>
+        assertEquals(order, stored.filter { it.itemAdd }.map { it.itemType })
     }
 }
