@@ -1,8 +1,10 @@
 package com.cyvitix.module.ble_huicai.ui.fragment
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brinotor.fate.MainActivity
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
 import com.cyvitix.module.ble_huicai.base.AppData
@@ -13,6 +15,9 @@ import com.cyvitix.module.ble_huicai.bean.HealthTopBean
 import com.cyvitix.module.ble_huicai.util.DeviceCtrl
 import com.cyvitix.module.ble_huicai.util.listener.SimpleDeviceNotifyCallback
 import com.cyvitix.module.ble_huicai.widget.adapter.HealthAdapter
+import com.daltelor.base.BaseDevice
+import com.daltelor.bluetooth.ClientManager
+import com.daltelor.bluetooth.DeviceOrder
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.other_connect.BleDeviceManager
 import com.cyvitix.module.ble_huicai.room.RoomDb
@@ -22,11 +27,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.watch.HcWatch
@@ -112,6 +119,26 @@ class HealthFmTest {
         HcTesting.until { presses.size == 2 && LiveConstant.heartRate.value == 88 }
 
         assertEquals(listOf("find true", "camera"), presses)
+    }
+
+    @Test
+    fun theWatchAskingToUnbindIsForgottenAfterTheBindScreenIsLeft() {
+        HcTesting.show(HealthFm())
+        val watch = HcTesting.bindWatch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the user closes the bind screen; the tab has taken the watch's auth events on the bind (event 20001)
+        HcTesting.bindScreen.findViewById<View>(com.daltelor.R.id.tvCancel).performClick()
+        WatchTesting.leave(HcTesting.bindScreen)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+
+        watch.sendUnbindRequest()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertFalse(BaseDevice.haveBaseDevice())
+        assertFalse(DeviceOrder.isConnect)
+        assertEquals(null, ClientManager.getInstance().device)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
