@@ -161,7 +161,7 @@ final class ExploreApi {
                 return map("bid", 0, "totals", 0, "theme", "", "url", "", "lists", list());
             }
             c.store.mapItems.remove(box);
-            return map("bid", box.get("mid"), "totals", 3, "theme", "宝箱", "url", "", "lists", boxTasks());
+            return boxWithTasks(box.get("mid"));
         });
         s.post("box/v2.5.0_box_receive", c -> {
             int rid = c.store.nextId();
@@ -218,7 +218,7 @@ final class ExploreApi {
             Map<String, Object> u = c.user();
             c.store.mapItems.add(map("mid", mid, "etypes", BOX, "img", "", "ico", "", "gender", 0, "sum", 1, "latitude", u.get("latitude"),
                     "longitude", u.get("longitude"), "area", u.get("city"), "areaId", ""));
-            return map("result", true, "remove", 0, "exist", 1, "box", map("bid", mid, "totals", 3, "theme", "宝箱", "url", "", "lists", boxTasks()));
+            return map("result", true, "remove", 0, "exist", 1, "box", boxWithTasks(mid));
         });
         s.post("gashapon/v2.5.0_gashapon", c -> {
             WalletApi.gourd(c, -10, "扭蛋");
@@ -400,10 +400,11 @@ final class ExploreApi {
         return out;
     }
 
-    /** A box's tasks: with the watch (device 1), with another user (0), or on the screen alone (2). */
-    private static List<Map<String, Object>> boxTasks() {
-        return list(map("tid", 1, "title", "挥拳打开宝箱", "device", 1), map("tid", 2, "title", "关注一位附近的人", "device", 0),
-                map("tid", 3, "title", "拍打宝箱", "device", 2));
+    /** A box and its tasks: with the watch (device 1), with another user (0), or on the screen alone (2). */
+    private static Map<String, Object> boxWithTasks(Object bid) {
+        List<Map<String, Object>> tasks = list(map("tid", 1, "title", "挥拳打开宝箱", "device", 1),
+                map("tid", 2, "title", "关注一位附近的人", "device", 0), map("tid", 3, "title", "拍打宝箱", "device", 2));
+        return map("bid", bid, "totals", tasks.size(), "theme", "宝箱", "url", "", "lists", tasks);
     }
 
     private static Map<String, Object> box(Call c) {
