@@ -2,6 +2,7 @@ package com.daltelor.testing
 
 import android.os.Looper
 import com.daltelor.http.NetHttpApi
+import com.cyvitix.module.user.manager.WalletManager
 import com.daltelor.manager.TokenManager
 import com.lib_base.bean.LoginInfoBean
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,8 @@ object TestBackend {
         }
         s.reset()
         ImServer.reset()
+        // the wallet the app cached from the last test's server would be shown first
+        WalletManager::class.java.getDeclaredField("walletInfoBean").apply { isAccessible = true }.set(WalletManager.instance, null)
         return s
     }
 

@@ -42,6 +42,7 @@ class RedPacketTest {
         val places = award.findViewById<RecyclerView>(R.id.rv_map_address)
         TestBackend.await { places.findViewHolderForAdapterPosition(0) != null }
         places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.await { award.viewModel.currentBonusType != null } // the pictures come in their own reply
         award.findViewById<EditText>(R.id.et_pin_money).setText("3")
         award.findViewById<EditText>(R.id.et_count).setText("3")
         award.findViewById<View>(R.id.tv_commit).performClick()

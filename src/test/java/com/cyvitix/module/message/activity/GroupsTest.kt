@@ -151,6 +151,7 @@ class GroupsTest {
         assertEquals(5, settings.viewModel.adapter.itemCount)
 
         // rename from the settings: the server, the settings and the IM's group name
+        while (shadowOf(settings).nextStartedActivityForResult != null) Unit // the chat's start is logged there too
         settings.viewModel.updateNameClick.execute()
         TestBackend.await { shadowOf(settings).peekNextStartedActivityForResult() != null }
         val toRename = shadowOf(settings).nextStartedActivityForResult

@@ -61,8 +61,8 @@ class MassDetailActivityTest {
         Thread.sleep(600) // a second tap within 500 ms is taken for a double tap
         detail.rightMenu!!.performClick()
         MessageTesting.confirm(detail, "quit_master")
+        TestBackend.await { me !in members() } // the page's first load may still be answered: the label alone proves nothing
         TestBackend.await { detail.rightMenu!!.text.toString() == "加入" }
-        assertFalse(me in members())
         assertFalse(detail.isFinishing)
     }
 
