@@ -41,7 +41,8 @@ public class OssUploadManager {
 
     /**
      * Uploads each file under dir (an OssConstants folder). When all are done, the listener gets, on the main thread,
-     * the public URL of each uploaded file keyed by its file name, and the paths that were not uploaded.
+     * the public URL of each uploaded file keyed by its file name (a path that is already a URL: itself, under the path),
+     * and the paths that were not uploaded.
      */
     public void setDatas(List<String> paths, String dir, UploadListener listener) {
         NetHttpApi.getInstance().getService(CommonService.class)
@@ -72,6 +73,11 @@ public class OssUploadManager {
         Map<String, Object> urls = new HashMap<>();
         for (String path : paths) {
             String name = new File(path).getName();
+            if (path.startsWith("http")) {
+                // already in the store (a photo the profile holds): its address comes back under the full path
+                urls.put(path, path);
+                continue;
+            }
             int dot = name.lastIndexOf('.');
             String key = dir + "/" + UUID.randomUUID() + (dot >= 0 ? name.substring(dot) : "");
             try {
@@ -87,7 +93,7 @@ public class OssUploadManager {
     private static List<String> notUploaded(List<String> paths, Map<String, Object> urls) {
         List<String> failed = new ArrayList<>();
         for (String path : paths) {
-            if (!urls.containsKey(new File(path).getName())) {
+            if (!urls.containsKey(new File(path).getName()) && !urls.containsKey(path)) {
                 failed.add(path);
             }
         }

@@ -2,8 +2,12 @@ package com.daltelor.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvitix.module.explore.activity.WatchUnbindActivity
 import com.daltelor.R
+import com.daltelor.base.BaseDevice
 import com.daltelor.bluetooth.ClientManager
 import com.daltelor.bluetooth.DeviceOrder
 import com.daltelor.bluetooth.WatchTesting
@@ -12,10 +16,13 @@ import com.daltelor.testing.TestBackend
 import com.daltelor.utils.Udid
 import com.daltelor.utils.intent.withArguments
 import com.daltelor.widget.InputCodeView
+import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,5 +93,30 @@ class ConnectHcAcTest {
         assertEquals(app.getString(R.string.please_input_verification_code), status(screen))
         assertEquals("", input.text.toString())
         assertEquals(null, watch.boundUser)
+    }
+
+    @Test
+    fun unbindingFromTheAppForgetsTheWatchHereAndOnTheServer() {
+        val uid = TestBackend.login()
+        open().findViewById<InputCodeView>(R.id.inputCode).setText(watch.bindCode.toString())
+        idle()
+        assertTrue(DeviceOrder.isConnect)
+        TestBackend.store.users[uid]!!["deviceId"] = mac.replace(":", "")
+
+        // the watch settings' unbind row (WatchSettingActivity opens this screen while connected)
+        val screen = WatchTesting.launch(WatchUnbindActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_watch_unbind)
+        WatchTesting.until { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_item_watch_unbind).performClick()
+        WatchTesting.until { (screen.supportFragmentManager.findFragmentByTag("unbind") as? TwoBtnDialogFragment)?.view != null }
+        (screen.supportFragmentManager.findFragmentByTag("unbind") as TwoBtnDialogFragment)
+            .requireView().findViewById<View>(R.id.tv_sure).performClick()
+        WatchTesting.until { screen.isFinishing }
+
+        assertEquals("", TestBackend.store.users[uid]!!["deviceId"])
+        assertFalse(DeviceOrder.isConnect)
+        assertNull(ClientManager.getInstance().device)
+        assertFalse(BaseDevice.haveConnect())
+        assertNull(watch.central())
     }
 }

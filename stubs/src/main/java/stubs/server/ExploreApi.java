@@ -121,6 +121,11 @@ final class ExploreApi {
             List<Map<String, Object>> out = new ArrayList<>();
             int sNum = 0, sMoney = 0, rNum = 0, rMoney = 0;
             for (Map<String, Object> rp : c.store.redPackets.values()) {
+                Calendar sentAt = Calendar.getInstance();
+                sentAt.setTimeInMillis((Long) rp.get("createTime") * 1000);
+                if (c.has("year") && sentAt.get(Calendar.YEAR) != c.i("year")) {
+                    continue; // the records of the year asked for
+                }
                 Map<String, Object> mine = receipt(rp, c.me());
                 if (rp.get("uid").equals(c.me())) {
                     sNum++;

@@ -205,7 +205,8 @@ final class UserApi {
             return map("otpToken", otp);
         });
         s.post("system/otp/valid", c -> result(c.s("otpToken").equals(c.user().get("otp"))));
-        s.post("system/getOssToken", c -> map("AccessKeyId", "stand-in", "AccessKeySecret", "stand-in", "SecurityToken", c.me() + "",
+        // open: the registration screen uploads the new user's avatar before it keeps the login
+        s.open("system/getOssToken", c -> map("AccessKeyId", "stand-in", "AccessKeySecret", "stand-in", "SecurityToken", "stand-in",
                 "Expiration", "2099-01-01T00:00:00Z"));
         s.post("system/v2.5.0_img_ai", c -> {
             // no recogniser here: the tags are the words of the picture's file name

@@ -1,6 +1,7 @@
 // Stand-in for DslTabLayout (com.angcyo, not served): a row of tabs, its child views. A tap on a tab selects it (the
 // selected child is marked selected) and the index-change listener hears from which index to which, whether the
-// tab was already selected and whether the user made the change.
+// tab was already selected and whether the user made the change. The first tab is selected at the first layout, and
+// the listener hears that too (from -1, not by the user): screens load their first page from it.
 package com.angcyo.tablayout;
 
 import android.content.Context;
@@ -40,9 +41,13 @@ public class DslTabLayout extends LinearLayout {
             child.setLayoutParams(lp);
             child.setOnClickListener(v -> setCurrentItem(index, true));
         }
-        if (getChildCount() > 0 && currentIndex < 0) {
-            currentIndex = 0;
-            getChildAt(0).setSelected(true);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (currentIndex < 0) {
+            setCurrentItem(0, false);
         }
     }
 

@@ -202,7 +202,7 @@ class MyEditViewModel(context: Context) : BaseViewModel(context) {
         for (item in list) {
             filelist.add(item.fileUrl)
         }
-        // Every picture is uploaded again, including ones that already have a remote URL.
+        // Every picture goes to the upload; ones that already have a remote URL come back under their full path.
         OssUploadManager.getInstance().setDatas(filelist, "v2_5_0_resources") { successMap, failedMap ->
             if (failedMap != null && failedMap!!.size > 0) {
                 showToast(context.getString(R.string.photo_upload_fail_retry))

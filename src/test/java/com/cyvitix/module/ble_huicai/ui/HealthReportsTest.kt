@@ -1,17 +1,26 @@
 package com.cyvitix.module.ble_huicai.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
+import com.cyvitix.module.ble_huicai.bean.ChartData
+import com.cyvitix.module.ble_huicai.bean.ChartDataTime
+import com.cyvitix.module.ble_huicai.bean.SleepDetailChartData
 import com.cyvitix.module.ble_huicai.bean.TempHisDataBean
+import com.cyvitix.module.ble_huicai.ext.float2Str
+import com.cyvitix.module.ble_huicai.ext.toDataString
 import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.cyvitix.module.ble_huicai.room.bean.SleepTotal
 import com.cyvitix.module.ble_huicai.ui.bloodoxygen.BloodOxygenAc
 import com.cyvitix.module.ble_huicai.ui.fragment.HealthFm
 import com.cyvitix.module.ble_huicai.ui.sleep.SleepAc
+import com.cyvitix.module.ble_huicai.ui.sleep.SleepScoreBigAc
+import com.cyvitix.module.ble_huicai.ui.sleep.SleepTimeBigAc
 import com.cyvitix.module.ble_huicai.ui.temperature.TemperatureAc
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.testing.TestBackend
 import org.junit.After
@@ -39,6 +48,14 @@ class HealthReportsTest {
 
     private fun <T> db(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
+    /** The seven days a sleep tab's chart draws (its own list, not shown otherwise). */
+    private fun days(chart: View): List<*> =
+        chart.javaClass.getDeclaredField("chartList").apply { isAccessible = true }.get(chart) as List<*>
+
+    private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    private fun text(page: View, id: Int) = page.findViewById<TextView>(id).text.toString()
+
     @Test
     fun sleepTemperatureAndBloodOxygenReportsShowTheSyncedDay() {
         val watch = HcTesting.bindWatch()
@@ -64,5 +81,64 @@ class HealthReportsTest {
 
         val oxygen = Robolectric.buildActivity(BloodOxygenAc::class.java).setup().get()
         HcTesting.until { oxygen.findViewById<TextView>(R.id.newest)?.text?.contains("96") == true }
+    }
+
+    @Test
+    fun bloodOxygenWeekMonthAndYearShowTheRangeOfTheirPeriod() {
+        val watch = HcTesting.bindWatch()
+        val now = System.currentTimeMillis() / 1000
+        watch.spo2.add(longArrayOf(now - 400L * 24 * 3600, 30, 88))   // more than a year ago: in none of them
+        watch.spo2.add(longArrayOf(now - 120, 30, 94))
+        watch.spo2.add(longArrayOf(now - 60, 30, 96))
+        HcTesting.show(HealthFm())
+        HcTesting.until(15000) { db { RoomDb.spoDataDao.listAll().size == 3 } }
+
+        val oxygen = WatchTesting.launch(BloodOxygenAc::class.java)
+        val tabs = listOf(R.id.week, R.id.month, R.id.year)
+        val today = System.currentTimeMillis()
+        for ((i, tab) in tabs.withIndex()) {
+            oxygen.findViewById<View>(tab).performClick()
+            val page = oxygen.fmList[i + 1]
+            // the chart selects the current day (month for the year) and shows its lowest and highest reading
+            HcTesting.until { page.view?.let { text(it, R.id.tvCount) } == "94% - 96%" }
+            val slot = if (i == 2) today.toDataString("M") + oxygen.getString(R.string.month) else today.toDataString("MM/dd")
+            assertEquals(slot, text(page.requireView(), R.id.tvTime))
+        }
+    }
+
+    @Test
+    fun sleepTabsAndLandscapeViewsShowTheSyncedNight() {
+        val watch = HcTesting.bindWatch()
+        // a night counted to today whatever the hour (one that starts before 21:00 counts to its own day)
+        val midnight = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0)
+        }.timeInMillis / 1000
+        watch.sleep = HcWatch.Sleep().apply {
+            start = midnight + 60; minutes = 480; rem = 60; light = 200; deep = 120; awake = 20; score = 77
+            curve.add(intArrayOf(1, 240)); curve.add(intArrayOf(0, 240))
+        }
+        HcTesting.show(HealthFm())
+        HcTesting.until(15000) { db { RoomDb.sleepTotalDao.listAll().isNotEmpty() } }
+        val night = db { RoomDb.sleepTotalDao.listAll().single() }
+        val day = TimeUtil.getWeekPosi(night.sleepId)
+
+        // the three tabs above the history: score, time, and deep/light/REM of the last seven days
+        val sleep = WatchTesting.launch(SleepAc::class.java)
+        val (score, time, detail) = sleep.sleepHisTopAdapter.fragments
+        HcTesting.until { score.view != null && days(score.requireView().findViewById(R.id.chart)).any { (it as ChartData).value > 0 } }
+        assertEquals(ChartData(day, 77), days(score.requireView().findViewById(R.id.chart)).single { (it as ChartData).value > 0 })
+        HcTesting.until { time.view != null && days(time.requireView().findViewById(R.id.chart)).any { (it as ChartDataTime).value > 0 } }
+        assertEquals(ChartDataTime(day, night.sleepTime / 3600000f),
+            days(time.requireView().findViewById(R.id.chart)).single { (it as ChartDataTime).value > 0 })
+        HcTesting.until { detail.view != null && days(detail.requireView().findViewById(R.id.chart)).any { (it as SleepDetailChartData).deep > 0 } }
+        assertEquals(SleepDetailChartData(day, night.deepSleep / 60f, night.lightSleep / 60f, night.rem / 60f),
+            days(detail.requireView().findViewById(R.id.chart)).single { (it as SleepDetailChartData).deep > 0 })
+
+        // the landscape views (no screen opens them: the tabs hide their enlarge icon): this week's average
+        val scoreBig = WatchTesting.launch(SleepScoreBigAc::class.java)
+        HcTesting.until { text(scoreBig, R.id.tvAllTime) == "77" + scoreBig.getString(R.string.sleep_detail_score) }
+        val timeBig = WatchTesting.launch(SleepTimeBigAc::class.java)
+        val hours = float2Str(night.sleepTime / 3600000f) + timeBig.getString(R.string.sleep_detail_time)
+        HcTesting.until { text(timeBig, R.id.tvAllTime) == hours }
     }
 }

@@ -21,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.contrarywind.view.WheelView
+import com.cyvitix.module.message.MessageTesting
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class RedPacketTest {
@@ -89,6 +92,32 @@ class RedPacketTest {
         val sent = sentRecords.supportFragmentManager.fragments.first { it is BonusRecordSendFragment }
         val sentList = sent.requireView().findViewById<RecyclerView>(com.daltelor.R.id.recycler_view)
         TestBackend.await { sentList.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    @Test
+    fun theRecordsAreListedByTheYearPicked() {
+        val uid = TestBackend.login("13800000001", "sender")
+        val thisYear = Calendar.getInstance()[Calendar.YEAR]
+        val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
+        // one packet sent now, one a year ago
+        for ((total, at) in listOf(300 to System.currentTimeMillis() / 1000, 500 to lastYear.timeInMillis / 1000)) {
+            val id = TestBackend.store.nextId()
+            TestBackend.store.redPackets[id] = mutableMapOf("rp_id" to id, "uid" to uid, "types" to 2, "total" to total, "num" to 1,
+                    "shares" to mutableListOf(total), "note" to "", "img" to "", "addr" to "park", "received" to mutableListOf<Map<String, Any>>(),
+                    "createTime" to at)
+        }
+        val records = Robolectric.buildActivity(BonusRecordActivity::class.java).setup().get()
+        val sent = records.supportFragmentManager.fragments.first { it is BonusRecordSendFragment } as BonusRecordSendFragment
+        TestBackend.await { sent.viewModel.adapter.data.map { it.money } == listOf(300) }
+
+        // last year from the year wheel
+        records.findViewById<View>(R.id.tv_time_switch).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val wheel = sheet.window!!.decorView.findViewsWithType(WheelView::class.java).single() as WheelView
+        wheel.currentItem = lastYear[Calendar.YEAR] - 2020
+        MessageTesting.clickText(sheet.window!!.decorView, records.getString(com.daltelor.R.string.confirm))
+        assertEquals("${thisYear - 1}" + records.getString(R.string.year_single), records.findViewById<TextView>(R.id.tv_time_switch).text.toString())
+        TestBackend.await { sent.viewModel.adapter.data.map { it.money } == listOf(500) }
     }
 
     private fun View.findViewsWithType(type: Class<out View>): List<View> {

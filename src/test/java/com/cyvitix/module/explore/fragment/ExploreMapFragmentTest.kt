@@ -93,6 +93,25 @@ class ExploreMapFragmentTest {
     }
 
     @Test
+    fun theNewsListUnderTheSheetShowsThePublicPosts() {
+        TestBackend.login("13800000002", "bob")
+        com.cyvitix.module.message.MessageTesting.post("dynamic/v2.5.0_dynamic_add", "dcontent" to "morning run at the lake", "rtype" to 1)
+        TestBackend.login()
+        ExploreTesting.placeDevice(home.latitude, home.longitude)
+        val fragment = openMap()
+        val news = fragment.requireView().findViewById<RecyclerView>(R.id.rv_bottom)
+        // the list shows its empty view until the news come
+        TestBackend.await {
+            news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            news.layout(0, 0, 1080, 2000)
+            news.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_content) != null
+        }
+        val row = news.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("morning run at the lake", row.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("bob", row.findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
     fun aRedPacketInReachOpensAndIsReceived() {
         val uid = TestBackend.login()
         val id = redPacketAt(31.2306, 121.4737, 300, 3)

@@ -79,8 +79,14 @@ class GameMatchFragmentTest {
     }
 
     @Test
-    fun aRaceIsJoinedFromTheListAndItsGameStarts() {
+    fun theRaceListShowsItsBannerAndARaceIsJoinedAndItsGameStarts() {
+        @Suppress("UNCHECKED_CAST")
+        (TestBackend.store.catalog["banners"] as MutableList<Any>).add(mapOf("id" to 3, "type" to 4, "img" to "", "url" to "https://oss.example/race.png",
+            "jumpMode" to 0, "jumpPosition" to 0, "jumpJson" to "", "jumpLink" to ""))
         val tab = races()
+        // the race banners (type 4) over the list
+        WatchTesting.until { tab.topBanner!!.visibility == View.VISIBLE }
+        assertEquals(1, tab.topBanner!!.realCount)
         assertEquals("拳击擂台(擂台争霸赛)", row(tab).findViewById<TextView>(R.id.tv_match_name).text.toString())
         row(tab).findViewById<View>(R.id.ll_right_container).performClick()
 

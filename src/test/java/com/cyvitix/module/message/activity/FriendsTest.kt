@@ -7,7 +7,11 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.daltelor.widget.indexlib.indexbar.widget.IndexBar
 import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.message.R
 import com.daltelor.entity.AddressBookBean
@@ -99,6 +103,41 @@ class FriendsTest {
         // sorted by the index letter
         val names = friends.viewModel.mDatas.filter { it.uid > 0 }.map { it.nickname }
         assertEquals(listOf("bob", "carl"), names)
+    }
+
+    @Test
+    fun theIndexBarTakesTheFriendListToALetter() {
+        val names = listOf("adam", "bob", "carl", "dan", "eve", "fay", "gus", "hal", "ivy", "jon", "kim", "lee", "max", "ned", "oli", "pam")
+        val uids = names.mapIndexed { i, name ->
+            when (name) {
+                "bob" -> bob
+                "carl" -> carl
+                else -> synchronized(TestBackend.store) {
+                    TestBackend.store.newUser("139000001%02d".format(i)).also { it["nickname"] = name; it["registered"] = true }["uid"] as Int
+                }
+            }
+        }
+        MessageTesting.befriend(ann, *uids.toIntArray())
+        val friends = MessageTesting.start(MiFriendActivity::class.java, Intent(MessageTesting.app, MiFriendActivity::class.java))
+        val bar = friends.findViewById<IndexBar>(R.id.indexBar)
+        TestBackend.await { bar.indexes.size == names.size }
+        assertEquals(names.map { it.substring(0, 1).uppercase() }, bar.indexes)
+
+        // a finger on "D": the hint shows the letter and dan's row comes to the top
+        val list = friends.findViewById<RecyclerView>(R.id.rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 600)
+        bar.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        bar.layout(1040, 0, 1080, 1600)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20f, 1600f / names.size * 3.5f, 0))
+        assertEquals("D", friends.findViewById<TextView>(R.id.tvSideBarHint).text.toString())
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 600)
+        val dan = friends.viewModel.mDatas.indexOfFirst { it.nickname == "dan" }
+        assertEquals(dan, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertTrue(MessageTesting.texts(list.findViewHolderForAdapterPosition(dan)!!.itemView).contains("dan"))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 20f, 1600f / names.size * 3.5f, 0))
+        assertEquals(View.GONE, friends.findViewById<View>(R.id.tvSideBarHint).visibility)
     }
 
     @Test

@@ -97,6 +97,22 @@ class ShareTest {
     }
 
     @Test
+    fun aGameResultGoesToWechatAsAPicture() {
+        val share = MessageTesting.start(ShareGameResultActivity::class.java,
+            Intent(MessageTesting.app, ShareGameResultActivity::class.java)
+                .putExtra("score", 98).putExtra("img", "https://oss.example/boxing.png").putExtra("gameName", "Boxing")
+                .putExtra("userName", "ann").putExtra("gameTime", "2024-05-01"))
+        share.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_share).actionView!!.performClick()
+        TestBackend.await { share.mBitmap != null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val before = ShareAction.lastShared()
+        // the sheet's first item is WeChat: the rendered result goes as a picture, not a link
+        MessageTesting.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_dialog_share), 0)
+        TestBackend.await { ShareAction.lastShared() !== before && ShareAction.lastShared() != null }
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShared()!!.platform)
+        assertEquals(null, ShareAction.lastShared()!!.web)
+    }
+
+    @Test
     fun aFriendChosenForAGiftIsHandedBack() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val chooser = RouterUtil.build("/message/choose/user/fragment").withInt("type", 0).withInt("maxNum", 0).launch() as Fragment

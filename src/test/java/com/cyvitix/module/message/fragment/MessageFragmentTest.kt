@@ -10,6 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.message.R
 import com.cyvitix.module.message.activity.ConversationActivity
+import com.cyvitix.module.user.activity.MassDetailActivity
+import com.cyvitix.module.user.fragment.MassListFragment
+import com.daltelor.entity.MassBean
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -86,5 +90,33 @@ class MessageFragmentTest {
         TestBackend.await { conversation.findViewById<TextView>(R.id.tvTitle).text == "bob" }
         assertTrue(MessageTesting.texts(conversation.findViewById(R.id.rc_message_list)).contains("are you there?"))
         TestBackend.await { MessageTesting.conversation(Conversation.ConversationType.PRIVATE, bob)!!.unreadMessageCount == 0 }
+    }
+
+    @Test
+    fun theClubPageListsTheClubsAndAClubOpensItsPage() {
+        val bob = TestBackend.login("13800000002", "bob")
+        val bobsPhone = synchronized(TestBackend.store) { TestBackend.store.login(bob) }
+        val club = MessageTesting.postAs(bobsPhone, "club/v2.5.0_club_add", "cname" to "Runners", "addr" to "West Lake", "clogo" to "") as Map<*, *>
+        val cid = (club["cid"] as Number).toLong()
+        MessageTesting.loginAndConnect("13800000001", "ann")
+        val main = MessageTesting.start(MainActivity::class.java,
+            Intent(MessageTesting.app, MainActivity::class.java).putExtra("firstIndex", 0))
+        val tab = main.supportFragmentManager.findFragmentByTag("/message/main/fragment") as MessageFragment
+        TestBackend.await { tab.childFragmentManager.fragments.any { it is MassListFragment && it.view != null } }
+        val clubs = tab.childFragmentManager.fragments.first { it is MassListFragment } as MassListFragment
+        // ann has no club: the card to make one comes first, then the clubs of the space
+        TestBackend.await { clubs.viewModel.adapter.data.size == 2 }
+        assertEquals(listOf(0L, cid), clubs.viewModel.adapter.data.map { (it as MassBean).cid })
+        val list = clubs.requireView().findViewById<RecyclerView>(com.cyvitix.module.user.R.id.recycler_mass_list)
+        assertTrue(MessageTesting.rowTexts(list, clubs.viewModel.adapter.headerLayoutCount + 1).contains("Runners"))
+
+        MessageTesting.clickRow(list, clubs.viewModel.adapter.headerLayoutCount + 1)
+        var open: Intent? = null
+        TestBackend.await {
+            open = generateSequence { shadowOf(MessageTesting.app).nextStartedActivity }
+                .firstOrNull { it.component?.className == MassDetailActivity::class.java.name }
+            open != null
+        }
+        assertEquals(cid, open!!.getLongExtra("cid", 0))
     }
 }

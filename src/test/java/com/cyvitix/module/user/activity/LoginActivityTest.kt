@@ -1,19 +1,30 @@
 package com.cyvitix.module.user.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.contrarywind.adapter.WheelAdapter
+import com.contrarywind.view.WheelView
+import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.user.R
 import com.daltelor.manager.TokenManager
 import com.daltelor.testing.TestBackend
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.ui.MatisseActivity
 import io.rong.imkit.userinfo.RongUserInfoManager
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +36,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Log in by SMS code from the login screen: the number, the code the stand-in server sent, then the main page for a
- * known user, or the profile screen for a new one, whose "skip" registers it and goes on to connecting a watch.
+ * known user, or the profile screen for a new one: filled in (avatar, nickname, birthday, gender) or skipped, it
+ * registers the user and goes on to connecting a watch.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -39,6 +51,9 @@ class LoginActivityTest {
         RongUserInfoManager.getInstance().clear()
     }
 
+    @After
+    fun tearDown() = MessageTesting.finishAll()
+
     /**
      * The login connects the IM, which asks the server for the system accounts' names: waiting for them keeps those
      * requests from reaching the next test's server.
@@ -49,6 +64,19 @@ class LoginActivityTest {
     /** The screen last started from the application or from [from]. */
     private fun started(from: Activity? = null): Intent =
         (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity)!!
+
+    /** The next screen started whose class is [name] (earlier starts are passed over). */
+    private fun startedOf(name: String): Intent {
+        var found: Intent? = null
+        TestBackend.await {
+            while (found == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
 
     /** Enters the number on the login screen and asks for a code; gives the code screen's intent. */
     private fun askCode(mobile: String): Intent {
@@ -108,6 +136,48 @@ class LoginActivityTest {
         assertEquals(true, user["registered"])
         assertEquals(RegisterConnectDeviceActivity::class.java.name, started().component!!.className)
         assertFalse(TokenManager.getInstance().login.token.isNullOrEmpty())
+        imSettled()
+    }
+
+    @Test
+    fun aNewUserFillsInTheProfileAndGoesOnToConnectAWatch() {
+        enterCode(askCode("138 0000 0004"), "13800000004")
+        val info = MessageTesting.start(RegisterInfoActivity::class.java, startedOf(RegisterInfoActivity::class.java.name))
+
+        // the avatar: the picker's photo, uploaded to the object store
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        info.findViewById<View>(R.id.vv_head_bg).performClick()
+        val toPicker = startedOf(MatisseActivity::class.java.name)
+        val photo = File(info.cacheDir, "me.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(info).receiveResult(toPicker, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf(photo.path)))
+        TestBackend.await { info.viewModel.imageUrl.get()!!.endsWith(".jpg") }
+
+        info.findViewById<EditText>(R.id.et_register_info_nickname).setText("晨跑者")
+        info.findViewById<View>(R.id.bg_register_info_women).performClick()
+        // the birthday picker: 1995-05-20
+        info.findViewById<View>(R.id.bg_register_info_birthday).performClick()
+        val year = info.findViewById<WheelView>(R.id.year)
+        @Suppress("UNCHECKED_CAST")
+        year.currentItem = (year.adapter as WheelAdapter<Int>).indexOf(1995)
+        info.findViewById<WheelView>(R.id.month).currentItem = 4
+        info.findViewById<WheelView>(R.id.day).currentItem = 19
+        info.findViewById<View>(R.id.tv_finish).performClick()
+        assertEquals("1995/05/20", info.findViewById<TextView>(R.id.tv_register_info_birthday).text.toString())
+
+        info.findViewById<View>(R.id.tv_register_info_next).performClick()
+        val connect = startedOf(RegisterConnectDeviceActivity::class.java.name)
+        assertNotNull(connect)
+
+        val user = synchronized(TestBackend.store) { HashMap(TestBackend.store.userByMobile("13800000004")!!) }
+        assertEquals(true, user["registered"])
+        assertEquals("晨跑者", user["nickname"])
+        assertEquals(2, user["gender"])
+        assertEquals("1995-05-20", user["birth"])
+        val key = TestBackend.store.files.keys.single { user["imageurl"].toString().endsWith(it) }
+        assertArrayEquals(photo.readBytes(), TestBackend.store.files[key])
+        assertEquals(user["uid"], TokenManager.getInstance().login.uid)
         imSettled()
     }
 }

@@ -4,7 +4,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.user.R
+import com.cyvitix.module.user.fragment.MyLevelRecordFragment
 import com.cyvitix.module.user.fragment.MyLevelTaskFragment
+import com.daltelor.utils.DateFormatUtils
 import com.daltelor.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import stubs.server.Store
 
-/** Levels: the level screen's daily sign-in gives the day's experience once; a finished task's experience is taken. */
+/**
+ * Levels: the level screen's daily sign-in gives the day's experience once; a finished task's experience is taken; the
+ * experience log lists what was gained, newest first.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyLevelActivityTest {
 
@@ -52,5 +58,29 @@ class MyLevelActivityTest {
         TestBackend.await { exp() == before + 20 }
         // the list is loaded again: the task's experience is taken
         TestBackend.await { tasks.viewModel!!.upAdapter.data.singleOrNull()?.isReceive == true }
+    }
+
+    @Test
+    fun theExperienceLogTabListsWhatWasGained() {
+        TestBackend.start()
+        val uid = TestBackend.login()
+        val store = TestBackend.store
+        synchronized(store) {
+            store.record(uid, "exp", 5, "每日签到")
+            store.record(uid, "mibi", 60, "购买米币") // not experience
+            store.record(store.newUser("13900000061")["uid"] as Int, "exp", 10, "发布动态") // someone else's
+            store.record(uid, "exp", 20, "完善资料")
+        }
+
+        val level = Robolectric.buildActivity(MyLevelActivity::class.java).setup().get()
+        level.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        assertEquals(1, level.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
+        val log = level.supportFragmentManager.fragments.first { it is MyLevelRecordFragment } as MyLevelRecordFragment
+        TestBackend.await { log.viewModel!!.adapter.data.size == 2 }
+
+        val list = log.requireView().findViewById<RecyclerView>(R.id.recycler_level_record)
+        val today = DateFormatUtils.format(Store.now() * 1000, "yyyy-MM-dd")
+        assertEquals(listOf("完善资料", "经验记录（20）", today), MessageTesting.rowTexts(list, 0))
+        assertEquals(listOf("每日签到", "经验记录（5）", today), MessageTesting.rowTexts(list, 1))
     }
 }

@@ -1,11 +1,14 @@
 package com.cyvitix.module.ble_huicai.ui.exercise
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
 import com.cyvitix.module.ble_huicai.base.LocalSave
+import com.cyvitix.module.ble_huicai.ext.float1Str
 import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.cyvitix.module.ble_huicai.room.bean.SportTotalBean
 import com.cyvitix.module.ble_huicai.ui.fragment.HealthFm
@@ -17,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.watch.HcWatch
 import java.util.concurrent.Executors
 
@@ -53,5 +58,32 @@ class ExerciseAcTest {
         // the first tab: this week, one of the three target days
         val days = screen.getString(R.string.take_up_day, 1, 3)
         HcTesting.until { screen.findViewById<TextView>(R.id.tvUseDay)?.text?.toString() == days }
+    }
+
+    @Test
+    fun theCaloriesTabOpensTheBigChartWithTheWeeksCalories() {
+        val watch = HcTesting.bindWatch()
+        val now = System.currentTimeMillis() / 1000
+        watch.workouts.add(HcWatch.Workout().apply {
+            type = 5; start = now - 600; steps = 3000; durationSeconds = 300
+            calories = 150; avgHeartRate = 120; maxHeartRate = 150; heartRates = intArrayOf(110, 120, 130)
+        })
+        HcTesting.show(HealthFm())
+        HcTesting.until(15000) {
+            Executors.newSingleThreadExecutor().submit<Int> { RoomDb.exerciseReportDao.listAll().size }.get() == 1
+        }
+
+        val screen = WatchTesting.launch(ExerciseAc::class.java)
+        HcTesting.until { screen.supportFragmentManager.fragments.any { it is Exercise6Fm && it.view != null } }
+        val calories = screen.supportFragmentManager.fragments.first { it is Exercise6Fm }
+        calories.requireView().findViewById<View>(R.id.clRoot).performClick()
+        // every start is logged in one list: take the big chart's, whatever came before it
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.toList()
+            .last { it.component?.className == ExerciseNewBigAc::class.java.name }
+        val big = WatchTesting.launch(ExerciseNewBigAc::class.java, Intent(started))
+        // the week tab: the calories of this week's workouts
+        val total = "${150f.float1Str()} ${big.getString(R.string.kcal)}"
+        HcTesting.until { big.findViewById<TextView>(R.id.tvAllTime).text.toString() == total }
     }
 }

@@ -72,7 +72,7 @@ open class SportIntevalBigChart @JvmOverloads constructor(
         list: List<BarEntry>,
         barData: BarData?
     ) {
-        setList(list)
+        super.setList(list, null)
         // maxOf throws on an empty list, so callers must pass at least one entry.
         val chartYRange = list.maxOf { it.y }
         //根据最大值设置Y轴范围
