@@ -1,6 +1,5 @@
 package com.cyvitix.module.explore.activity
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -10,9 +9,9 @@ import com.cyvitix.module.explore.service.DfuService
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.entity.DeviceVersionBean
 import com.daltelor.manager.CacheDirectoryManager
+import com.cyvitix.module.game.GameTesting
 import com.daltelor.testing.TestBackend
 import com.daltelor.widget.SimpleRoundProgress
-import com.liulishuo.filedownloader.services.FileDownloadService
 import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,11 +37,7 @@ class DfuUpdateActivityTest {
     fun setUp() {
         server = TestBackend.start()
         WatchTesting.reset()
-        // FileDownloader works through a bound service; the JVM host binds it in process
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        GameTesting.bindFileDownloader(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -1,17 +1,15 @@
 package com.cyvitix.module.user.activity
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.cyvitix.module.user.R
+import com.cyvitix.module.game.GameTesting
 import com.daltelor.testing.TestBackend
 import com.daltelor.widget.SettingItemView
 import com.daltelor.widget.dialog.VersionDialogFragment
 import java.time.Duration
 import com.daltelor.manager.CacheDirectoryManager
 import java.io.File
-import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,11 +39,8 @@ class SettingAboutUsActivityTest {
                 "vsurl" to server.url() + "files/app/2.apk", "force" to 0, "present" to "新版本", "vsId" to 2)
         }
 
-        // FileDownloader works through a bound service; the JVM host binds it in process
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        GameTesting.bindFileDownloader(app)
 
         val about = Robolectric.buildActivity(SettingAboutUsActivity::class.java).setup().get()
         val version = about.findViewById<SettingItemView>(R.id.view_setting_about_us_three)

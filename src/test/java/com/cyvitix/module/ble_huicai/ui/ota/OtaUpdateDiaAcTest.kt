@@ -1,6 +1,5 @@
 package com.cyvitix.module.ble_huicai.ui.ota
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,15 +10,14 @@ import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.entity.DeviceVersionBean
 import com.daltelor.service.CommonInteractor
 import com.daltelor.testing.Reply
+import com.cyvitix.module.game.GameTesting
 import com.daltelor.testing.TestBackend
-import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,11 +34,7 @@ class OtaUpdateDiaAcTest {
     fun setUp() {
         server = TestBackend.start()
         TestBackend.login()
-        // FileDownloader works through a bound service; the JVM host binds it in process
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        GameTesting.bindFileDownloader(RuntimeEnvironment.getApplication())
     }
 
     @After

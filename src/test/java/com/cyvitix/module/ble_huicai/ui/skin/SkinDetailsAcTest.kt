@@ -1,6 +1,5 @@
 package com.cyvitix.module.ble_huicai.ui.skin
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,15 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
 import com.daltelor.bluetooth.WatchTesting
+import com.cyvitix.module.game.GameTesting
 import com.daltelor.testing.TestBackend
-import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,11 +29,7 @@ class SkinDetailsAcTest {
     fun setUp() {
         server = TestBackend.start()
         TestBackend.login()
-        // FileDownloader works through a bound service; the JVM host binds it in process
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        GameTesting.bindFileDownloader(RuntimeEnvironment.getApplication())
     }
 
     @After
