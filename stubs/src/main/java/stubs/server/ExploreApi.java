@@ -64,7 +64,7 @@ final class ExploreApi {
                 if (r.get("uid").equals(c.me()) && r.get("kind").equals("explore")) {
                     out.add(0, map("mid", r.get("amount"), "etypes", r.get("etypes"), "addr", r.get("addr"), "img", r.getOrDefault("img", ""),
                             "showTitle", r.get("notes"),
-                            "showTime", String.valueOf(r.get("createTime"))));
+                            "showTime", Store.showTime(r.get("createTime"))));
                 }
             }
             return c.page(out);
@@ -139,7 +139,7 @@ final class ExploreApi {
                     out.add(0, map("rpid", rp.get("rp_id"), "num", rp.get("num"), "money", rp.get("total"), "laveNum", shares(rp).size(),
                             "isFinish", shares(rp).isEmpty() ? 1 : 2, "rMoney", mine == null ? 0 : mine.get("rMoney"),
                             "nickname", c.store.user((Integer) rp.get("uid")).get("nickname"), "rnikename", c.user().get("nickname"),
-                            "date", (Long) rp.get("createTime") * 1000, "time", mine == null ? rp.get("createTime") : mine.get("time")));
+                            "date", rp.get("createTime"), "time", mine == null ? rp.get("createTime") : mine.get("time")));
                 }
             }
             Map<String, Object> page = c.page(out);
@@ -223,7 +223,13 @@ final class ExploreApi {
             Map<String, Object> u = c.user();
             c.store.mapItems.add(map("mid", mid, "etypes", BOX, "img", "", "ico", "", "gender", 0, "sum", 1, "latitude", u.get("latitude"),
                     "longitude", u.get("longitude"), "area", u.get("city"), "areaId", ""));
-            return map("result", true, "remove", 0, "exist", 1, "box", boxWithTasks(mid));
+            // exist 1: the task's club (etype 1) or post (etype 3) is gone
+            Map<?, ?> task = ((List<?>) c.store.catalog.get("pets")).stream().<Map<?, ?>>map(o -> (Map<?, ?>) o)
+                    .filter(p -> p.get("id").equals(c.i("id"))).findFirst().orElse(map());
+            long eid = task.get("eid") == null ? 0 : ((Number) task.get("eid")).longValue();
+            boolean gone = Integer.valueOf(1).equals(task.get("etype")) ? !c.store.clubs.containsKey(eid)
+                    : Integer.valueOf(3).equals(task.get("etype")) && !c.store.posts.containsKey((int) eid);
+            return map("result", true, "remove", 0, "exist", gone ? 1 : 0, "box", boxWithTasks(mid));
         });
         s.post("gashapon/v2.5.0_gashapon", c -> {
             WalletApi.gourd(c, -10, "扭蛋");

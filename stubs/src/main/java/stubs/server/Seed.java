@@ -74,8 +74,10 @@ final class Seed {
                 map("id", 2, "type", 2, "img", "", "url", "", "jumpMode", 1, "jumpPosition", 1, "jumpJson", "{\"id\":122}", "jumpLink", "")));
         c.put("notices", list(map("id", 1, "popupMode", 0, "jumpPosition", 0, "jumpMode", 0, "title", "公告", "jumpJson", "",
                 "content", "欢迎来到 Fate", "jumpLink", "", "url", "", "text", "欢迎来到 Fate")));
-        c.put("protocols", list(map("id", 1, "types", 1, "title", "如何绑定手表", "purls", "files/doc/1.html"),
-                map("id", 2, "types", 1, "title", "如何发布动态", "purls", "files/doc/2.html")));
+        // the help pages by types: 4 features and notes, 5 common questions
+        c.put("protocols", list(doc(s, 1, 4, "手表功能说明", "手表可以计步、测心率，也能用来玩体感游戏。"),
+                doc(s, 2, 5, "如何绑定手表", "打开手表的蓝牙，在手机上搜索并连接你的手表即可。"),
+                doc(s, 3, 5, "如何发布动态", "写下文字或选几张图片，发布即可。")));
         c.put("reportReasons", list("色情低俗", "广告骚扰", "政治敏感", "欺诈", "侮辱谩骂"));
         c.put("sensitive", list("fuck", "傻逼"));
         c.put("appVersion", map("vscode", 1, "vsNum", "1.0", "vsnumber", "1.0", "vsurl", "", "force", 0, "present", "", "vsId", 1,
@@ -91,6 +93,14 @@ final class Seed {
                 "description", "比赛期间打出最高分即可夺冠")));
         c.put("skins", list(map("id", "s1", "name", "星空", "panelDesc", "星空表盘", "price", 0, "feeType", 1, "imageUrl", "", "resourceUrl", "",
                 "installNum", 0, "sequence", 1, "tag", "", "createdTime", "", "lastUpdatedTime", "")));
+    }
+
+    /** A help page's list entry; the page itself is served under files/doc/. */
+    private static Map<String, Object> doc(Store s, int id, int types, String title, String text) {
+        String path = "files/doc/" + id + ".html";
+        s.files.put(path, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        return map("id", id, "types", types, "title", title, "purls", path);
     }
 
     /** A zip holding one index.html that names the page. */

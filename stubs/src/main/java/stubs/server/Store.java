@@ -137,12 +137,14 @@ public class Store {
         return blacklist.computeIfAbsent(uid, k -> new LinkedHashSet<>());
     }
 
-    /** level from experience, with the app's level table (LevelItemBean) */
+    /** The least experience of each level from 1, then one past the last level's most (the app's LevelConstants.levelItems). */
+    static final int[] LEVEL_MIN = {0, 501, 2001, 3501, 5501, 10651, 18851, 30551, 56451, 98401, 159201, 297401, 521001, 1563001};
+
+    /** level from experience, with the app's level table */
     public static int grade(int exp) {
-        int[] min = {0, 51, 251, 851, 2451, 5451, 10651, 18851, 30551, 56451};
         int g = 1;
-        for (int i = 0; i < min.length; i++) {
-            if (exp >= min[i]) {
+        for (int i = 0; i < LEVEL_MIN.length - 1; i++) {
+            if (exp >= LEVEL_MIN[i]) {
                 g = i + 1;
             }
         }
@@ -189,6 +191,11 @@ public class Store {
 
     public static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** A time in seconds as the lists that show the server's text show it. */
+    public static String showTime(Object seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(((Number) seconds).longValue() * 1000));
     }
 
     /** Records what happened to a user's money, gourds, coins, gifts or experience. */

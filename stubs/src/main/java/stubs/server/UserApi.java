@@ -153,7 +153,8 @@ final class UserApi {
             int exp = (Integer) u.get("exp");
             int[] range = expRange(exp);
             return map("grade", Store.grade(exp), "exp", exp, "min_exp", range[0], "max_exp", range[1], "up_need_exp", range[1] + 1 - exp,
-                    "isSign", signedToday(u), "signExp", 5, "isCreateClub", Store.grade(exp) >= 3);
+                    "isSign", signedToday(u), "signExp", 5,
+                    "isCreateClub", c.store.clubs.values().stream().anyMatch(club -> club.get("master").equals(c.me())));
         });
         s.post("grade/v2.5.0_signin", c -> {
             Map<String, Object> u = c.user();
@@ -179,7 +180,17 @@ final class UserApi {
         });
         // system
         s.open("system/v2.5.0_edition", c -> c.store.catalog.get("appVersion"));
-        s.open("system/protocol", c -> c.store.catalog.get("protocols"));
+        s.open("system/protocol", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object o : (List<?>) c.store.catalog.get("protocols")) {
+                @SuppressWarnings("unchecked") Map<String, Object> p = new java.util.HashMap<>((Map<String, Object>) o);
+                if (p.get("types").equals(c.i("types"))) {
+                    p.put("purls", c.absolute(p.get("purls")));
+                    out.add(p);
+                }
+            }
+            return out;
+        });
         s.open("system/last/h5/version", c -> {
             Map<String, Object> v = new java.util.HashMap<>((Map<String, Object>) c.store.catalog.get("h5Version"));
             v.put("url", c.absolute(v.get("url")));
@@ -354,9 +365,8 @@ final class UserApi {
     }
 
     private static int[] expRange(int exp) {
-        int[] min = {0, 51, 251, 851, 2451, 5451, 10651, 18851, 30551, 56451, 98401};
         int g = Store.grade(exp);
-        return new int[]{min[g - 1], min[g] - 1};
+        return new int[]{Store.LEVEL_MIN[g - 1], Store.LEVEL_MIN[g] - 1};
     }
 
     private static long day() {

@@ -88,14 +88,16 @@ final class WalletApi {
             c.user().put("alipay", "");
             return result(true);
         });
-        s.post("wallet/v2.5.0_mibipayinfo", c -> map("mibiNum", ((Long) c.user().get("mibi")).intValue(), "giftNum", giftCount(c.user()),
-                "listData", c.store.catalog.get("mibiPrices")));
+        // giftNum: the gifts received and not yet converted to coins
+        s.post("wallet/v2.5.0_mibipayinfo", c -> map("mibiNum", ((Long) c.user().get("mibi")).intValue(), "giftNum", c.store.orders.stream()
+                .filter(g -> "gift".equals(g.get("kind")) && g.get("to").equals(c.me()) && g.get("isConvert").equals(2))
+                .mapToInt(g -> (Integer) g.get("giftNum")).sum(), "listData", c.store.catalog.get("mibiPrices")));
         s.post("wallet/v2.5.0_mibilog", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : mine(c, "mibi")) {
                 int amount = (Integer) r.get("amount");
                 if (c.i("type") == 0 || c.i("type") == (amount >= 0 ? 1 : -1)) {
-                    out.add(map("id", r.get("id"), "remarks", r.get("notes"), "mibiNun", amount, "showTime", String.valueOf(r.get("createTime"))));
+                    out.add(map("id", r.get("id"), "remarks", r.get("notes"), "mibiNun", amount, "showTime", Store.showTime(r.get("createTime"))));
                 }
             }
             return c.page(out);
@@ -142,7 +144,7 @@ final class WalletApi {
                 if ("gift".equals(g.get("kind")) && g.get(received ? "to" : "from").equals(c.me())) {
                     Map<String, Object> m = pick(g, "giftId", "giftName", "giftImg", "giftType", "giftNum", "tradeNo", "mibinum", "isConvert");
                     m.put("nickname", c.store.user((Integer) g.get(received ? "from" : "to")).get("nickname"));
-                    m.put("time", String.valueOf(g.get("createTime")));
+                    m.put("time", Store.showTime(g.get("createTime")));
                     m.put("socialRank", 0);
                     m.put("socialNum", 0);
                     out.add(0, m);
@@ -166,7 +168,7 @@ final class WalletApi {
                     m.put("giftPrice", g.get("mibinum"));
                     m.put("uid", g.get("from"));
                     m.put("nickname", c.store.user((Integer) g.get("from")).get("nickname"));
-                    m.put("time", String.valueOf(g.get("createTime")));
+                    m.put("time", Store.showTime(g.get("createTime")));
                     out.add(0, m);
                 }
             }

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.explore.ExploreTesting
 import com.cyvitix.module.explore.R
+import com.cyvitix.module.user.activity.MassDetailActivity
 import com.daltelor.manager.TokenManager
 import com.daltelor.testing.TestBackend
 import com.daltelor.widget.dialog.BoxListDialog
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PetsTest {
@@ -61,5 +63,24 @@ class PetsTest {
         tasks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestBackend.await { detail.supportFragmentManager.findFragmentByTag("sssaassa") is BoxListDialog }
         assertTrue(TestBackend.store.mapItems.size == boxesBefore + 1)
+    }
+
+    @Test
+    fun aClubTaskOpensTheClubWhileItLastsThenSaysItIsDissolved() {
+        TestBackend.login()
+        TestBackend.store.clubs[42L] = mutableMapOf<String, Any>("cid" to 42L)
+        TestBackend.store.catalog["pets"] = listOf(mapOf("id" to 7, "etype" to 1, "eid" to 42, "img" to "", "notes" to "跑步群", "createTime" to 0))
+        val detail = Robolectric.buildActivity(PetsDetailActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        val tasks = detail.findViewById<RecyclerView>(R.id.recycler_pets_detail_list)
+        TestBackend.await { tasks.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_btn) != null }
+
+        tasks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val club = ExploreTesting.nextStarted()
+        assertEquals(MassDetailActivity::class.java.name, club.component!!.className)
+        assertEquals(42L, club.getLongExtra("cid", 0))
+
+        TestBackend.store.clubs.remove(42L)
+        tasks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.this_mass_is_dissolution) }
     }
 }

@@ -11,9 +11,11 @@ import com.cyvitix.module.explore.fragment.BonusRecordFragment
 import com.cyvitix.module.explore.fragment.BonusRecordSendFragment
 import com.daltelor.pay.PayActivity
 import com.daltelor.testing.TestBackend
+import com.daltelor.utils.DateFormatUtils
 import com.daltelor.utils.string.MD5
 import com.daltelor.widget.dialog.BalancePayPwdDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,8 +101,9 @@ class RedPacketTest {
         val uid = TestBackend.login("13800000001", "sender")
         val thisYear = Calendar.getInstance()[Calendar.YEAR]
         val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
+        val now = System.currentTimeMillis() / 1000
         // one packet sent now, one a year ago
-        for ((total, at) in listOf(300 to System.currentTimeMillis() / 1000, 500 to lastYear.timeInMillis / 1000)) {
+        for ((total, at) in listOf(300 to now, 500 to lastYear.timeInMillis / 1000)) {
             val id = TestBackend.store.nextId()
             TestBackend.store.redPackets[id] = mutableMapOf("rp_id" to id, "uid" to uid, "types" to 2, "total" to total, "num" to 1,
                     "shares" to mutableListOf(total), "note" to "", "img" to "", "addr" to "park", "received" to mutableListOf<Map<String, Any>>(),
@@ -109,6 +112,9 @@ class RedPacketTest {
         val records = Robolectric.buildActivity(BonusRecordActivity::class.java).setup().get()
         val sent = records.supportFragmentManager.fragments.first { it is BonusRecordSendFragment } as BonusRecordSendFragment
         TestBackend.await { sent.viewModel.adapter.data.map { it.money } == listOf(300) }
+        // the row's date is the day it was sent
+        val today = DateFormatUtils.format(now * 1000, "MM-dd")
+        assertTrue(today in MessageTesting.rowTexts(sent.requireView().findViewById(com.daltelor.R.id.recycler_view), 0))
 
         // last year from the year wheel
         records.findViewById<View>(R.id.tv_time_switch).performClick()

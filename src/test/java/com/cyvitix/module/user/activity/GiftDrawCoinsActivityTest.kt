@@ -7,14 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.user.R
 import com.daltelor.testing.TestBackend
+import com.daltelor.utils.DateFormatUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Convert gifts to coins: a received gift's "exchange" opens the confirmation, which has the server credit its coins. */
+/** Convert gifts to coins: a received gift's "exchange" opens the confirmation (with when it came), which has the server credit its coins. */
 @RunWith(RobolectricTestRunner::class)
 class GiftDrawCoinsActivityTest {
 
@@ -41,6 +43,8 @@ class GiftDrawCoinsActivityTest {
         TestBackend.await { shadowOf(draw).peekNextStartedActivityForResult() != null }
         val confirmIntent = shadowOf(draw).nextStartedActivityForResult.intent
         val confirm = MessageTesting.start(GiftDrawCoinsConfirmActivity::class.java, confirmIntent)
+        val received = DateFormatUtils.format(order["createTime"] as Long * 1000, "yyyy-MM-dd HH:mm")
+        assertTrue(received in MessageTesting.rowTexts(confirm.findViewById(R.id.recycler_gift_draw_coins_confirm), 0))
         confirm.findViewById<View>(R.id.tv_gift_draw_coins_confirm).performClick()
         TestBackend.await { confirm.isFinishing }
 

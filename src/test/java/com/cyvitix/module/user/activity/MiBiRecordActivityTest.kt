@@ -2,13 +2,14 @@ package com.cyvitix.module.user.activity
 
 import com.cyvitix.module.user.fragment.MibiRecordFragment
 import com.daltelor.testing.TestBackend
+import com.daltelor.utils.DateFormatUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Coin records: the income tab lists the coins that came in, the spending tab those that went out. */
+/** Coin records: the income tab lists the coins that came in (with their time), the spending tab those that went out. */
 @RunWith(RobolectricTestRunner::class)
 class MiBiRecordActivityTest {
 
@@ -28,5 +29,8 @@ class MiBiRecordActivityTest {
 
         assertEquals(listOf("礼物兑换", "充值"), tabs[0].viewModel.adapter.list.map { it.remarks })
         assertEquals(listOf("赠送奖杯"), tabs[1].viewModel.adapter.list.map { it.remarks })
+        // the row binds showTime as it comes (the list draws no rows: fragment_mibi_record has no layout manager)
+        val at = synchronized(TestBackend.store) { TestBackend.store.records.last()["createTime"] as Long }
+        assertEquals(DateFormatUtils.format(at * 1000, "yyyy-MM-dd HH:mm"), tabs[0].viewModel.adapter.list[0].showTime)
     }
 }

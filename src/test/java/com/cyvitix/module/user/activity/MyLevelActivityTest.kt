@@ -1,5 +1,6 @@
 package com.cyvitix.module.user.activity
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.message.MessageTesting
@@ -8,6 +9,7 @@ import com.cyvitix.module.user.fragment.MyLevelRecordFragment
 import com.cyvitix.module.user.fragment.MyLevelTaskFragment
 import com.daltelor.utils.DateFormatUtils
 import com.daltelor.testing.TestBackend
+import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,11 +20,30 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 
 /**
- * Levels: the level screen's daily sign-in gives the day's experience once; a finished task's experience is taken; the
+ * Levels: the level screen opens on the level the app's table gives the experience; the daily sign-in gives the day's experience once; a finished task's experience is taken; the
  * experience log lists what was gained, newest first.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyLevelActivityTest {
+
+    @Test
+    fun theCurrentLevelIsTheAppsLevelOfTheExperience() {
+        TestBackend.start()
+        val uid = TestBackend.login()
+        synchronized(TestBackend.store) { TestBackend.store.users[uid]!!["exp"] = 2500 } // level 3: 2001-3500
+
+        val level = Robolectric.buildActivity(MyLevelActivity::class.java).setup().get()
+        val banner = level.findViewById<Banner<*, *>>(R.id.banner)
+        TestBackend.await { banner.adapter != null }
+        assertEquals(2, banner.currentItem)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        MessageTesting.frame()
+        val page = pages.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(level.getString(R.string.now_level), page.findViewById<TextView>(R.id.tv_level_status).text.toString())
+        // level 3 and no club created yet: the page offers to create one
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_is_create_mass).visibility)
+        assertTrue(page.findViewById<View>(R.id.tv_create).hasOnClickListeners())
+    }
 
     @Test
     fun signingInTodayGivesExperienceOnce() {

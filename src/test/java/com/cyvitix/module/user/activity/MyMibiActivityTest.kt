@@ -9,6 +9,7 @@ import com.daltelor.pay.PayActivity
 import com.daltelor.testing.TestBackend
 import com.daltelor.utils.string.MD5
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Coins: a coin pack tapped on "my coins" is paid from the balance with the pay password; back on the page, the coins show. */
+/**
+ * Coins: "my coins" tells how many received gifts may still be converted; a coin pack tapped there is paid from the balance
+ * with the pay password; back on the page, the coins show.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyMibiActivityTest {
 
@@ -27,12 +31,19 @@ class MyMibiActivityTest {
         synchronized(TestBackend.store) {
             user["money"] = 5000L
             user["payPwd"] = MD5.getStringMD5("123456")
+            // two gifts received and not yet converted, one already converted
+            val friend = TestBackend.store.newUser("13900000014")["uid"] as Int
+            for ((num, converted) in listOf(2 to 2, 1 to 1)) {
+                TestBackend.store.orders.add(mutableMapOf("kind" to "gift", "from" to friend, "to" to user["uid"], "giftId" to 1, "giftNum" to num,
+                    "mibinum" to 0, "tradeNo" to "G$num", "isConvert" to converted, "createTime" to 0L))
+            }
         }
 
         val controller = Robolectric.buildActivity(MyMibiActivity::class.java).setup()
         val coins = controller.get()
         val list = coins.findViewById<RecyclerView>(R.id.rv_mibi)
         TestBackend.await { list.adapter!!.itemCount == 2 }
+        assertTrue(coins.getString(R.string.you_have_mibi_take).replace("#1$#", "2") in MessageTesting.texts(coins.window.decorView))
         MessageTesting.clickRow(list, 0, R.id.cd_card)
 
         val payIntent = shadowOf(coins).nextStartedActivityForResult.intent
