@@ -389,7 +389,9 @@ final class UserApi {
     static Map<String, Object> addExp(Store store, Map<String, Object> u, int exp, String why) {
         u.put("exp", (Integer) u.get("exp") + exp);
         store.record((Integer) u.get("uid"), "exp", exp, why);
-        return map("exp", exp, "next_exp", expRange((Integer) u.get("exp"))[1] + 1, "result", true);
+        int total = (Integer) u.get("exp");
+        // next_exp: the experience still needed to level up (LevelSignResultBean)
+        return map("exp", exp, "next_exp", expRange(total)[1] + 1 - total, "result", true);
     }
 
     static Map<String, Object> result(boolean ok) {

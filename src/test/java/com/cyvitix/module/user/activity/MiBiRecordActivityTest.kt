@@ -1,9 +1,11 @@
 package com.cyvitix.module.user.activity
 
+import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.user.fragment.MibiRecordFragment
 import com.daltelor.testing.TestBackend
 import com.daltelor.utils.DateFormatUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +31,8 @@ class MiBiRecordActivityTest {
 
         assertEquals(listOf("礼物兑换", "充值"), tabs[0].viewModel.adapter.list.map { it.remarks })
         assertEquals(listOf("赠送奖杯"), tabs[1].viewModel.adapter.list.map { it.remarks })
-        // the row binds showTime as it comes (the list draws no rows: fragment_mibi_record has no layout manager)
+        // the drawn row shows the time as the server gives it
         val at = synchronized(TestBackend.store) { TestBackend.store.records.last()["createTime"] as Long }
-        assertEquals(DateFormatUtils.format(at * 1000, "yyyy-MM-dd HH:mm"), tabs[0].viewModel.adapter.list[0].showTime)
+        assertTrue(MessageTesting.texts(tabs[0].requireView()).contains(DateFormatUtils.format(at * 1000, "yyyy-MM-dd HH:mm")))
     }
 }

@@ -60,7 +60,7 @@ class MyLevelActivityTest {
 
         assertEquals(before + 5, exp())
         assertEquals(level.getString(R.string.sign_success_tips).replace("#1$#", "5"), ShadowToast.getTextOfLatestToast())
-        assertTrue(sign.text.toString().startsWith("明日"))
+        assertEquals(level.getString(R.string.tomorrow_level_sign_btn).replace("#1$#", "5"), sign.text.toString())
     }
 
     @Test
