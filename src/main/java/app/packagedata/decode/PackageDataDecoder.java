@@ -612,7 +612,7 @@ public class PackageDataDecoder {
             myExerciseBean.setStrokesTimes(totalStrokesCount);
             myExerciseBean.setAvgStrokesFrequency(avgStrokesFre);
             heartRateCurve = new TreeMap<>();
-            exerciseReport = new MyExerciseReportBean(String.valueOf(type), exerciseStartTime, exerciseStartTime + exerciseDuration, burnCal, avgHeartRate, maxHeartRate, exerciseStep, myExerciseBean);
+            exerciseReport = new MyExerciseReportBean(String.valueOf(type), exerciseStartTime, exerciseStartTime + exerciseDuration, burnCal, maxHeartRate, avgHeartRate, exerciseDuration, myExerciseBean);
         } else if (packIndex == 2) {
             if (exerciseReport == null ||
                     exerciseReport.getType() == null) {
@@ -699,7 +699,7 @@ public class PackageDataDecoder {
             }
         }
 
-        exerciseReport = new MyExerciseReportBean(String.valueOf(type), beginDate, beginDate + duration, burnCal, avgHeartRate, maxHeartRate, step, myExerciseBean);
+        exerciseReport = new MyExerciseReportBean(String.valueOf(type), beginDate, beginDate + duration, burnCal, maxHeartRate, avgHeartRate, duration, myExerciseBean);
         exerciseReport.setAutoRecognize(beforeWarmUpDuration != 0 ? 1 : 0);
         listener.onSuccess();
     }
@@ -731,7 +731,7 @@ public class PackageDataDecoder {
             }
 
             heartRateCurve = new TreeMap<>();
-            exerciseReport = new MyExerciseReportBean(String.valueOf(type), exerciseStartTime, exerciseStartTime + exerciseDuration, exerciseCal, avgHeartRate, maxHeartRate, exerciseStep, myExerciseBean);
+            exerciseReport = new MyExerciseReportBean(String.valueOf(type), exerciseStartTime, exerciseStartTime + exerciseDuration, exerciseCal, maxHeartRate, avgHeartRate, exerciseDuration, myExerciseBean);
         } else {
             if (exerciseReport == null
                     || exerciseReport.getType() == null) {

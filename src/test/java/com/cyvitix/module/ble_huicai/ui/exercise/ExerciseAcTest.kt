@@ -12,6 +12,7 @@ import com.cyvitix.module.ble_huicai.ext.float1Str
 import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.cyvitix.module.ble_huicai.room.bean.SportTotalBean
 import com.cyvitix.module.ble_huicai.ui.fragment.HealthFm
+import com.cyvitix.module.ble_huicai.widget.DescTextView
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.testing.TestBackend
 import org.junit.After
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.watch.HcWatch
 import java.util.concurrent.Executors
 
-/** The workouts by week: a workout synced from the watch is listed, and this week's tab counts its day. */
+/** The workouts by week: a workout synced from the watch is listed with its own figures, and this week's tab counts its day. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseAcTest {
 
@@ -39,11 +40,11 @@ class ExerciseAcTest {
     fun tearDown() = WatchTesting.reset()
 
     @Test
-    fun aSyncedWorkoutIsListedAndCountedInThisWeek() {
+    fun aSyncedWorkoutIsListedWithItsOwnDurationAndHeartRatesAndCountedInThisWeek() {
         LocalSave.targetSportDay.value = 3
         val watch = HcTesting.bindWatch()
         watch.workouts.add(HcWatch.Workout().apply {
-            type = 5; start = System.currentTimeMillis() / 1000 - 600; steps = 3000; durationSeconds = 300
+            type = 5; start = System.currentTimeMillis() / 1000 - 600; steps = 2100; durationSeconds = 1500
             calories = 150; avgHeartRate = 120; maxHeartRate = 150; heartRates = intArrayOf(110, 120, 130)
         })
         HcTesting.show(HealthFm())
@@ -52,9 +53,20 @@ class ExerciseAcTest {
         }
 
         val screen = WatchTesting.launch(ExerciseAc::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.rvHis).adapter as BaseQuickAdapter<*, *>
+        val rv = screen.findViewById<RecyclerView>(R.id.rvHis)
+        val list = rv.adapter as BaseQuickAdapter<*, *>
         HcTesting.until { list.data.any { it is SportTotalBean } }
-        assertEquals(150, list.data.filterIsInstance<SportTotalBean>().single().report.calorie)
+        val report = list.data.filterIsInstance<SportTotalBean>().single().report
+        assertEquals(150, report.calorie)
+        assertEquals(120, report.avgHeartRate)
+        assertEquals(150, report.maxHeartRate)
+        // its row: 25 minutes (not the steps) and the average heart rate
+        val position = list.headerLayoutCount + list.data.indexOfFirst { it is SportTotalBean }
+        HcTesting.until { rv.findViewHolderForAdapterPosition(position) != null }
+        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals("25 ", row.findViewById<DescTextView>(R.id.tvTime).text.toString())
+        HcTesting.until { row.findViewById<DescTextView>(R.id.tvHeart).layout != null }
+        assertEquals(" 120", row.findViewById<DescTextView>(R.id.tvHeart).layout.text.toString())
         // the first tab: this week, one of the three target days
         val days = screen.getString(R.string.take_up_day, 1, 3)
         HcTesting.until { screen.findViewById<TextView>(R.id.tvUseDay)?.text?.toString() == days }
