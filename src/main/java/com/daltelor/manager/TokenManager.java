@@ -2,6 +2,7 @@ package com.daltelor.manager;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.lib_base.bean.LoginInfoBean;
 import com.lib_base.bean.PersonalInfoBean;
 import com.daltelor.base.BaseApplication;
@@ -35,6 +36,9 @@ public class TokenManager {
      */
     public void init(LoginInfoBean loginInfoBean) {
         PreferencesUtils.putObject(BaseApplication.getInstance(), "login_object", loginInfoBean);
+        // The user's own personal info as the login gives it (uid, nickname, avatar...); editing the nickname or
+        // signature replaces it with the server's copy.
+        setLoginPersonInfo(JSON.parseObject(JSON.toJSONString(loginInfoBean), PersonalInfoBean.class));
         PreferencesUtils.putString(BaseApplication.getInstance(), "login_token", loginInfoBean.getToken());
         PreferencesUtils.putInt(BaseApplication.getInstance(), "login_uid", loginInfoBean.getUid());
         PreferencesUtils.putString(BaseApplication.getInstance(), "im_token", loginInfoBean.getImtoken());

@@ -1,7 +1,9 @@
 package com.daltelor.bluetooth
 
+import android.view.View
+import com.cyvitix.module.message.R
+import com.cyvitix.module.message.activity.AddFriendActivity
 import com.cyvitix.module.message.activity.RadarActivity
-import com.daltelor.manager.TokenManager
 import com.daltelor.testing.TestBackend
 import com.lib_base.bean.PersonalInfoBean
 import org.junit.After
@@ -10,9 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.watch.MsaWatch
 
-/** A radar result the watch sends reaches the radar screen, once per user. */
+/** A new user opens the radar from Add friend: their own avatar in the centre, each user the watch finds once around it. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceOrderRadarTest {
     private val watch = MsaWatch.watch2("C0:FF:EE:00:00:08")
@@ -27,13 +31,17 @@ class DeviceOrderRadarTest {
     fun tearDown() = WatchTesting.reset()
 
     @Test
-    fun aRadarResultListsTheUserOnTheRadarScreen() {
+    fun aNewUserSeesTheWatchsUsersAroundTheirAvatar() {
         val other = TestBackend.login("13800000022", "neighbour")
         val me = TestBackend.login("13800000021")
-        // the profile the app keeps once the mine page has loaded it (the radar screen shows its picture)
-        TokenManager.getInstance().setLoginPersonInfo(PersonalInfoBean().apply { uid = me; imageurl = "" })
         WatchTesting.connect(watch)
-        val radar = WatchTesting.launch(RadarActivity::class.java)
+        val addFriend = WatchTesting.launch(AddFriendActivity::class.java)
+        addFriend.findViewById<View>(R.id.fl_radar).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        WatchTesting.until { app.peekNextStartedActivity()?.component?.className == RadarActivity::class.java.name }
+        val radar = WatchTesting.launch(RadarActivity::class.java, app.nextStartedActivity)
+        assertEquals(me, (radar.radar.getChildAt(0).tag as PersonalInfoBean).uid)
+
         watch.radarFound(other)
         watch.radarFound(other)
         WatchTesting.until { radar.radar.getRandomViewList().any { (it.tag as? PersonalInfoBean)?.uid == other } }

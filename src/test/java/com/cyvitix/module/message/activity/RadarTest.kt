@@ -6,9 +6,7 @@ import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.message.R
 import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
-import com.daltelor.manager.TokenManager
 import com.daltelor.testing.TestBackend
-import com.lib_base.bean.PersonalInfoBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,11 +29,6 @@ class RadarTest {
     fun aUserTheWatchFoundIsShownAndFollowedFromItsCard() {
         val bob = TestBackend.login("13800000002", "bob")
         val ann = MessageTesting.loginAndConnect("13800000001", "ann")
-        TokenManager.getInstance().setLoginPersonInfo(PersonalInfoBean().apply {
-            uid = ann
-            nickname = "ann"
-            imageurl = ""
-        })
         val radar = MessageTesting.start(RadarActivity::class.java, Intent(MessageTesting.app, RadarActivity::class.java))
         // the watch reports bob twice: one bubble
         RxBus.getDefault().post(BusEvent(20016, bob.toString()))
