@@ -1,7 +1,7 @@
 package com.cyvitix.module.message
 
-import com.brinotor.fate.MainActivity
 import com.cyvitix.module.message.activity.ConversationActivity
+import com.cyvitix.module.user.activity.MyLevelActivity
 import com.daltelor.testing.TestBackend
 import io.rong.imlib.ImServer
 import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
@@ -15,9 +15,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** A tap on a push notification: a system message's jump code opens its screen; a chat's opens the chat. */
+/** A tap on a push notification (the push service's broadcast): a system message's jump code opens its screen; a chat's opens the chat. */
 @RunWith(RobolectricTestRunner::class)
 class PushTapTest {
     private var ann = 0
@@ -37,24 +36,22 @@ class PushTapTest {
         m.conversationType = type
         m.targetId = targetId
         m.senderId = targetId
-        RongPushMessageReceiver().onReceive(MessageTesting.app,
-            RongPushClient.toIntent(RongPushClient.ACTION_MESSAGE_CLICKED, PushType.RONG, m))
-        TestBackend.await { shadowOf(MessageTesting.app).peekNextStartedActivity() != null }
+        // the push service's broadcast to the app: the manifest's receiver takes it
+        MessageTesting.app.sendBroadcast(RongPushClient.toIntent(RongPushClient.ACTION_MESSAGE_CLICKED, PushType.RONG, m)
+            .setPackage(MessageTesting.app.packageName))
     }
 
     @Test
     fun aSystemMessageOpensTheScreenOfItsJumpCode() {
-        // the exchange is done: the system account 88 says so, with where to go
+        // a new level: the system account 88 says so, with where to go
         ImServer.deliver("88", "PRIVATE", ann.toString(), "RC:TxtMsg",
-            "{\"content\":\"兑换成功\",\"extra\":\"{\\\"jumpPage\\\":1,\\\"convertId\\\":7}\"}")
+            "{\"content\":\"升级了\",\"extra\":\"{\\\"jumpPage\\\":10}\"}")
         val pushId = MessageTesting.history(PRIVATE, "88").last().uId
         TestBackend.await { NotificationManager.instance.getNotification(pushId) != null }
-        assertEquals("{\"jumpPage\":1,\"convertId\":7}", NotificationManager.instance.getNotification(pushId))
+        assertEquals("{\"jumpPage\":10}", NotificationManager.instance.getNotification(pushId))
 
         tap(RongPushClient.ConversationType.SYSTEM, "88", pushId)
-        val opened = shadowOf(MessageTesting.app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, opened.component!!.className)
-        assertEquals(1, opened.getIntExtra("firstIndex", -1))
+        MessageTesting.started<MyLevelActivity>()
         // the stored jump data goes with the tap
         assertNull(NotificationManager.instance.getNotification(pushId))
     }
