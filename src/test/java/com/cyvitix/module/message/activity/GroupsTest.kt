@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,7 +14,9 @@ import com.cyvitix.module.message.MessageTesting
 import com.cyvitix.module.message.R
 import com.cyvitix.module.message.customizemsg.content.GroupCommandMsgContent
 import com.cyvitix.module.user.activity.ChangeMassNoticeActivity
+import com.daltelor.activity.ClipImageActivity
 import com.daltelor.testing.TestBackend
+import com.yalantis.ucrop.UCrop
 import com.zhihu.matisse.Matisse
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.model.Conversation.ConversationType.GROUP
@@ -26,8 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
-/** A group made from friends, then its settings: members, rename, kick, dissolve; invite, notice, avatar. */
+/** A group made from friends, then its settings: members, rename, kick, dissolve; invite, notice, avatar (picked or cropped). */
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest {
     private var ann = 0
@@ -120,6 +124,26 @@ class GroupsTest {
 
         TestBackend.await { settings.viewModel.mBean.ghead.isNotEmpty() }
         assertTrue(settings.viewModel.mBean.ghead.matches(Regex("http.*/album/.*\\.jpg")))
+        assertEquals(settings.viewModel.mBean.ghead, TestBackend.store.groups[gid]!!["ghead"])
+    }
+
+    @Test
+    fun aPictureCroppedFromItsContentUriBecomesTheGroupAvatar() {
+        val (gid, settings) = annsGroupWithBob()
+        val photo = File(settings.cacheDir, "wide.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // the screen's crop step (private, not yet called from its picker) hands the picture on as a content URI
+        GroupSettingActivity::class.java.getDeclaredMethod("cropPhoto", String::class.java)
+            .apply { isAccessible = true }.invoke(settings, photo.path)
+        val toCrop = shadowOf(settings).nextStartedActivityForResult
+        assertEquals("content", toCrop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!.scheme)
+        val clip = MessageTesting.start(ClipImageActivity::class.java, toCrop.intent)
+        clip.onOptionsItemSelected(RoboMenuItem(com.daltelor.R.id.action_clip_done))
+        TestBackend.await { clip.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).resultCode)
+
+        shadowOf(settings).receiveResult(toCrop.intent, Activity.RESULT_OK, shadowOf(clip).resultIntent)
+        TestBackend.await { settings.viewModel.mBean.ghead.isNotEmpty() }
         assertEquals(settings.viewModel.mBean.ghead, TestBackend.store.groups[gid]!!["ghead"])
     }
 
