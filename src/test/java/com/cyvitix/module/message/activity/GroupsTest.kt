@@ -23,6 +23,7 @@ import io.rong.imlib.model.Conversation.ConversationType.GROUP
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,6 +139,7 @@ class GroupsTest {
         val toCrop = shadowOf(settings).nextStartedActivityForResult
         assertEquals("content", toCrop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!.scheme)
         val clip = MessageTesting.start(ClipImageActivity::class.java, toCrop.intent)
+        assertFalse(clip.isFinishing) // the picture read, not closed with an error
         clip.onOptionsItemSelected(RoboMenuItem(com.daltelor.R.id.action_clip_done))
         TestBackend.await { clip.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(clip).resultCode)
