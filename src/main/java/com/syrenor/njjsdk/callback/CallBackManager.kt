@@ -1,6 +1,8 @@
 // Stand-in for the NJJ watch vendor SDK (an AAR no registry serves; the watch is a device), kept beside the SDK callbacks of the first commit that it uses: the members the app calls.
-// No NJJ watch is reachable from this host, so scans find none, connections fail and data requests answer empty.
+// The SDK stand-in (NjjBleManger) reports through it what the linked fake watch (stubs.watch.NjjWatch) does.
 package com.syrenor.njjsdk.callback
+
+import com.syrenor.njjsdk.protocol.entity.SomatosensoryGame
 
 class CallBackManager private constructor() {
     private val connect = mutableMapOf<String, MutableList<ConnectStatuesCallBack.ICallBack>>()
@@ -29,8 +31,12 @@ class CallBackManager private constructor() {
     }
 
     internal fun dispatchConnecting(mac: String) = connect[mac]?.toList()?.forEach { it.onConnecting(mac) }
+    internal fun dispatchConnected(mac: String) = connect[mac]?.toList()?.forEach { it.onConnected(mac) }
+    internal fun dispatchDiscoveredServices(mac: String, code: Int) = connect[mac]?.toList()?.forEach { it.onDiscoveredServices(code) }
     internal fun dispatchConnectFail(mac: String, code: Int) = connect[mac]?.toList()?.forEach { it.onConnectFail(code) }
     internal fun dispatchDisconnected(mac: String) = connect[mac]?.toList()?.forEach { it.onDisConnected(mac) }
+    internal fun dispatchMac3(mac: String?) = mac3.toList().forEach { if (mac.isNullOrEmpty()) it.onFail() else it.onSuccess(mac) }
+    internal fun dispatchGame(game: SomatosensoryGame) = games.toList().forEach { it.onReceiveData(game) }
 
     companion object {
         private val shared by lazy { CallBackManager() }

@@ -1,5 +1,5 @@
 // Stand-in for the NJJ watch vendor SDK (an AAR no registry serves; the watch is a device), kept beside the SDK callbacks of the first commit that it uses: the members the app calls.
-// No NJJ watch is reachable from this host, so scans find none, connections fail and data requests answer empty.
+// NjjBleManger and NjjProtocolHelper answer through them from the fake watches in range (stubs.watch.NjjWatch).
 package com.syrenor.njjsdk.callback
 
 import com.syrenor.njjsdk.protocol.entity.NjjStepData

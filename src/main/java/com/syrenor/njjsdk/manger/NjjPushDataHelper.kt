@@ -1,5 +1,5 @@
 // Stand-in for the NJJ watch vendor SDK (an AAR no registry serves; the watch is a device), kept beside the SDK callbacks of the first commit that it uses: the members the app calls.
-// No NJJ watch is reachable from this host, so scans find none, connections fail and data requests answer empty.
+// The linked fake watch (stubs.watch.NjjWatch) takes no watch faces: a push to it starts and is not answered.
 package com.syrenor.njjsdk.manger
 
 import java.io.File

@@ -1,10 +1,14 @@
 // Stand-in for the NJJ watch vendor SDK (an AAR no registry serves; the watch is a device), kept beside the SDK callbacks of the first commit that it uses: the members the app calls.
-// No NJJ watch is reachable from this host, so scans find none, connections fail and data requests answer empty.
+// The watches are the fake NJJ watches in range of the host (stubs.watch.NjjWatch).
 package com.syrenor.njjsdk.protocol.entity
 
-import android.bluetooth.BluetoothDevice
-
-class BLEDevice(val device: BluetoothDevice, val scanRecord: ByteArray, val rssi: Int = 0)
+/**
+ * A watch a scan found. Its device carries the address and the advertised name the scan saw (the host's
+ * BluetoothDevice knows no names).
+ */
+class BLEDevice(val device: Device, val scanRecord: ByteArray, val rssi: Int = 0) {
+    class Device(val address: String, val name: String)
+}
 
 class BleDeviceFun(var functions: List<Int> = emptyList())
 
