@@ -20,6 +20,7 @@ class NjjBleManger private constructor() {
     var isConnect: Boolean = false
         private set
     /** The watch linked, or null. */
+    @Volatile
     internal var watch: NjjWatch? = null
         private set
     private val handler = Handler(Looper.getMainLooper())

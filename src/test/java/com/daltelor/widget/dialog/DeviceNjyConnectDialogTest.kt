@@ -104,5 +104,10 @@ class DeviceNjyConnectDialogTest {
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tv_njy_setting)!!.visibility)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tv_watch_njy_to_connect)!!.visibility)
         assertEquals("Watch Round\nC02233445502", sheet.findViewById<TextView>(R.id.tv_njy_name)!!.text.toString())
+
+        // the round watch goes out of range: the link is lost and the panel offers to connect again
+        BleAir.remove(round)
+        WatchTesting.until { sheet.findViewById<View>(R.id.tv_njy_to_connect)!!.visibility == View.VISIBLE }
+        assertFalse(njy.isConnected)
     }
 }

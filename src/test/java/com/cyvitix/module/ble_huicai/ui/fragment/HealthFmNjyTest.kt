@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.watch.NjjWatch
 
 /** The health tab with an NJJ watch linked as the main device: today's steps and heart rate come from the watch. */
@@ -41,6 +42,7 @@ class HealthFmNjyTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun theTabShowsTheWatchsStepsAndHeartRate() {
         val now = System.currentTimeMillis() / 1000
         val watch = NjjWatch.square(NjyTesting.SQUARE)
