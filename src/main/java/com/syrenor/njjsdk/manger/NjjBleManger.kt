@@ -1,6 +1,6 @@
 // Stand-in for the NJJ watch vendor SDK (an AAR no registry serves; the watch is a device), kept beside the SDK callbacks of the first commit that it uses: the members the app calls.
 // No radio: scans find the fake NJJ watches in range (stubs.watch.NjjWatch in stubs.ble.BleAir) and a link is to one of them.
-// Like a Bluetooth stack it answers on the main thread.
+// Scan results and the link's events come on the main thread; disConnection reports at once.
 package com.syrenor.njjsdk.manger
 
 import android.bluetooth.BluetoothDevice
