@@ -17,6 +17,8 @@ import java.util.Random;
 import java.util.UUID;
 
 final class UserApi {
+    /** The experience of a day's sign-in. */
+    static final int SIGN_EXP = 5;
     private static final Random RANDOM = new Random();
     private static final String[] CONSTELLATIONS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座",
             "处女座", "天秤座", "天蝎座", "射手座"};
@@ -153,14 +155,14 @@ final class UserApi {
             int exp = (Integer) u.get("exp");
             int[] range = expRange(exp);
             return map("grade", Store.grade(exp), "exp", exp, "min_exp", range[0], "max_exp", range[1], "up_need_exp", range[1] + 1 - exp,
-                    "isSign", signedToday(u), "signExp", 5,
+                    "isSign", signedToday(u), "signExp", SIGN_EXP,
                     "isCreateClub", c.store.clubs.values().stream().anyMatch(club -> club.get("master").equals(c.me())));
         });
         s.post("grade/v2.5.0_signin", c -> {
             Map<String, Object> u = c.user();
             check(!signedToday(u), 1006, "今天已签到");
             u.put("signDay", day());
-            return addExp(c.store, u, 5, "每日签到");
+            return addExp(c.store, u, SIGN_EXP, "每日签到");
         });
         s.post("grade/v2.5.0_taskinfo", c -> map("upGradeTask", list(task(c, 1, "完善资料", 20)), "dailyTask", list(task(c, 2, "发布动态", 10))));
         s.post("grade/v2.5.0_receiveexp", c -> {
@@ -389,9 +391,8 @@ final class UserApi {
     static Map<String, Object> addExp(Store store, Map<String, Object> u, int exp, String why) {
         u.put("exp", (Integer) u.get("exp") + exp);
         store.record((Integer) u.get("uid"), "exp", exp, why);
-        int total = (Integer) u.get("exp");
-        // next_exp: the experience still needed to level up (LevelSignResultBean)
-        return map("exp", exp, "next_exp", expRange(total)[1] + 1 - total, "result", true);
+        // next_exp: tomorrow's sign-in experience, as the level screen shows it
+        return map("exp", exp, "next_exp", SIGN_EXP, "result", true);
     }
 
     static Map<String, Object> result(boolean ok) {
