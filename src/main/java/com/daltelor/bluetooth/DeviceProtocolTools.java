@@ -48,7 +48,7 @@ public class DeviceProtocolTools {
     }
 
     public static byte[] setAppCamera() {
-        return new byte[0];
+        return new byte[]{(byte) 0xaa, 0x05, 0x00};
     }
 
     /**
@@ -175,7 +175,7 @@ public class DeviceProtocolTools {
 
     //请求界面即将更新
     public static byte[] getUiWillUpdate() {
-        return new byte[]{};
+        return new byte[]{(byte) 0xaa, 0x50, 0x00};
     }
 
     /**
@@ -347,7 +347,7 @@ public class DeviceProtocolTools {
 
     //获取设备版本号
     public static byte[] getDeviceVersion() {
-        return new byte[]{};
+        return new byte[]{(byte) 0xaa, 0x1A, 0x00};
     }
 
     ///获取设备名称
@@ -679,12 +679,12 @@ public class DeviceProtocolTools {
 
     ///打开陀螺仪
     public static byte[] openTuoluoyi() {
-        return new byte[]{};
+        return new byte[]{(byte) 0xaa, 0x55, 01, 0x01};
     }
 
     //关闭陀螺仪
     public static byte[] closeTuoluoyi() {
-        return new byte[]{};
+        return new byte[]{(byte) 0xaa, 0x55, 01, 0x00};
     }
 
     //获取设备当前的通知及开关状态
@@ -908,13 +908,14 @@ public class DeviceProtocolTools {
 
     ///设置设备Find功能的开关状态
     public static byte[] setFindPhoneStatus(int state) {
-        return new byte[]{};
+        return new byte[]{(byte) 0xaa, 0x46, 01, (byte) state};
     }
 
 
     ///更新礼物数量
     public static byte[] setGiftCount(int count) {
-        return new byte[]{};
+        byte[] blanck = new byte[]{(byte) 0xaa, 0x4A, 04};
+        return ByteUtils.addBytes(blanck, ByteUtils.IntToByte(count));
     }
 
     ///设置心跳开关的读取

@@ -2,8 +2,10 @@
 // DeviceWatchTwoOrder, DeviceWatchChildOrder, DeviceMiniOrder), a peripheral of the BluetoothKit stand-in. It advertises
 // the manufacturer data the app's scans look for, takes the frames of DeviceProtocolTools ([AA][command][length][payload])
 // on its command characteristic and answers in the frames DeviceOrder.MsaHandle reads. Tests drive the watch's own
-// events (radar, camera, find phone, gifts, battery) through its public methods. On its packet characteristic it takes
-// the transfers of DeviceOrder.sendSubcontract (start, data, tail packets) and answers each one as MsaBigDataHandle reads.
+// events (radar, camera, find phone, gifts, battery, gyroscope data) through its public methods. On its packet
+// characteristic it takes the transfers of DeviceOrder.sendSubcontract (start, data, tail packets) and answers each one
+// as MsaBigDataHandle reads. The child watch reports its version under 0x3A and a gift under 0x1A, as
+// DeviceWatchChildOrder reads them.
 package stubs.watch;
 
 import java.io.ByteArrayOutputStream;
@@ -39,11 +41,15 @@ public class MsaWatch extends Peripheral {
     private static final int CMD_RADAR = 0x45;
     private static final int CMD_FIND_PHONE = 0x46;
     private static final int CMD_GIFT_COUNT = 0x4A;
+    private static final int CMD_UI_UPDATE = 0x50;
+    private static final int CMD_GYROSCOPE = 0x55;
     private static final int CMD_GAME_READY = 0x61;
 
     /** The first bytes of the manufacturer data the app's scans test. */
     private final byte[] family;
     private final boolean macInAdvertisement;
+    private final int versionCmd;
+    private final int giftCmd;
 
     private String version = "V1.0.05";
     private int battery = 80;
@@ -51,6 +57,9 @@ public class MsaWatch extends Peripheral {
     private boolean bound = true;
     private boolean heartRateOn = false;
     private int heartRateInterval = 0;
+    private boolean findPhoneOn = false;
+    private boolean gyroscopeOn = false;
+    private int giftCount = -1;
     private byte[] lastGiftResult;
     private byte[] lastCameraResult;
     private DfuTarget dfuTarget;
@@ -59,25 +68,32 @@ public class MsaWatch extends Peripheral {
     private ByteArrayOutputStream transfer;
     private final Map<Integer, byte[]> transfers = new HashMap<>();
 
-    protected MsaWatch(String address, String name, byte[] family, boolean macInAdvertisement) {
+    protected MsaWatch(String address, String name, byte[] family, boolean macInAdvertisement, boolean child) {
         super(address, name);
         this.family = family;
         this.macInAdvertisement = macInAdvertisement;
+        versionCmd = child ? CMD_GIFT : CMD_VERSION;
+        giftCmd = child ? CMD_VERSION : CMD_GIFT;
     }
 
     /** A watch 2 (advertises 836CAA01; DeviceOrder / DeviceWatchTwoOrder store it as watchType 2). */
     public static MsaWatch watch2(String address) {
-        return new MsaWatch(address, "Watch 2", bytes(0x83, 0x6C, 0xAA, 0x01), false);
+        return new MsaWatch(address, "Watch 2", bytes(0x83, 0x6C, 0xAA, 0x01), false, false);
     }
 
-    /** A watch 4 or child watch (advertises 836CAA04 with its MAC in bytes 5..10). */
+    /** A watch 4 (advertises 836CAA04 with its MAC in bytes 5..10). */
     public static MsaWatch watch4(String address) {
-        return new MsaWatch(address, "Watch 4", bytes(0x83, 0x6C, 0xAA, 0x04), true);
+        return new MsaWatch(address, "Watch 4", bytes(0x83, 0x6C, 0xAA, 0x04), true, false);
+    }
+
+    /** A child watch: advertises as a watch 4, reports its version under 0x3A and a gift under 0x1A. */
+    public static MsaWatch child(String address) {
+        return new MsaWatch(address, "Watch 4", bytes(0x83, 0x6C, 0xAA, 0x04), true, true);
     }
 
     /** A bracelet of the mini family (advertises 836CAA02, watchType 1). */
     public static MsaWatch mini(String address) {
-        return new MsaWatch(address, "Mini Band", bytes(0x83, 0x6C, 0xAA, 0x02), false);
+        return new MsaWatch(address, "Mini Band", bytes(0x83, 0x6C, 0xAA, 0x02), false, false);
     }
 
     // State the tests set or read
@@ -101,6 +117,20 @@ public class MsaWatch extends Peripheral {
 
     public int getHeartRateInterval() {
         return heartRateInterval;
+    }
+
+    /** The find-phone (anti-lose) switch as the app last set it. */
+    public boolean isFindPhoneOn() {
+        return findPhoneOn;
+    }
+
+    public boolean isGyroscopeOn() {
+        return gyroscopeOn;
+    }
+
+    /** The free gift count the app last told, or -1. */
+    public int getGiftCount() {
+        return giftCount;
     }
 
     /** The last giftGivingResult frame the app sent, or null. */
@@ -158,12 +188,26 @@ public class MsaWatch extends Peripheral {
     /** The wearer gives a gift to another user. */
     public void sendGift(int giftId, int toUid) {
         byte[] uid = int32(toUid);
-        send(CMD_GIFT, giftId, uid[0], uid[1], uid[2], uid[3]);
+        send(giftCmd, giftId, uid[0], uid[1], uid[2], uid[3]);
     }
 
     /** The watch asks how many free gifts are left. */
     public void askGiftCount() {
         send(CMD_GIFT_COUNT, 1);
+    }
+
+    /** The wearer moves the watch: its gyroscope reports turn, pitch and speed, while the app has it open. */
+    public void move(int x, int y, int speed) {
+        if (gyroscopeOn) {
+            byte[] data = new byte[17];
+            data[0] = (byte) (x >> 8);
+            data[1] = (byte) x;
+            data[2] = (byte) (y >> 8);
+            data[3] = (byte) y;
+            data[4] = (byte) (speed >> 8);
+            data[5] = (byte) speed;
+            send(CMD_GYROSCOPE, data);
+        }
     }
 
     // The app's frames
@@ -189,10 +233,8 @@ public class MsaWatch extends Peripheral {
     @Override
     protected void onNotifyEnabled(UUID service, UUID character) {
         if (NOTIFY.equals(character)) {
-            // Reports its state to a phone that subscribes: battery, then the firmware version.
+            // Reports its battery to a phone that subscribes.
             send(CMD_BATTERY, charging ? 1 : 0, battery);
-            byte[] v = Arrays.copyOf(version.getBytes(), 7);
-            send(CMD_VERSION, v);
         }
     }
 
@@ -212,7 +254,34 @@ public class MsaWatch extends Peripheral {
                 send(CMD_MAC, macBytes(getAddress()));
                 break;
             case CMD_CAMERA:
-                lastCameraResult = value;
+                if (value.length >= 4) {
+                    lastCameraResult = value;
+                } else {
+                    // the app's camera is set: acknowledged
+                    send(CMD_CAMERA, 0x55);
+                }
+                break;
+            case CMD_VERSION:
+                send(versionCmd, Arrays.copyOf(version.getBytes(), 7));
+                break;
+            case CMD_FIND_PHONE:
+                if (value.length >= 4) {
+                    findPhoneOn = value[3] == 1;
+                }
+                break;
+            case CMD_GYROSCOPE:
+                if (value.length >= 4) {
+                    gyroscopeOn = value[3] == 1;
+                }
+                break;
+            case CMD_GIFT_COUNT:
+                if (value.length >= 7) {
+                    giftCount = (value[3] & 0xFF) << 24 | (value[4] & 0xFF) << 16 | (value[5] & 0xFF) << 8 | (value[6] & 0xFF);
+                }
+                break;
+            case CMD_UI_UPDATE:
+                // no resources of its own to update
+                send(CMD_UI_UPDATE, 0x00);
                 break;
             case CMD_GIFT:
                 lastGiftResult = value;

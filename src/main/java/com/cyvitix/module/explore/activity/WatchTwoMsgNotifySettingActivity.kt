@@ -117,7 +117,7 @@ class WatchTwoMsgNotifySettingActivity:BaseActivity<ActivityWatchMsgNotifySettin
             }
         }
 
-        var functionSetting = PreferencesUtils.getObject(BaseApplication.getInstance(), "watch_function_msg_setting" + TokenManager.getInstance().uid)
+        var functionSetting = PreferencesUtils.getObject(BaseApplication.getInstance(), "watch_two_function_msg_setting" + TokenManager.getInstance().uid)
         if(functionSetting == null) {
             // Defaults turn lowPower, antiLose and liftUpTheScreen on (1) and heatAuto and
             // writhing off (0).

@@ -230,13 +230,13 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
 
     override fun eventComing(t: BusEvent) {
         // 20027 copies the live connection flag into the view model, and the callback above then
-        // redraws the badge. 20029 updates only the percentage text. 20026 and 20028 close the
-        // page.
+        // redraws the badge. 20004 (the battery DeviceWatchTwoOrder reports) updates only the
+        // percentage text. 20026 and 20028 close the page.
         if (t.what == 20027) {
             viewModel.connectStatus.set(DeviceWatchTwoOrder.isConnect)
         } else if (t.what == 20030) {
             getVersion()
-        } else if (t.what == 20029) {
+        } else if (t.what == 20004) {
             findViewById<TextView>(R.id.tv_watch_charge).text = DeviceWatchTwoOrder.quantity.toString() + "%"
         } else if (t.what == 20026) {
             finish()
