@@ -64,11 +64,23 @@ class DeviceOrderTest {
     fun findPhoneIsAnsweredAndTheLinkDropped() {
         TestBackend.login()
         WatchTesting.connect(watch)
-        val before = watch.writesTo(MsaWatch.WRITE).size
+        // on since the connect (the anti-lose default); the answer is status 0, then the link is dropped
+        assertTrue(watch.isFindPhoneOn)
         watch.findPhone()
         WatchTesting.until { !watch.isConnected }
-        assertEquals(before + 1, watch.writesTo(MsaWatch.WRITE).size)
+        assertFalse(watch.isFindPhoneOn)
         assertFalse(DeviceOrder.isConnect)
+    }
+
+    @Test
+    fun theWatchsFreeGiftQuestionIsAnsweredWithTheCount() {
+        val me = TestBackend.login()
+        TestBackend.store.users[me]!!["freeDay"] = Store.now() / 86400
+        TestBackend.store.users[me]!!["freeLeft"] = 2
+        WatchTesting.connect(watch)
+        watch.askGiftCount()
+        WatchTesting.until { watch.giftCount >= 0 }
+        assertEquals(2, watch.giftCount)
     }
 
     @Test

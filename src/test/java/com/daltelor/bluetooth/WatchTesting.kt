@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.daltelor.entity.WatchBean
+import com.daltelor.service.H5GameServer
+import com.inuker.bluetooth.library.BluetoothClient
+import io.reactivex.disposables.Disposable
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -33,7 +36,7 @@ object WatchTesting {
         screens.first { it.get() === screen }.also { screens.remove(it) }.pause().stop().destroy()
     }
 
-    /** No peripherals, Bluetooth on, no link, DeviceOrder's per-connection state back to its start. */
+    /** No peripherals, Bluetooth on, no link, the static state of DeviceOrder (and of the second and child watches' orders) back to its start. */
     @JvmStatic
     fun reset() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
@@ -41,6 +44,14 @@ object WatchTesting {
         if (DeviceOrder.isConnect) {
             DeviceOrder.breakDevice()
         }
+        // the 5-second watchdog of a packet an earlier test left in flight would write to this test's watch
+        (DeviceOrder::class.java.getDeclaredField("subscribe").apply { isAccessible = true }.get(null) as Disposable?)?.dispose()
+        DeviceOrder.isP1Play = false
+        DeviceOrder.isP2Play = false
+        DeviceOrder.isOpen = false
+        DeviceOrder.gameRoomDetailBean = null
+        DeviceOrder.isInResUpdate = false
+        H5GameServer.WEB_ROOT = ""
         DeviceOrder.isConnect = false
         DeviceOrder.isConnecting = false
         DeviceOrder.isInConnectList = false
@@ -51,23 +62,44 @@ object WatchTesting {
         DeviceOrder.radarUidList.clear()
         DeviceOrder.dataInfoList.clear()
         DeviceOrder.timer.cancel()
+        if (DeviceWatchTwoOrder.isConnect) {
+            DeviceWatchTwoOrder.breakDevice()
+        }
+        DeviceWatchTwoOrder.timer.cancel()
+        if (DeviceWatchChildOrder.isConnect) {
+            DeviceWatchChildOrder.breakDevice()
+        }
+        DeviceWatchChildOrder.timer.cancel()
         BleAir.reset()
     }
 
     /** Puts the watch in range, links to it and runs DeviceOrder.connectSuccess, as the connect screens do. */
     @JvmStatic
-    fun connect(watch: MsaWatch, watchType: Int = 2): WatchBean {
+    fun connect(watch: MsaWatch, watchType: Int = 2): WatchBean =
+        link(watch, watchType, ClientManager.getClient(), { DeviceOrder.connectSuccess(it) }) { ClientManager.getInstance().device }
+
+    /** The same for a watch 4 on ClientTwoManager (DeviceWatchTwoOrder). */
+    @JvmStatic
+    fun connectTwo(watch: MsaWatch): WatchBean =
+        link(watch, 4, ClientTwoManager.getClient(), { DeviceWatchTwoOrder.connectSuccess(it) }) { ClientTwoManager.getInstance().device }
+
+    /** The same for a child watch on ClientChildManager (DeviceWatchChildOrder). */
+    @JvmStatic
+    fun connectChild(watch: MsaWatch): WatchBean =
+        link(watch, 4, ClientChildManager.getClient(), { DeviceWatchChildOrder.connectSuccess(it) }) { ClientChildManager.getInstance().device }
+
+    private fun link(watch: MsaWatch, watchType: Int, client: BluetoothClient, connected: (WatchBean) -> Unit, device: () -> WatchBean?): WatchBean {
         BleAir.add(watch)
         val bean = WatchBean()
         bean.ime = watch.address
         bean.deviceId = watch.address.replace(":", "")
         bean.watchType = watchType
         var code = Int.MIN_VALUE
-        ClientManager.getClient().connect(bean.ime) { c, _ -> code = c }
+        client.connect(bean.ime) { c, _ -> code = c }
         until { code != Int.MIN_VALUE }
         check(code == 0) { "the fake watch did not accept the link: $code" }
-        DeviceOrder.connectSuccess(bean)
-        until { ClientManager.getInstance().device?.version?.isNotEmpty() == true }
+        connected(bean)
+        until { device()?.version?.isNotEmpty() == true }
         return bean
     }
 

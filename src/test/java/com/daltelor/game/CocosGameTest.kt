@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubs.watch.MsaWatch
 
 /**
@@ -88,12 +89,16 @@ class CocosGameTest {
         assertEquals(uid, JSONObject(CocosAdapter.jsGetP1Data()).getInt("userId"))
         assertEquals("122", JSONObject(CocosAdapter.jsGetGameInfo()).getString("gid"))
         CocosAdapter.jsOpenP1GSensor()
-        WatchTesting.until { DeviceOrder.isP1Play && DeviceOrder.isOpen }
+        WatchTesting.until { DeviceOrder.isP1Play && watch.isGyroscopeOn }
+        // the wearer's moves reach the game
+        watch.move(30, -20, 5)
+        WatchTesting.until { ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge").any { it.msg.startsWith("window.NativeBridge.moveP1Game(30,-20,5,") } }
 
         // closing the game tells the app, which stops the watch's g-sensor and forgets the game
         CocosAdapter.jsCloseGame()
         WatchTesting.until { game.isFinishing }
         assertEquals(0, DeviceOrder.gameId)
         assertFalse(DeviceOrder.isP1Play)
+        WatchTesting.until { !watch.isGyroscopeOn }
     }
 }

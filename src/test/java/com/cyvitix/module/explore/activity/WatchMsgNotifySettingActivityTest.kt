@@ -43,15 +43,17 @@ class WatchMsgNotifySettingActivityTest {
         assertTrue(switch(activity, R.id.item_watch_msg_notify_anti_lose).isChecked)
         assertFalse(switch(activity, R.id.item_watch_msg_notify_wechat).isChecked)
 
-        // as a tap does (setChecked tells no listener)
+        // as a tap does (setChecked tells no listener); the watch keeps the find-phone switch it is sent
         switch(activity, R.id.item_watch_msg_notify_wechat).toggle(false)
-        val before = watch.writesTo(MsaWatch.WRITE).size
+        assertTrue(watch.isFindPhoneOn)
         switch(activity, R.id.item_watch_msg_notify_anti_lose).toggle(false)
-        WatchTesting.until { watch.writesTo(MsaWatch.WRITE).size == before + 1 }
+        WatchTesting.until { !watch.isFindPhoneOn }
 
         val app = BaseApplication.getInstance()
         assertTrue((PreferencesUtils.getObject(app, "watch_msg_setting$first") as WatchMsgBean).isOpenWechat)
         assertEquals(0, (PreferencesUtils.getObject(app, "watch_function_msg_setting$first") as WatchSettingBean).antiLose)
+        switch(activity, R.id.item_watch_msg_notify_anti_lose).toggle(false)
+        WatchTesting.until { watch.isFindPhoneOn }
 
         // another account on this phone starts from its own defaults
         TestBackend.login("13800000012")
