@@ -79,8 +79,7 @@ class DeviceOrderTest {
         TestBackend.store.users[me]!!["freeLeft"] = 2
         WatchTesting.connect(watch)
         watch.askGiftCount()
-        WatchTesting.until { watch.giftCount >= 0 }
-        assertEquals(2, watch.giftCount)
+        WatchTesting.until { watch.giftCount == 2 }
     }
 
     @Test
@@ -95,6 +94,8 @@ class DeviceOrderTest {
         assertEquals(friend, ByteUtils.bytesToInt(result, 4))
         assertEquals(0, result[8].toInt())
         assertTrue(TestBackend.store.orders.any { it["kind"] == "gift" && it["from"] == me && it["to"] == friend })
+        // then the free gifts left (3 a day)
+        WatchTesting.until { watch.giftCount == 2 }
     }
 
     @Test
@@ -110,5 +111,6 @@ class DeviceOrderTest {
         assertEquals(1, watch.lastGiftResult!![8].toInt())
         assertEquals(1, watch.lastGiftResult!![9].toInt())
         assertFalse(TestBackend.store.orders.any { it["kind"] == "gift" && it["from"] == me })
+        WatchTesting.until { watch.giftCount == 0 }
     }
 }
