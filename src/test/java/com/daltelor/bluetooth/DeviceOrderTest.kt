@@ -64,11 +64,22 @@ class DeviceOrderTest {
     fun findPhoneIsAnsweredAndTheLinkDropped() {
         TestBackend.login()
         WatchTesting.connect(watch)
-        val before = watch.writesTo(MsaWatch.WRITE).size
+        // on since the connect (the anti-lose default); the answer is status 0, then the link is dropped
+        assertTrue(watch.isFindPhoneOn)
         watch.findPhone()
         WatchTesting.until { !watch.isConnected }
-        assertEquals(before + 1, watch.writesTo(MsaWatch.WRITE).size)
+        assertFalse(watch.isFindPhoneOn)
         assertFalse(DeviceOrder.isConnect)
+    }
+
+    @Test
+    fun theWatchsFreeGiftQuestionIsAnsweredWithTheCount() {
+        val me = TestBackend.login()
+        TestBackend.store.users[me]!!["freeDay"] = Store.now() / 86400
+        TestBackend.store.users[me]!!["freeLeft"] = 2
+        WatchTesting.connect(watch)
+        watch.askGiftCount()
+        WatchTesting.until { watch.giftCount == 2 }
     }
 
     @Test
@@ -83,6 +94,8 @@ class DeviceOrderTest {
         assertEquals(friend, ByteUtils.bytesToInt(result, 4))
         assertEquals(0, result[8].toInt())
         assertTrue(TestBackend.store.orders.any { it["kind"] == "gift" && it["from"] == me && it["to"] == friend })
+        // then the free gifts left (3 a day)
+        WatchTesting.until { watch.giftCount == 2 }
     }
 
     @Test
@@ -98,5 +111,6 @@ class DeviceOrderTest {
         assertEquals(1, watch.lastGiftResult!![8].toInt())
         assertEquals(1, watch.lastGiftResult!![9].toInt())
         assertFalse(TestBackend.store.orders.any { it["kind"] == "gift" && it["from"] == me })
+        WatchTesting.until { watch.giftCount == 0 }
     }
 }
