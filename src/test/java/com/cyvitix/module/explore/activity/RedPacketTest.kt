@@ -78,7 +78,7 @@ class RedPacketTest {
         TestBackend.await { (packet["received"] as List<*>).isNotEmpty() }
 
         val detail = Robolectric.buildActivity(BonusReceiveActivity::class.java, Intent().putExtra("rp_id", rpId)).setup().get()
-        TestBackend.await { detail.findViewById<TextView>(R.id.tv_content).text.toString() == "Best wishes!" }
+        TestBackend.await { detail.findViewById<TextView>(R.id.tv_content).text.toString() == detail.getString(R.string.bonus_tips_hint) }
         val takers = detail.window.decorView.findViewsWithType(RecyclerView::class.java).single() as RecyclerView
         TestBackend.await { takers.adapter!!.itemCount == 1 }
 
