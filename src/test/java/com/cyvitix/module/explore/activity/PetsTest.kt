@@ -2,6 +2,7 @@ package com.cyvitix.module.explore.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.explore.ExploreTesting
@@ -40,8 +41,11 @@ class PetsTest {
         val pets = index.findViewById<RecyclerView>(R.id.rv_recycler)
         TestBackend.await { pets.findViewHolderForAdapterPosition(1) != null }
         pets.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        // the pet's words, then "take me home"
+        // the pet's own words (matched by its name), then "take me home"
         TestBackend.await { (index.supportFragmentManager.findFragmentByTag("quit_master") as? DialogFragment)?.view != null }
+        val words = (index.supportFragmentManager.findFragmentByTag("quit_master") as DialogFragment).requireView()
+                .findViewById<TextView>(com.daltelor.R.id.tv_title).text.toString()
+        assertTrue(words, words.contains(index.getString(R.string.intelligent_reed)))
         (index.supportFragmentManager.findFragmentByTag("quit_master") as DialogFragment).requireView()
                 .findViewById<View>(com.daltelor.R.id.tv_sure).performClick()
         TestBackend.await { index.isFinishing }
