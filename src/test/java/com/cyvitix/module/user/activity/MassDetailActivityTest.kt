@@ -52,17 +52,17 @@ class MassDetailActivityTest {
     fun theClubIsJoinedAndQuit() {
         val me = TestBackend.login()
         val detail = open()
-        assertEquals("加入", detail.rightMenu!!.text.toString())
+        assertEquals(detail.getString(R.string.mass_manager_join_btn), detail.rightMenu!!.text.toString())
 
         detail.rightMenu!!.performClick()
-        TestBackend.await { detail.rightMenu!!.text.toString() == "已加入" }
+        TestBackend.await { detail.rightMenu!!.text.toString() == detail.getString(R.string.have_joined) }
         assertTrue(me in members())
 
         Thread.sleep(600) // a second tap within 500 ms is taken for a double tap
         detail.rightMenu!!.performClick()
         MessageTesting.confirm(detail, "quit_master")
         TestBackend.await { me !in members() } // the page's first load may still be answered: the label alone proves nothing
-        TestBackend.await { detail.rightMenu!!.text.toString() == "加入" }
+        TestBackend.await { detail.rightMenu!!.text.toString() == detail.getString(R.string.mass_manager_join_btn) }
         assertFalse(detail.isFinishing)
     }
 
