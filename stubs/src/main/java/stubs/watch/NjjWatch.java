@@ -1,9 +1,10 @@
 // Stand-in for a device: the fake NJJ watch, square (advertised as "Watch Square" or "Watch 9") or round ("Watch Round"
 // or "GT3 MAX"). It stands in range like the other fake watches (BleAir.add), and the NJJ SDK stand-in in the app tree
 // (com.syrenor.njjsdk.manger) finds it in its scans, links to it and reads what it holds: firmware, battery, the
-// Bluetooth address it is bound under, and the day's records a test puts in its public fields. The vendor's radio
-// protocol is not modelled (the app only sees the SDK's calls): while linked, the watch tells the SDK stand-in what it
-// measures or senses by itself (single heart-rate and SpO2 readings, game moves) and when the link is lost.
+// Bluetooth address it is bound under, and the day's records a test puts in its public fields; it keeps the watch face
+// pushed to it. The vendor's radio protocol is not modelled (the app only sees the SDK's calls): while linked, the watch
+// tells the SDK stand-in what it measures or senses by itself (single heart-rate and SpO2 readings, game moves) and
+// when the link is lost.
 package stubs.watch;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ public class NjjWatch extends Peripheral {
     public long deviceTime;
     public boolean heartMonitor;
     public boolean gameMode;
+    /** The last watch face pushed to it whole, or null. */
+    public byte[] face;
     /** {steps, kcal, epoch seconds} per hour of the day. */
     public final List<long[]> stepsPerHour = new ArrayList<>();
     /** {epoch seconds, bpm} */
