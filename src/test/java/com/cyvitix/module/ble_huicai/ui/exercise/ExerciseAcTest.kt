@@ -66,7 +66,7 @@ class ExerciseAcTest {
         val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
         assertEquals("25 ", row.findViewById<DescTextView>(R.id.tvTime).text.toString())
         HcTesting.until { row.findViewById<DescTextView>(R.id.tvHeart).layout != null }
-        assertEquals(" 120", row.findViewById<DescTextView>(R.id.tvHeart).layout.text.toString())
+        assertEquals(screen.getString(R.string.health_avg_heart) + " 120", row.findViewById<DescTextView>(R.id.tvHeart).layout.text.toString())
         // the first tab: this week, one of the three target days
         val days = screen.getString(R.string.take_up_day, 1, 3)
         HcTesting.until { screen.findViewById<TextView>(R.id.tvUseDay)?.text?.toString() == days }
