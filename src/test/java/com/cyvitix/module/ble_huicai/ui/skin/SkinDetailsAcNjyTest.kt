@@ -1,14 +1,10 @@
 package com.cyvitix.module.ble_huicai.ui.skin
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
 import com.cyvitix.module.game.GameTesting
-import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.other_connect.NjyBleManager
 import com.daltelor.other_connect.NjyTesting
 import com.daltelor.testing.TestBackend
@@ -20,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import stubs.watch.NjjWatch
 
@@ -45,19 +40,7 @@ class SkinDetailsAcNjyTest {
         val watch = NjyTesting.connect(NjjWatch.square(NjyTesting.SQUARE), NjyBleManager.WATCH_SQUARE)
         // more than one part of the push
         val face = ByteArray(3000) { (it * 7).toByte() }
-        TestBackend.store.files["files/skin/s1.img"] = face
-        @Suppress("UNCHECKED_CAST")
-        val skin = (TestBackend.store.catalog["skins"] as List<MutableMap<String, Any>>).single()
-        skin["resourceUrl"] = server.url() + "files/skin/s1.img"
-        val list = WatchTesting.launch(SkinListAc::class.java).findViewById<RecyclerView>(R.id.rvList)
-        HcTesting.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        app.clearNextStartedActivities()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        lateinit var intent: Intent
-        HcTesting.until { app.nextStartedActivity?.let { intent = it } != null }
-        val screen = WatchTesting.launch(SkinDetailsAc::class.java, intent)
-        HcTesting.until { !screen.isFinishing && screen.findViewById<TextView>(R.id.tvProgress).text == "下载" }
+        val (skin, screen) = SkinDetailsAcTest.openFreeFace(server, face)
         screen.findViewById<View>(R.id.progress).performClick()
 
         HcTesting.until(20000) { watch.face != null && skin["installNum"] == 1 }

@@ -39,26 +39,33 @@ class SkinDetailsAcTest {
     fun aFreeFaceIsDownloadedInstalledOnTheWatchAndCounted() {
         val watch = HcTesting.bindWatch()
         val face = ByteArray(300) { (it * 3).toByte() }
-        TestBackend.store.files["files/skin/s1.img"] = face
-        @Suppress("UNCHECKED_CAST")
-        val skin = (TestBackend.store.catalog["skins"] as List<MutableMap<String, Any>>).single()
-        skin["resourceUrl"] = server.url() + "files/skin/s1.img"
-        // the face list from the server, and the face tapped in it
-        val list = WatchTesting.launch(SkinListAc::class.java).findViewById<RecyclerView>(R.id.rvList)
-        HcTesting.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        app.clearNextStartedActivities()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        lateinit var intent: Intent
-        HcTesting.until { app.nextStartedActivity?.let { intent = it } != null }
-        assertEquals(SkinDetailsAc::class.java.name, intent.component!!.className)
-        val screen = WatchTesting.launch(SkinDetailsAc::class.java, intent)
-        HcTesting.until { !screen.isFinishing && screen.findViewById<android.widget.TextView>(R.id.tvProgress).text == "下载" }
+        val (skin, screen) = openFreeFace(server, face)
         screen.findViewById<View>(R.id.progress).performClick()
 
         HcTesting.until(20000) { watch.currentFace == 7 && skin["installNum"] == 1 }
         val crc = face.fold(0) { acc, b -> acc xor b.toInt() }.toByte()
         assertArrayEquals(face + crc, watch.image.toByteArray())
         assertEquals("已安装", screen.findViewById<android.widget.TextView>(R.id.tvProgress).text.toString())
+    }
+
+    companion object {
+        /** The server's free face, serving face: tapped in the face list, its details screen open on "下载". */
+        fun openFreeFace(server: StandInServer, face: ByteArray): Pair<MutableMap<String, Any>, SkinDetailsAc> {
+            TestBackend.store.files["files/skin/s1.img"] = face
+            @Suppress("UNCHECKED_CAST")
+            val skin = (TestBackend.store.catalog["skins"] as List<MutableMap<String, Any>>).single()
+            skin["resourceUrl"] = server.url() + "files/skin/s1.img"
+            val list = WatchTesting.launch(SkinListAc::class.java).findViewById<RecyclerView>(R.id.rvList)
+            HcTesting.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            app.clearNextStartedActivities()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            lateinit var intent: Intent
+            HcTesting.until { app.nextStartedActivity?.let { intent = it } != null }
+            assertEquals(SkinDetailsAc::class.java.name, intent.component!!.className)
+            val screen = WatchTesting.launch(SkinDetailsAc::class.java, intent)
+            HcTesting.until { !screen.isFinishing && screen.findViewById<android.widget.TextView>(R.id.tvProgress).text == "下载" }
+            return skin to screen
+        }
     }
 }
