@@ -138,7 +138,8 @@ class ConversationActivityTest {
         chat.routeToConversationActivity(MessageTesting.app, "group", gid.toString(), null)
         val activity = MessageTesting.started<ConversationActivity>()
         TestBackend.await { activity.findViewById<View>(R.id.cl_mass_detail).visibility == View.VISIBLE }
-        assertEquals("Runners", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // the title comes from a request of its own
+        TestBackend.await { activity.findViewById<TextView>(R.id.tvTitle).text == "Runners" }
         assertEquals("ann", activity.findViewById<TextView>(R.id.tv_mass_creator_nickname).text.toString())
         assertEquals("West Lake", activity.findViewById<TextView>(R.id.tv_mass_address).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_meet_container).visibility) // the match panel is private
