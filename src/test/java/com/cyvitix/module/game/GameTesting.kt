@@ -6,7 +6,9 @@ import android.content.Intent
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
 import com.liulishuo.filedownloader.services.BaseFileServiceUIGuard
 import com.liulishuo.filedownloader.services.FileDownloadService
+import com.daltelor.bluetooth.WatchTesting
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Host adaptations of the game tests. */
@@ -28,5 +30,16 @@ object GameTesting {
         val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+    }
+
+    /** The next start of screen among the activities started since the last call (earlier ones are passed over). */
+    fun next(screen: Class<*>): Intent {
+        var start: Intent? = null
+        WatchTesting.until {
+            start = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == screen.name }
+            start != null
+        }
+        return start!!
     }
 }

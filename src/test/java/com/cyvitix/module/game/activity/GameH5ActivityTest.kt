@@ -52,15 +52,6 @@ class GameH5ActivityTest {
         DeviceOrder.gameId = 0
     }
 
-    private fun next(screen: Class<*>): Intent {
-        var start: Intent? = null
-        WatchTesting.until {
-            start = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            start != null
-        }
-        return start!!
-    }
-
     @Test
     fun theGameIsDownloadedServedShownAndTalksToTheWatchAndCloses() {
         val uid = TestBackend.login()
@@ -70,14 +61,14 @@ class GameH5ActivityTest {
         val tab = main.supportFragmentManager.fragments.filterIsInstance<GameFragmentRemark>().single()
         WatchTesting.until { tab.viewModel.adapter.data.isNotEmpty() }
         tab.danceIv!!.performClick()
-        val center = WatchTesting.launch(GameCenterActivity::class.java, next(GameCenterActivity::class.java))
+        val center = WatchTesting.launch(GameCenterActivity::class.java, GameTesting.next(GameCenterActivity::class.java))
         WatchTesting.until { center.viewModel.adapter.data.any { it.gid == 105 } }
         val position = center.viewModel.adapter.data.indexOfFirst { it.gid == 105 }
         val list = center.findViewById<RecyclerView>(R.id.rv_recycler)
         WatchTesting.until { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_open_game).performClick()
 
-        val game = WatchTesting.launch(GameH5Activity::class.java, next(GameH5Activity::class.java))
+        val game = WatchTesting.launch(GameH5Activity::class.java, GameTesting.next(GameH5Activity::class.java))
         val web = game.findViewById<WebView>(R.id.wb_common)
         WatchTesting.until(15000) { shadowOf(web).lastLoadedUrl != null }
         assertEquals("http://127.0.0.1:4405/index.html", shadowOf(web).lastLoadedUrl)

@@ -9,6 +9,7 @@ import com.brinotor.fate.MainActivity
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.fragment.GameFragmentRemark
 import com.daltelor.bluetooth.DeviceOrder
+import com.cyvitix.module.game.GameTesting
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.manager.TokenManager
 import com.daltelor.other_connect.NjyBleManager
@@ -46,15 +47,6 @@ class GameH5NjyTest {
         DeviceOrder.GamePlayOneDevice = 1
     }
 
-    private fun next(screen: Class<*>): Intent {
-        var start: Intent? = null
-        WatchTesting.until {
-            start = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            start != null
-        }
-        return start!!
-    }
-
     @Test
     fun theGameGetsTheWatchsMovesWhileItsSensorIsOn() {
         val watch = NjyTesting.connect(NjjWatch.square(NjyTesting.SQUARE), NjyBleManager.WATCH_SQUARE)
@@ -62,7 +54,7 @@ class GameH5NjyTest {
         val tab = main.supportFragmentManager.fragments.filterIsInstance<GameFragmentRemark>().single()
         WatchTesting.until { tab.viewModel.adapter.data.isNotEmpty() }
         tab.danceIv!!.performClick()
-        val center = WatchTesting.launch(GameCenterActivity::class.java, next(GameCenterActivity::class.java))
+        val center = WatchTesting.launch(GameCenterActivity::class.java, GameTesting.next(GameCenterActivity::class.java))
         WatchTesting.until { center.viewModel.adapter.data.any { it.gid == 105 } }
         val position = center.viewModel.adapter.data.indexOfFirst { it.gid == 105 }
         // the game was downloaded for this watch before
@@ -71,7 +63,7 @@ class GameH5NjyTest {
         WatchTesting.until { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_open_game).performClick()
 
-        val game = WatchTesting.launch(GameH5Activity::class.java, next(GameH5Activity::class.java))
+        val game = WatchTesting.launch(GameH5Activity::class.java, GameTesting.next(GameH5Activity::class.java))
         val web = game.findViewById<WebView>(R.id.wb_common)
         WatchTesting.until { shadowOf(web).lastLoadedUrl != null }
 
