@@ -314,6 +314,7 @@ public class PackageDataDecoder {
 
         if (null == sleepReport) {
             listener.onFail();
+            return;
         }
 
         if (null == ahiCurve) {
@@ -797,6 +798,7 @@ public class PackageDataDecoder {
 
         if (null == sleepReport) {
             listener.onFail();
+            return;
         }
 
         if (null == spozCurve) {
@@ -922,7 +924,7 @@ public class PackageDataDecoder {
             bodyRangeCurve = null;
             listener.onSuccess();
         } else {
-            listener.onProgress((curpackNum + 1) / totalPackNum);
+            listener.onProgress((curpackNum + 1) * 100 / totalPackNum);
         }
     }
 
@@ -1006,6 +1008,7 @@ public class PackageDataDecoder {
             heartRateCurve = new TreeMap<>();
             if (totalPackNum == 0) {
                 listener.onSuccess();
+                return;
             }
 
             int itemCount = datas[2] & 0xff;
@@ -1091,6 +1094,7 @@ public class PackageDataDecoder {
     public void saveSwimRoundData(byte[] packData, ProgressCallback listener) {
         if (exerciseReport == null) {
             listener.onFail();
+            return;
         }
         int bufferOffset = 0;
 
