@@ -170,7 +170,7 @@ public class RawDataDecoder {
         if (gotcount > 1) {
             lostCount += gotcount - 1;
         }
-        lastSeq = (gseq < 256 ? gseq : 0);
+        lastSeq = (gseq < 256 ? gseq : gseq - 256);
         // These marker words are compared against the unscaled samples, and all three axes must
         // match.
         float invalid = Util.buildInt16((byte) 0x88, (byte) 0x88);
