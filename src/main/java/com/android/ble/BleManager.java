@@ -111,15 +111,17 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // With isScanning already false, stopScan returns at its first check. close() then
-            // closes every device, unregisters this receiver and clears the context.
+            // With isScanning already false, stopScan returns at its first check. Every device is
+            // then closed, and this receiver stays registered.
             if (intent.getAction() != null && intent.getAction().equalsIgnoreCase(BluetoothAdapter.ACTION_STATE_CHANGED)) {
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
                 switch (state) {
                     case BluetoothAdapter.STATE_OFF:
                         isScanning = false;
                         stopScan();
-                        close();
+                        for (BleDevice<T> device : new ArrayList<>(mDevicesMap.values())) {
+                            close(device);
+                        }
                         break;
                     case BluetoothAdapter.STATE_ON:
                         // A scan restarts only if an earlier check found the adapter off with
@@ -174,8 +176,10 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
         // connect() is not blocked by the 60-second guard.
         if (newState != BluetoothProfile.STATE_CONNECTING) {
             /*只要不是尝试连接中的状态就清除连接中的mac*/
-            if (this.connectingMacAddr != null) {
-                this.connectingMacAddr.remove(macAddr);
+            synchronized (this) {
+                if (this.connectingMacAddr != null) {
+                    this.connectingMacAddr.remove(macAddr);
+                }
             }
         }
 
@@ -254,6 +258,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
                     updateDeviceState(gatt.getDevice(), connectBean.status);
                     // Send a connect status notification
                     EventBus.getDefault().post(connectBean);
+                    close(device);
                 }
                 break;
             case BluetoothProfile.STATE_CONNECTING:
@@ -656,7 +661,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
      * The device stays in mDevicesMap with state 5, so connect() can reuse it. The posted event
      * has no reasonStatus.
      */
-    public void close(BleDevice<T> device) {
+    public synchronized void close(BleDevice<T> device) {
         Log.d(TAG, "close mac:" + (device == null ? "" : device.deviceMac));
         if (device == null) {
             return;
@@ -722,7 +727,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
      * All devices are closed before the map is cleared. The receiver is then unregistered and the
      * context set to null.
      */
-    public void close() {
+    public synchronized void close() {
         Log.d(TAG, "BleManager-->close");
         if (isScanning) {
             stopScan();
@@ -751,6 +756,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
 
         context.unregisterReceiver(mBluetoothStateReceiver);
         context = null;
+        backGroundThread.quitSafely();
     }
 
 
