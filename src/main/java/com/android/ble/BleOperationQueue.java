@@ -19,13 +19,14 @@ public class BleOperationQueue {
 
     /**
      * The Handler binds to the constructing thread's Looper, so the timeout checks run on that
-     * thread.
+     * thread. If that thread has no Looper, the main Looper is used instead.
      */
     BleOperationQueue() {
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
+        Looper looper = Looper.myLooper();
+        if (looper == null) {
+            looper = Looper.getMainLooper();
         }
-        handler = new Handler();
+        handler = new Handler(looper);
     }
 
     private ArrayBlockingQueue<BleOperation> mOperationQueue = new ArrayBlockingQueue<>(100);
