@@ -222,4 +222,9 @@ public class BleDevice<T> implements Parcelable {
         BleDevice o = (BleDevice) obj;
         return (this == o) || (device.getAddress().equals(o.device.getAddress()));
     }
+
+    @Override
+    public int hashCode() {
+        return device == null ? 0 : device.getAddress().hashCode();
+    }
 }
