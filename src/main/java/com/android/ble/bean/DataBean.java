@@ -132,4 +132,9 @@ public class DataBean {
         DataBean o = (DataBean) obj;
         return (this == o) || (optionCode == o.optionCode && Arrays.equals(data, o.data));
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * optionCode + Arrays.hashCode(data);
+    }
 }
