@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 public class BitmapUtils {
@@ -65,8 +66,8 @@ public class BitmapUtils {
         fos.close();
         view.destroyDrawingCache();
         Intent intentBroadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        // The scan broadcast carries the directory URI, not the file URI.
-        Uri uri = Uri.fromFile(file);
+        // The scan broadcast carries the file URI.
+        Uri uri = Uri.fromFile(new File(shotPath));
         intentBroadcast.setData(uri);
         activity.sendBroadcast(intentBroadcast);
         File imgPath = new File(shotPath);
@@ -92,6 +93,7 @@ public class BitmapUtils {
             maxWidth = Math.max(maxWidth, bitmap.getWidth());
         }
         int fullHeight = 0;
+        List<Bitmap> scaledBitmaps = new ArrayList<>();
         for (Bitmap bitmap : bitmaps) {
             if (bitmap == null) {
                 continue;
@@ -101,7 +103,7 @@ public class BitmapUtils {
             // rows toward fullHeight.
             int height = (int) (bitmap.getHeight() * (maxWidth * 1.0f / width));
             fullHeight += height;
-            Bitmap.createScaledBitmap(bitmap, maxWidth, height, false);
+            scaledBitmaps.add(Bitmap.createScaledBitmap(bitmap, maxWidth, height, false));
         }
         Bitmap fullPicture = Bitmap.createBitmap(maxWidth, fullHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(fullPicture);
@@ -111,10 +113,18 @@ public class BitmapUtils {
         // with radius radium.
         path.addRoundRect(0, 0, maxWidth, fullHeight, radium, radium, Path.Direction.CCW);
         canvas.clipPath(path);
+        int index = 0;
         for (Bitmap bitmap : bitmaps) {
-            int height = bitmap.getHeight();
-            canvas.drawBitmap(bitmap, 0, accumulatedHeight, null);
+            if (bitmap == null) {
+                continue;
+            }
+            Bitmap scaled = scaledBitmaps.get(index++);
+            int height = scaled.getHeight();
+            canvas.drawBitmap(scaled, 0, accumulatedHeight, null);
             accumulatedHeight += height;
+            if (scaled != bitmap) {
+                scaled.recycle();
+            }
             bitmap.recycle();
         }
         return fullPicture;
@@ -301,5 +311,7 @@ public class BitmapUtils {
         bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
         FileOutputStream fileOutputStream = new FileOutputStream(filePath);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+        fileOutputStream.flush();
+        fileOutputStream.close();
     }
 }
