@@ -110,8 +110,8 @@ public class PhoneNumberUtils {
         }
         String countryCode = getCountryZipCode(context);
         // getCountryZipCode returns "" on no match, so countryCode is never null. With "86",
-        // "+861234" becomes "1234". With "", every "+" is removed instead.
-        if (countryCode != null) {
+        // "+861234" becomes "1234". With "", the number is left as it is.
+        if (!TextUtils.isEmpty(countryCode)) {
             phoneNumber = phoneNumber.replace("+" + countryCode, "");
         }
         return phoneNumber;
