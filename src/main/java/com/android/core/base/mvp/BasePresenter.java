@@ -42,7 +42,7 @@ public abstract class BasePresenter<V extends IView, M extends IModel> {
     }
 
     public V getmView() {
-        return  mView.get();
+        return  (mView == null) ? null : mView.get();
     }
 
 }
