@@ -21,6 +21,7 @@ import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.constant.CityConstants
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class SplashActivity : BaseActivity<ViewDataBinding, BaseViewModel>() {
@@ -32,12 +33,19 @@ class SplashActivity : BaseActivity<ViewDataBinding, BaseViewModel>() {
     private val REQUEST_CODE_GUIDE_PAGE = 0x1005
     private val REQUEST_CODE_AGREEMENT_PAGE = 0x1006
 
+    private var timerDisposable: Disposable? = null
+
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_splash
     }
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun initVariableId(): Int {
@@ -153,7 +161,7 @@ class SplashActivity : BaseActivity<ViewDataBinding, BaseViewModel>() {
                 launcher()
             }.show(supportFragmentManager,"")
         }else{
-            Observable.timer(2,TimeUnit.SECONDS)
+            timerDisposable = Observable.timer(2,TimeUnit.SECONDS)
                 .subscribe({
                     launcher()
                 },{
