@@ -85,9 +85,9 @@ class CounterPickerView @JvmOverloads constructor(
             },{
                 it.printStackTrace()
             })
-        // position indexes every row, so tapping a header passes its null data to the consumer.
+        // position indexes every row; header rows carry null data and are not passed to the consumer.
         adapter.setOnItemClickListener { adapter, view, position ->
-            onClickConsumer?.accept(this@CounterPickerView.adapter.data[position].data)
+            this@CounterPickerView.adapter.data[position].data?.let { onClickConsumer?.accept(it) }
         }
 
     }
