@@ -19,6 +19,7 @@ class CounterDataUtils {
     /**
      * Stays empty until a load succeeds, so every call before then reads the asset again.
      */
+    @Volatile
     private var list = ArrayList<CounterBean>()
 
     companion object {
@@ -86,7 +87,7 @@ class CounterDataUtils {
                 .map {
                     // The cache is filled only after a successful parse and sort, still on the io
                     // thread.
-                    list.addAll(it)
+                    list = ArrayList(it)
                     it
                 }
                 .observeOn(AndroidSchedulers.mainThread())
