@@ -528,8 +528,8 @@ suspend fun IBleManager.syncCaloriesStepTotalValue() = suspendCancellableCorouti
         }
     }?: (this as? NjyBleManager)?.apply {
         if (isConnected){
-            // Only the onNext consumer is supplied. Any emission after the first handled one is
-            // dropped by the isResume check.
+            // An error or a completion without data resumes with null. Any emission after the
+            // first handled one is dropped by the isResume check.
             NjjProtocolHelper.getInstance().syncHourStep().subscribe (object: Consumer<List<NjjStepData>> {
                 override fun accept(hourStepList: List<NjjStepData>?) {
                     if (hourStepList != null) {
@@ -563,6 +563,16 @@ suspend fun IBleManager.syncCaloriesStepTotalValue() = suspendCancellableCorouti
                             continuation.resume(null)
                         }
                     }
+                }
+            }, Consumer<Throwable> {
+                if (!isResume) {
+                    isResume = true
+                    continuation.resume(null)
+                }
+            }, Action {
+                if (!isResume) {
+                    isResume = true
+                    continuation.resume(null)
                 }
             })
         } else {
@@ -794,6 +804,17 @@ suspend fun IBleManager.syncHeartRateReportData() = suspendCancellableCoroutine<
                     }
 
                 }
+            }, Consumer<Throwable> {
+                "心率报告没有数据".logI()
+                if (!isResume) {
+                    isResume = true
+                    continuation.resume(null)
+                }
+            }, Action {
+                if (!isResume) {
+                    isResume = true
+                    continuation.resume(null)
+                }
             })
         } else {
             if (!isResume) {
@@ -875,6 +896,17 @@ suspend fun IBleManager.syncSpo2ReportData() = suspendCancellableCoroutine<List<
                         }
                     }
                 }
+            }, Consumer<Throwable> {
+                "血氧报告没有数据".logI()
+                if (!isResume) {
+                    isResume = true
+                    continuation.resume(null)
+                }
+            }, Action {
+                if (!isResume) {
+                    isResume = true
+                    continuation.resume(null)
+                }
             })
         } else {
             if (!isResume) {
@@ -955,6 +987,17 @@ suspend fun IBleManager.syncWorkoutReportData() = suspendCancellableCoroutine<My
                         }
                     }
 
+                }
+            }, Consumer<Throwable> {
+                "当前设备的运动报告没有数据".logI()
+                if (!isResume) {
+                    isResume = true
+                    continuation.resume(null)
+                }
+            }, Action {
+                if (!isResume) {
+                    isResume = true
+                    continuation.resume(null)
                 }
             })
         } else {
