@@ -176,7 +176,7 @@ public final class DistanceDataDao_Impl implements DistanceDataDao {
 
   @Override
   public DistanceBean queryIdByASC(final long id) {
-    final String _sql = "SELECT * FROM distancebean WHERE id == (?) ORDER BY id ASC LIMIT 1";
+    final String _sql = "SELECT * FROM distancebean WHERE dateTime == (?) ORDER BY id ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -196,7 +196,7 @@ public final class DistanceDataDao_Impl implements DistanceDataDao {
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         _result = new DistanceBean(_tmpDistanceM,_tmpDateTime,_tmpId);
       } else {
-        // Null, not an exception, signals that no row has this id.
+        // Null, not an exception, signals that no row has this dateTime.
         _result = null;
       }
       return _result;
