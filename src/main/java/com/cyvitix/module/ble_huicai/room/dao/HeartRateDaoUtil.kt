@@ -63,10 +63,10 @@ object HeartRateDaoUtil {
         if (data.id != 0L && !isNull(oldData)) {
             RoomDb.heartRateDao.update(data)
         } else {
-            // This matches on timestamp alone. If the first row at that time has another type, a
-            // new row is inserted instead of an update.
-            val cleanDay = RoomDb.heartRateDao.queryByTime(data.dateTime)
-            if (!isNull(cleanDay)&&cleanDay.type == data.type) {
+            // This matches on the timestamp and the type together, so a row of another type at the
+            // same time is never taken for this one.
+            val cleanDay = RoomDb.heartRateDao.queryByPeriodTime(data.dateTime, data.dateTime, data.type)?.firstOrNull()
+            if (cleanDay != null && cleanDay.type == data.type) {
                 data.id = cleanDay.id
                 RoomDb.heartRateDao.update(data)
             } else {
