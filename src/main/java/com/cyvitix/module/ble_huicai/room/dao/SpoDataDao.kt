@@ -30,9 +30,9 @@ public interface SpoDataDao {
     fun queryByPeriodTimeLive(startTime: Long,endTime: Long):LiveData<MutableList<SpoDataBean>>
 
     /**
-     * Both this and queryByTime match dateTime exactly and return the first row.
+     * This matches id exactly and queryByTime matches dateTime exactly; both return the first row.
      */
-    @Query("SELECT * FROM SPO_DB WHERE dateTime = :id LIMIT 1")
+    @Query("SELECT * FROM SPO_DB WHERE id = :id LIMIT 1")
     fun queryIdByASC(id: Long): SpoDataBean
 
     @Query("SELECT * FROM SPO_DB where dateTime = :timestamp LIMIT 1")
