@@ -40,8 +40,8 @@ public final class StepCalDataDao_Impl implements StepCalDataDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a fresh rowid. Any other id is
-        // inserted as given, and a duplicate id aborts the statement.
-        return "INSERT OR ABORT INTO `StepCalBean` (`step`,`cal`,`dateTime`,`id`) VALUES (?,?,?,nullif(?, 0))";
+        // inserted as given, and a duplicate id replaces the existing row.
+        return "INSERT OR REPLACE INTO `StepCalBean` (`step`,`cal`,`dateTime`,`id`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override
