@@ -40,9 +40,9 @@ public final class SummaryDataDao_Impl implements SummaryDataDao {
     this.__insertionAdapterOfSummaryDataBean = new EntityInsertionAdapter<SummaryDataBean>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 becomes NULL so SQLite picks the id. A nonzero duplicate id aborts the insert
-        // and rolls back the whole batch.
-        return "INSERT OR ABORT INTO `SummaryDataBean` (`timestamp`,`totalStep`,`totalCal`,`distanceM`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
+        // An id of 0 becomes NULL so SQLite picks the id. A nonzero duplicate id is skipped and the
+        // rest of the batch is still inserted.
+        return "INSERT OR IGNORE INTO `SummaryDataBean` (`timestamp`,`totalStep`,`totalCal`,`distanceM`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
       }
 
       @Override
