@@ -35,8 +35,8 @@ public final class WalkRemindSettingDataDao_Impl implements WalkRemindSettingDat
       @Override
       public String createQuery() {
         // An id of 0 becomes NULL so the database assigns the key. A nonzero id that already
-        // exists makes the insert abort and rolls back the whole batch.
-        return "INSERT OR ABORT INTO `WalkRemindSettingBean` (`beginHour`,`endHour`,`deviceIsNotifyEnable`,`deviceMode`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
+        // exists replaces the stored row.
+        return "INSERT OR REPLACE INTO `WalkRemindSettingBean` (`beginHour`,`endHour`,`deviceIsNotifyEnable`,`deviceMode`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
       }
 
       @Override
