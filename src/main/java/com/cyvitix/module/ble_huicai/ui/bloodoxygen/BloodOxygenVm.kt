@@ -94,17 +94,21 @@ class BloodOxygenVm : BaseVM() {
                 BloodOxygenFm.YEAR -> time.endYear
                 else -> time.endDay
             }
+            val reqPage = page
             // Published before the await, so the range label updates before the bars do.
             selectTimeLive.value = Pair(startTime, endTime)
             if (isLoad == false) {
-                isLoad = true
                 spoList =
                     runIo { RoomDb.spoDataDao.listAll() }.await()
+                isLoad = true
             }
+            if (reqPage != page) return@scopeLife
 
             spoListLive.value = spoList.toMutableList()
 
-            barDataListLive.value = runIo { getBartBigData(startTime, endTime, spoList) }.await()
+            val bars = runIo { getBartBigData(startTime, endTime, spoList) }.await()
+            if (reqPage != page) return@scopeLife
+            barDataListLive.value = bars
 
 
         }
@@ -137,16 +141,20 @@ class BloodOxygenVm : BaseVM() {
                 BloodOxygenFm.YEAR -> time.endYear
                 else -> time.endDay
             }
+            val reqPage = page
             selectTimeLive.value = Pair(startTime, endTime)
             if (isLoad == false) {
-                isLoad = true
                 spoList =
                     runIo { RoomDb.spoDataDao.listAll() }.await()
+                isLoad = true
             }
+            if (reqPage != page) return@scopeLife
 
             spoListLive.value = spoList.toMutableList()
 
-            barDataListLive.value = runIo { getBartData(startTime, endTime, spoList) }.await()
+            val bars = runIo { getBartData(startTime, endTime, spoList) }.await()
+            if (reqPage != page) return@scopeLife
+            barDataListLive.value = bars
 
 
         }
