@@ -93,12 +93,13 @@ class Exercise3Fm : BaseVmFm<FmSport3Binding, BaseViewModel, BaseVM>() {
                     val indexOf = chatWeekXYDatas.indexOfFirst { it.weekInt == weekPosi }
                     // Groups whose day matches no slot are skipped.
                     if (indexOf != -1) {
-                        var durationMinutes = 0
+                        var durationSeconds = 0
                         it.value.forEach { item ->
-                            //分钟数
-                            durationMinutes += item.report.validExerciseDuration / 60
+                            //秒数
+                            durationSeconds += item.report.validExerciseDuration
                         }
-                        chatWeekXYDatas[indexOf].y = durationMinutes.toFloat()
+                        //分钟数
+                        chatWeekXYDatas[indexOf].y = (durationSeconds / 60).toFloat()
                     }
                 }
             }
