@@ -172,7 +172,7 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
                 // The switch is checked only when key 11 is present and true. A missing key or a
                 // false value leaves it unchecked.
                 mBind.mySwitch.setCheckedNoAction(map.containsKey(11) && map[11] == true)
-                mBind.rvList.isEnabled = mBind.mySwitch.isEnabled
+                mBind.rvList.isEnabled = mBind.mySwitch.isChecked
             }
 
             override fun onFail(p0: Int) {
@@ -203,7 +203,7 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
 
     private fun setDataUI(p0: Map<Int, Boolean>?) {
         if (p0 == null) return
-        mBind.rvList.isEnabled = mBind.mySwitch.isEnabled
+        mBind.rvList.isEnabled = mBind.mySwitch.isChecked
         adapter.setList(p0.toList())
     }
 
