@@ -30,7 +30,6 @@ class ExerciseVm : BaseVM() {
 
     val listLive = MutableLiveData<List<SportTotalBean>>()
     var lists:List<SportTotalBean> = arrayListOf()
-    private val barList = mutableListOf<BarEntry>()
 
     fun getDataList() {
         scopeLife {
@@ -83,7 +82,7 @@ class ExerciseVm : BaseVM() {
 
             val startTime = lists.first().report.beginTime
             val endTime = System.currentTimeMillis()
-            barList.clear()
+            val barList = mutableListOf<BarEntry>()
             val values = mutableListOf<BarEntry>()
             val yellowValues = mutableListOf<BarEntry>()
             val sets = mutableListOf<BarDataSet>()
@@ -257,7 +256,7 @@ class ExerciseVm : BaseVM() {
         if (type == ExerciseNewBigAc.TIME) {
             yData = if (all.isNotEmpty()) {
                 // 转化为分钟
-                all.sumOf { it.report.validExerciseDuration / 60 }
+                (all.sumOf { it.report.validExerciseDuration } / 60)
                     .toFloat()
             } else 0f
         } else if (type == ExerciseNewBigAc.DIST) {
