@@ -422,13 +422,13 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
         val totalStep = top?.totalStep
         val totalCal = top?.totalCal
         val distanceM = top?.distanceM
-        // Only reports that begin within the selected day count. Each duration is divided by 60
-        // with integer truncation before summing, so 90 and 150 give 1 + 2 = 3, not 4.
+        // Only reports that begin within the selected day count. The durations are summed before
+        // the division by 60, so 90 and 150 give 4.
         val sportDay = sport?.filter {
             it.report.beginTime in time.cleanDay()..time.endDay()
         }?.sumOf {
-            it.report.validExerciseDuration / 60
-        } ?: 0
+            it.report.validExerciseDuration
+        }?.div(60) ?: 0
         //更新头部
         updateTop(totalStep, totalCal, distanceM, sportDay)
         //更新睡眠
@@ -598,7 +598,7 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
      */
     private fun updateHeartRate(heartRate: Int, stactHeart: Int) {
         //为了切换日期获取不到数据时,不重新更新UI
-        if (heartRate != healthHeart.heartRate) {
+        if (heartRate != healthHeart.heartRate || stactHeart != healthHeart.stactHeartRate) {
             healthHeart.heartRate = heartRate
             healthHeart.stactHeartRate = stactHeart
             updateRv(healthHeart)
