@@ -168,6 +168,11 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
         }
     }
 
+    override fun onDestroy() {
+        (DeviceCtrl.bleDeviceManager as? BleDeviceManager)?.removeNotifyCallback(this)
+        super.onDestroy()
+    }
+
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.ac_hourly_setting
     }
