@@ -149,6 +149,8 @@ class OtaUpdateAc : BaseVmAc<AcOtaUpdateBinding, BaseViewModel, BaseVM>() {
 
             override fun error(task: BaseDownloadTask, e: Throwable) {
                 hideLoad()
+                "download error ${e.message}".logE()
+                showFailDia()
             }
 
             override fun warn(task: BaseDownloadTask) {}
@@ -197,7 +199,7 @@ class OtaUpdateAc : BaseVmAc<AcOtaUpdateBinding, BaseViewModel, BaseVM>() {
     override fun eventComing(t: BusEvent?) {
         super.eventComing(t)
         if ((t?.what == 20026 && watchType != 1) || (t?.what == 20002 && watchType == 1)) {
-            if (isSuccess) setSuccessUI() else setFailUI()
+            if (isSuccess) setSuccessUI() else if (isUpdating) setFailUI()
         }
     }
 
@@ -230,6 +232,7 @@ class OtaUpdateAc : BaseVmAc<AcOtaUpdateBinding, BaseViewModel, BaseVM>() {
      */
     private fun setFailUI() {
         isSuccess = false
+        isUpdating = false
         mBind.tvStartUpdate.show(true)
         mBind.srpStroke135Inner.show(false)
         mBind.srpStroke135Inner.progress = 0
