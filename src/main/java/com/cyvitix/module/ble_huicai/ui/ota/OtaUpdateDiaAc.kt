@@ -176,6 +176,8 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
 
             override fun error(task: BaseDownloadTask, e: Throwable) {
                 hideLoad()
+                logE("download error ${e.message}")
+                showFailDia()
             }
 
             override fun warn(task: BaseDownloadTask) {}
@@ -236,7 +238,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
         ) {
             if (isSuccess) {
                 setSuccessUI()
-            } else {
+            } else if (isUpdating) {
                 setFailUI()
             }
         }
@@ -253,7 +255,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
 
         ToastUtils.showDefaultLongToast("升级成功")
         val device: WatchBean? = if (watchType == 1) ClientManager.getInstance().device else ClientTwoManager.getInstance().device
-        device?.version = deviceVersionBean!!.vcode
+        if (!isRes) device?.version = deviceVersionBean!!.vcode
         if (watchType == 1) ClientManager.getInstance().device = device else ClientTwoManager.getInstance().device = device
 
         finish()
@@ -264,6 +266,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
             mBind.tvUnbindAnyDevice.text = if (isRes) "发现新资源${deviceVersionBean!!.rcode}" else "发现新固件${deviceVersionBean!!.vcode}"
 
             isSuccess = false
+            isUpdating = false
             mBind.flProgress.show(false)
             mBind.ivWatchIcon.show(true)
 
