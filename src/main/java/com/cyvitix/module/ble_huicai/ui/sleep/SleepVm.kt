@@ -41,12 +41,15 @@ class SleepVm : BaseVM() {
     }
 
     private val barList = mutableListOf<SleepScoreBarEntry>()
+    private var barListHoldsScores = false
     /**
-     * Bars are built only while barList is empty; otherwise the list already held is returned.
+     * Bars are built only while barList is empty or holds time bars; otherwise a copy of the
+     * score list already held is returned.
      */
     fun getListAllSleepScore() = emit {
-        runIo {
-            if (barList.isEmpty()) {
+        runIo { synchronized(barList) {
+            if (barList.isEmpty() || !barListHoldsScores) {
+                barList.clear()
                 val sleepList =
                     RoomDb.sleepTotalDao.listAll().toMutableList().also {
                         // Ascending by sleepId, so first() is the earliest record and sets the
@@ -76,9 +79,10 @@ class SleepVm : BaseVM() {
                     )
                     index++
                 }
+                barListHoldsScores = true
             }
-            barList
-        }.await()
+            barList.toMutableList()
+        } }.await()
     }
 
     /**
@@ -86,7 +90,7 @@ class SleepVm : BaseVM() {
      */
     private var lists = mutableListOf<SleepTotal>()
     fun getListAllSleepTime(timeType: Int) = emit {
-        runIo {
+        runIo { synchronized(barList) {
             // The sorted records are loaded once and reused by later calls, so rows added
             // afterwards are not seen here.
             if (lists.isEmpty()) {
@@ -102,6 +106,7 @@ class SleepVm : BaseVM() {
             // barList is shared with getListAllSleepScore, so a call here replaces whatever that
             // method cached.
             barList.clear()
+            barListHoldsScores = false
             when (timeType) {
                 0 -> {
                     var index = 1
@@ -204,8 +209,8 @@ class SleepVm : BaseVM() {
                     } while (cm <= endCm)
                 }
             }
-            barList
-        }.await()
+            barList.toMutableList()
+        } }.await()
     }
 
 
