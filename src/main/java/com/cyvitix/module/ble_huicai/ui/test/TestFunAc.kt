@@ -115,7 +115,7 @@ class TestFunAc : BaseVmAc<AcTestDataBinding, BaseViewModel, BaseVM>() {
 
     private fun addSleepData(date: Int) {
         scopeLife {
-            val await = runIo {
+            val await = runIo { synchronized(this@TestFunAc) {
                 // The lazy delegate parses the JSON only once, so every tap changes and saves the
                 // same SleepTotal object. Fields not assigned here (sleepCurve, sleepEvaluation,
                 // address, checkTime) keep their parsed values, and id is reset to 0 on each call.
@@ -154,7 +154,7 @@ class TestFunAc : BaseVmAc<AcTestDataBinding, BaseViewModel, BaseVM>() {
                     SleepTotalDaoUtil.save(it)
                     toast("添加测试睡眠数据成功")
                 }
-            }
+            } }
             // Suspends until the IO block has finished saving.
             await.await()
         }
@@ -163,7 +163,7 @@ class TestFunAc : BaseVmAc<AcTestDataBinding, BaseViewModel, BaseVM>() {
 
     private fun addSportData(date: Int) {
         scopeLife {
-            val await = runIo {
+            val await = runIo { synchronized(this@TestFunAc) {
                 // The same single cached ExerciseReportBean is reused on every tap. address,
                 // autoRecognize and any other unassigned fields keep their parsed values.
                 myExData?.apply {
@@ -202,7 +202,7 @@ class TestFunAc : BaseVmAc<AcTestDataBinding, BaseViewModel, BaseVM>() {
                     toast("添加运动测试数据成功")
                 }
 
-            }
+            } }
             await.await()
         }
 
