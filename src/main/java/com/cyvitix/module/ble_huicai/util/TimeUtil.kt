@@ -258,11 +258,9 @@ object TimeUtil {
      */
     fun getWeekPosi(timeInMillis: Long, calendar: Calendar = Calendar.getInstance()): Int {
         calendar.timeInMillis = timeInMillis
-        var week = calendar[Calendar.DAY_OF_WEEK]
-        if (calendar.firstDayOfWeek == Calendar.SUNDAY) {
-            week -= 1
-        }
-        return if (calendar.firstDayOfWeek != Calendar.SUNDAY) week else if (week == 0) 7 else week
+        // Monday is 1 and Sunday 7 whatever the locale's first day, as the callers label them.
+        val week = calendar[Calendar.DAY_OF_WEEK] - 1
+        return if (week == 0) 7 else week
     }
 
     /*
