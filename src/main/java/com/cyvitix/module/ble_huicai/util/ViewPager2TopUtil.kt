@@ -24,13 +24,24 @@ object ViewPager2TopUtil {
         val root = binding.root
         binding.indicator.setSelectColor(unSelectColor, selectColor)
         binding.viewPager.adapter = adapter
-        // Keeps every page alive, using the count at call time only. An empty adapter here throws
-        // IllegalArgumentException, since the limit must be at least 1.
-        binding.viewPager.offscreenPageLimit = adapter.itemCount
+        // Keeps every page alive, using the count at call time only. An empty adapter here falls
+        // back to the default limit, since the limit must be at least 1.
+        binding.viewPager.offscreenPageLimit =
+            if (adapter.itemCount > 0) adapter.itemCount else ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            // Only notifyDataSetChanged updates the indicator; item-range notifications do not.
+            // notifyDataSetChanged and item-range insertions or removals update the indicator.
             override fun onChanged() {
                 super.onChanged()
+                binding.indicator.setNum(adapter.itemCount)
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
+                binding.indicator.setNum(adapter.itemCount)
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                super.onItemRangeRemoved(positionStart, itemCount)
                 binding.indicator.setNum(adapter.itemCount)
             }
         })
