@@ -52,9 +52,10 @@ class HealthVm(val context: Context) : BaseViewModel(context) {
     }
 
     fun setCurrentMillis() {
-        // Moves the shown time to now but leaves dataCalendar alone, so the next add or reduce
-        // step starts from dataCalendar.
-        timeMillis.value = Calendar.getInstance().timeInMillis
+        // Moves the shown time and dataCalendar to now, so the next add or reduce
+        // step starts from now.
+        dataCalendar.timeInMillis = Calendar.getInstance().timeInMillis
+        timeMillis.value = dataCalendar.timeInMillis
     }
 
     fun doAddDate() {
