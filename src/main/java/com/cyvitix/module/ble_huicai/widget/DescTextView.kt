@@ -26,10 +26,11 @@ class DescTextView : TextView {
     private var originalText: CharSequence = ""
 
     /**
-     * -1 means unset for colour, size and style, so an ARGB value of -1 (opaque white) also counts
-     * as unset.
+     * -1 means unset for size and style. Colour is tracked by hasDescColor, so any ARGB value,
+     * including opaque white, can be applied.
      */
     private var descTextColor = -1
+    private var hasDescColor = false
 
     private var descText: String? = ""
     private var descTextSize = -1
@@ -45,6 +46,7 @@ class DescTextView : TextView {
             if (typedArray != null) {
 
                 descTextColor = typedArray.getColor(R.styleable.DescTextView_desc_text_color, -1)
+                hasDescColor = typedArray.hasValue(R.styleable.DescTextView_desc_text_color)
                 descText = typedArray.getString(R.styleable.DescTextView_desc_text)
                 descTextSize =
                     typedArray.getDimensionPixelOffset(R.styleable.DescTextView_desc_text_size, -1)
@@ -92,7 +94,7 @@ class DescTextView : TextView {
             }
 
             // 单独定制颜色
-            if (descTextColor != -1) {
+            if (hasDescColor) {
                 span.all(descText!!).textColor(descTextColor)
             }
             setText(span)
@@ -122,6 +124,7 @@ class DescTextView : TextView {
 
     fun setDescColor(@ColorInt descTextColor: Int): DescTextView {
         this.descTextColor = descTextColor
+        this.hasDescColor = true
         return this
     }
 
