@@ -26,6 +26,7 @@ class ViewHealthTopItem @JvmOverloads constructor(
         }
         // A missing desc_text attribute leaves the description empty.
         mBind.tvDesc.text = array.getString(R.styleable.ViewHealthTopItem_desc_text) ?: ""
+        array.recycle()
     }
 
     /**
