@@ -30,6 +30,7 @@ class BloodOxygenHisAdapter : BaseQuickAdapter<BloodOxygenHisBean, BaseViewHolde
         }
         val rvList = holder.getView<RecyclerView>(R.id.rvList)
         rvList.show(item.select)
+        holder.setGone(R.id.view, !item.select)
 
         // A new inner adapter is set on every bind, so the nested list always shows the bound
         // item's list.
