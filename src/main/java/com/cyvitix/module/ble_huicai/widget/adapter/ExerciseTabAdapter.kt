@@ -31,10 +31,18 @@ class ExerciseTabAdapter(val fa: FragmentActivity) : FragmentStateAdapter(fa) {
     }
 
     /**
-     * Returns the instance built in init, not a new one.
+     * Returns a new instance for the position and stores it in the list.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment = when (position) {
+            0 -> Exercise1Fm()
+            1 -> Exercise3Fm()
+            2 -> Exercise4Fm()
+            3 -> Exercise5Fm()
+            else -> Exercise6Fm()
+        }
+        fragments[position] = fragment
+        return fragment
     }
 
     override fun getItemCount(): Int {
