@@ -22,7 +22,13 @@ class SleepTabAdapter(val fa: FragmentActivity) : FragmentStateAdapter(fa){
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment = when (position) {
+            0 -> SleepScoreFm()
+            1 -> SleepTimeFm()
+            else -> SleepDetailFm()
+        }
+        fragments[position] = fragment
+        return fragment
     }
 
     override fun getItemCount() = fragments.size
