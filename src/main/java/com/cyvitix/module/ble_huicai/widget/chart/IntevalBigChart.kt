@@ -27,6 +27,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.daltelor.utils.ext.getDp
+import kotlin.math.ceil
 
 /**
  * 分页展示的柱状图
@@ -224,7 +225,7 @@ open class IntevalBigChart @JvmOverloads constructor(
         var startIndex = ((nowIndex - 1) / realCount).let {
             if (it < 0) 0 else it
         } * realCount
-        val centerIndex = startIndex + ((realCount + 1) / 2) - 1
+        val centerIndex = (startIndex + ((realCount + 1) / 2) - 1).coerceAtMost(list.size - 1)
         val content = ArrayList<BarEntry>()
         (0 until realCount).forEach {
             val forResideIndex = (it + startIndex).apply {
@@ -244,7 +245,7 @@ open class IntevalBigChart @JvmOverloads constructor(
      * and the view is centred on its middle bar.
      */
     protected fun motoIndex(index: Int, needAnim: Boolean = true, needNotify: Boolean = false) {
-        if (index < 0 || index >= list.size) {
+        if (index < 0 || index > list.size) {
             return
         }
         calculatorNowPageIndex(index).let { (content, centerIndex) ->
@@ -296,7 +297,7 @@ open class IntevalBigChart @JvmOverloads constructor(
                     // Finger moved left, so the highest visible x selects the later page.
                     motoIndex((height.toInt()))
                 } else {
-                    motoIndex(oldLeftXIndex.toInt())
+                    motoIndex(ceil(oldLeftXIndex).toInt())
                 }
             }
         }
