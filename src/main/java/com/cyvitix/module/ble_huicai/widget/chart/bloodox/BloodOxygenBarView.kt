@@ -380,9 +380,10 @@ class BloodOxygenBarView : FrameLayout {
                         (now.timeInMillis - now.timeInMillis.cleanDay()) / (1000L * 60L * 30L) + 1L
                     }
                     BloodOxygenFm.WEEK -> {
-                        // Calendar numbers Sunday as 1, and that number is used as x whatever the
-                        // locale's first day of week.
-                        now[Calendar.DAY_OF_WEEK]
+                        // Calendar numbers Sunday as 1; when the week starts on another day the
+                        // number is shifted so Monday is 1, matching the week labels.
+                        if (now.firstDayOfWeek == Calendar.SUNDAY) now[Calendar.DAY_OF_WEEK]
+                        else (now[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
                     }
 
 
