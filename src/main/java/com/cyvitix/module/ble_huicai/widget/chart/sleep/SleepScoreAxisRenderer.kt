@@ -10,7 +10,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
  * The left axis of the sleep charts: its labels sit just inside the chart's left edge, in the
- * axis' text size taken as dp.
+ * axis' text size (already in pixels).
  */
 class SleepScoreAxisRenderer(
     private val context: Context,
@@ -21,11 +21,10 @@ class SleepScoreAxisRenderer(
 
     override fun renderAxisLabels(c: Canvas) {
         if (!mYAxis.isEnabled || !mYAxis.isDrawLabelsEnabled) return
-        val density = context.resources.displayMetrics.density
         mAxisLabelPaint.color = mYAxis.textColor
-        mAxisLabelPaint.textSize = mYAxis.textSize * density
+        mAxisLabelPaint.textSize = mYAxis.textSize
         mAxisLabelPaint.textAlign = Paint.Align.RIGHT
-        val x = mViewPortHandler.contentLeft() - mYAxis.xOffset * density
+        val x = mViewPortHandler.contentLeft() - mYAxis.xOffset
         for (i in 0 until mYAxis.mEntryCount) {
             val y = mTrans.yToPixel(mYAxis.mEntries[i])
             c.drawText(mYAxis.getFormattedLabel(i), x, y + mAxisLabelPaint.textSize / 3f, mAxisLabelPaint)
