@@ -340,7 +340,7 @@ constructor(
                     val monthStart = calendar.timeInMillis.cleanMonth()
                     val data = list.firstOrNull { it.startTime == monthStart }
                     //调整偏差
-                    x = (data?.x ?: 0f) + 0.5f
+                    x = data?.x?.plus(0.5f) ?: 0f
                     x.logE()
                     y = data?.y ?: 0f
                     val chooseList = list.filter { it.startTime.cleanYear() == calendar.timeInMillis.cleanYear() }.filter { it.y > 0 }
