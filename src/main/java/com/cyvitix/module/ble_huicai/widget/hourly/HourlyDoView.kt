@@ -199,7 +199,7 @@ class HourlyDoView @JvmOverloads constructor(
 
     fun drawX(canvas: Canvas, y: Float) {
         canvas.drawLine(chartRectf.left, y, chartRectf.right, y, paintLine)
-        for (i in 0..(LocalSave.targetHourlyEnd - LocalSave.targetHourlyStart)) {
+        for (i in 0 until (LocalSave.targetHourlyEnd - LocalSave.targetHourlyStart)) {
             canvas.drawLine(
                 xWithStart + i * xSpacing,
                 y,
