@@ -34,9 +34,9 @@ class RoundedBackgroundSpan : ReplacementSpan {
         end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        // The reported width is the plain text width and leaves out the radius that draw adds to
-        // the background.
-        return paint.measureText(text.subSequence(start, end).toString()).toInt()
+        // The reported width is the text width plus the radius that draw adds on each side of the
+        // background.
+        return paint.measureText(text.subSequence(start, end).toString()).toInt() + radius * 2
     }
 
     override fun draw(
