@@ -96,7 +96,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
     var bottomSheetRollingHeight = 0
 
     /**
-     * Set by a nearby-list tap; cleared by the next reverse-geocode result.
+     * Set by a nearby-list tap; cleared by the next reverse-geocode result or when the move ends.
      */
     private var isSelectList = false
 
@@ -384,7 +384,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                         rv_recycler.visibility = View.GONE
                         // Focusing et_search enters search mode: the sheet expands, the search
                         // list replaces the nearby list, and the centre marker is hidden.
-                        mMarker!!.isVisible = false
+                        mMarker?.isVisible = false
                     }
                 }
 
@@ -403,7 +403,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                         }
                         rv_recycler_search.visibility = View.GONE
                         rv_recycler.visibility = View.VISIBLE
-                        mMarker!!.isVisible = true
+                        mMarker?.isVisible = true
 
                         handleMyLocation()
                     }
@@ -568,7 +568,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
         // 回调成功
         if (mLocationChangedListener != null) {
             KLog.d("this.mLocationChangedListener != null")
-            if (it != null) {
+            if (it != null && it.errorCode == 0) {
                 KLog.d("it != null")
                 mMyLat = it.latitude
                 mMyLng = it.longitude
@@ -609,7 +609,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
         // still 0.0.
         if (mMyPoi != null) {
             // Detached so this move does not reverse-geocode the user's own position over mMyPoi.
-            // It is restored only when the animation finishes.
+            // It is restored when the animation finishes or is cancelled.
             mAMap!!.setOnCameraChangeListener(null)
             mAMap!!.animateCamera(CameraUpdateFactory.changeLatLng(LatLng(mMyLat, mMyLng)), object : AMap.CancelableCallback{
                 override fun onFinish() {
@@ -617,6 +617,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                 }
 
                 override fun onCancel() {
+                    mAMap!!.setOnCameraChangeListener(this@AMapSearchActivity)
                 }
             })
             mLatResult = mMyLat
@@ -668,6 +669,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                                 viewModel.searchAdapter.addData(list)
                             }
                         } else {
+                            searchSelected = -1
                             viewModel.searchAdapter.setNewInstance(list)
                         }
                     } else {
@@ -680,6 +682,10 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                     viewModel.searchAdapter.loadMoreModule.loadMoreEnd()
                 }
             }, {
+                if (isLoadMore) {
+                    searchPageNum -= 1
+                    viewModel.searchAdapter.loadMoreModule.loadMoreFail()
+                }
                 KLog.a("获取数据失败..." + it.message)
                 it.printStackTrace()
             })
@@ -728,9 +734,18 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                             selected = 0
                             viewModel.adapter.setNewInstance(poiList)
                         }
+                    } else if (isLoadMore) {
+                        viewModel.adapter.loadMoreModule.loadMoreEnd()
                     }
+                } else if (isLoadMore) {
+                    pageNum -= 1
+                    viewModel.adapter.loadMoreModule.loadMoreFail()
                 }
             }, {
+                if (isLoadMore) {
+                    pageNum -= 1
+                    viewModel.adapter.loadMoreModule.loadMoreFail()
+                }
                 KLog.a("获取数据失败..." + it.message)
                 it.printStackTrace()
             })
@@ -849,7 +864,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
     /**
      * Does nothing when poi is null. The camera listener and geocoder listener are detached during
      * the move, so reaching a tapped item does not trigger a reverse geocode and list reload. Both
-     * are reattached only in onFinish; onCancel leaves them detached.
+     * are reattached when the move finishes or is cancelled.
      */
     private fun updateToPosition(lng: Double, lat: Double, poi: String?, updateList: Boolean) {
         if (poi != null) {
@@ -864,6 +879,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                     mAMap!!.setOnCameraChangeListener(this@AMapSearchActivity)
                     mGeocodeSearch = GeocodeSearch(this@AMapSearchActivity)
                     mGeocodeSearch!!.setOnGeocodeSearchListener(this@AMapSearchActivity)
+                    isSelectList = false
 
                     if (mMarker != null) {
                         mMarker!!.position = latLng
@@ -871,6 +887,10 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                 }
 
                 override fun onCancel() {
+                    mAMap!!.setOnCameraChangeListener(this@AMapSearchActivity)
+                    mGeocodeSearch = GeocodeSearch(this@AMapSearchActivity)
+                    mGeocodeSearch!!.setOnGeocodeSearchListener(this@AMapSearchActivity)
+                    isSelectList = false
                 }
             })
 
