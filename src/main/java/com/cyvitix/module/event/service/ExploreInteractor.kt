@@ -63,6 +63,7 @@ object ExploreInteractor {
     fun getBonusDetail(rp_id: Int,history: Int): Observable<BonusDetailBean> {
         val params = HashMap<String, Any>()
         params.put("rp_id",rp_id)
+        params.put("history",history)
         return mService.getBonusDetail(IBaseHttpService.mapToRequestBody(params))
                 .compose(RxHelper.handleResult())
                 .doOnError(NotApiThrowableConsumer())
