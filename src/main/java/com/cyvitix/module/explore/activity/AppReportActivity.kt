@@ -95,7 +95,7 @@ class AppReportActivity: BaseActivity<ActivityAppReportBinding, AppReportViewMod
             .filter {
                 // The album holds at most 5 photos. Taps are dropped once 5 are present. Otherwise
                 // the picker allows 5 minus the current count, e.g. 3 photos leave 2.
-                viewModel.albumAdapter.data.size < 5
+                it && viewModel.albumAdapter.data.size < 5
             }
             .compose(RxHelper.errorEmpty())
             .subscribe({
@@ -120,6 +120,7 @@ class AppReportActivity: BaseActivity<ActivityAppReportBinding, AppReportViewMod
                      1 -> {
                          RxPermissions(this)
                              .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+                             .filter { it }
                              .subscribe({
                                  // Recorded before the picker opens so onActivityResult knows
                                  // which slot the replacement goes into.
