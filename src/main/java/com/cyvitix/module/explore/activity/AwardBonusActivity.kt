@@ -293,7 +293,7 @@ class AwardBonusActivity : BaseActivity<ActivityAwardBonusBinding, AwardBonusVie
 
             // Only common packets carry common_money, which is the per-packet amount in cents. For
             // example, "1.5" becomes 150.
-            if (bean.types == 2) bean.common_money = (viewModel.money.get()!!.toDouble() * 100).toInt()
+            if (bean.types == 2) bean.common_money = Math.round(viewModel.money.get()!!.toDouble() * 100).toInt()
 
             // The charged amount is the computed total, not the text of the money field.
             PayManager.builder()
