@@ -105,7 +105,7 @@ class BenefitsIndexActivity : BaseActivity<ActivityBenefitsIndexBinding, Benefit
         // view and i as its tag.
         var i = 0
         for (channel in CHANNELS) {
-            findViewById<DachshundTabLayout>(R.id.tabLayout).addTab(findViewById<DachshundTabLayout>(R.id.tabLayout).newTab())
+            if (findViewById<DachshundTabLayout>(R.id.tabLayout).tabCount <= i) findViewById<DachshundTabLayout>(R.id.tabLayout).addTab(findViewById<DachshundTabLayout>(R.id.tabLayout).newTab())
             //生成Tab布局
             val tab = findViewById<DachshundTabLayout>(R.id.tabLayout).getTabAt(i)
             if (tab != null) {
