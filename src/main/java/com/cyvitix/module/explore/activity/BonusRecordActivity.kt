@@ -103,7 +103,7 @@ class BonusRecordActivity :
         // supportFragmentManager.fragments and both receive updataUI.
         view_pager.offscreenPageLimit = 2
         channels.forEachIndexed { index, title ->
-            tabLayout.addTab(tabLayout.newTab())
+            if (tabLayout.tabCount <= index) tabLayout.addTab(tabLayout.newTab())
             val tabLayoutTab = tabLayout.getTabAt(index)
             tabLayoutTab?.let {
                 // This custom view replaces the tab's default title view. The tab tag records its
