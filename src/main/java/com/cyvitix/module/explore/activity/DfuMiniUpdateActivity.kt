@@ -132,7 +132,6 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
                     findViewById<TextView>(R.id.tv_progress).visibility = View.GONE
 
                 }
-                isUpdating = false
                 KLog.e("打印", "搜索停止")
             }
 
@@ -146,7 +145,6 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
                     findViewById<TextView>(R.id.tv_progress).visibility = View.GONE
 
                 }
-                isUpdating = false
                 KLog.e("打印", "取消搜索")
             }
         })
@@ -171,7 +169,7 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
 
             override fun _onNext(t: DeviceNewVersionBean?) {
                 if (null != t && null != t.braceletVersion) {
-                    if (t.braceletVersion!!.vcode!! != MiniClientManager.getInstance().getDevice().version!!) {
+                    if (t.braceletVersion!!.vcode != MiniClientManager.getInstance().getDevice()?.version) {
                         version = t.braceletVersion
                     }
                 }
@@ -271,7 +269,7 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
                             }
 
                             override fun error(task: BaseDownloadTask, e: Throwable) {
-
+                                viewModel.showToast(getString(R.string.file_download_fail_pre) + e.message)
                                 viewModel.dismissLoading()
                             }
 
@@ -290,12 +288,15 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
         } else {
             CommonInteractor().getDeviceVersionNew(object : RxSubscribe<DeviceNewVersionBean>(BaseApplication.getInstance()) {
                 override fun _onError(message: String?) {
+                    if (message != null) {
+                        viewModel.showToast(message)
+                    }
                 }
 
                 override fun _onNext(t: DeviceNewVersionBean?) {
-                    if (null != t && null != t.watchVersion) {
-                        if (t.watchVersion!!.vcode!! != MiniClientManager.getInstance().getDevice().version!!) {
-                            version = t.watchVersion
+                    if (null != t && null != t.braceletVersion) {
+                        if (t.braceletVersion!!.vcode != MiniClientManager.getInstance().getDevice()?.version) {
+                            version = t.braceletVersion
                             reset()
 
                             return
