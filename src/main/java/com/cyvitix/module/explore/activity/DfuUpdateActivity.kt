@@ -234,7 +234,6 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
                     tv_start_update.text = getString(R.string.retry)
                     tv_progress.visibility = View.GONE
                 }
-                isUpdating = false
                 KLog.e("打印", "搜索停止")
             }
 
@@ -247,7 +246,6 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
                     tv_start_update.text = getString(R.string.retry)
                     tv_progress.visibility = View.GONE
                 }
-                isUpdating = false
                 KLog.e("打印", "取消搜索")
             }
         })
@@ -275,7 +273,7 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
             object : RxSubscribe<DeviceVersionBean?>(BaseApplication.getInstance()) {
                 override fun _onNext(t: DeviceVersionBean?) {
                     if (t != null) {
-                        if (t.vcode != ClientManager.getInstance().device.version!!) {
+                        if (t.vcode != ClientManager.getInstance().device?.version) {
                             version = t
                         }
                     }
@@ -386,6 +384,7 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
 
                         override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
                         override fun error(task: BaseDownloadTask, e: Throwable) {
+                            viewModel.showToast(getString(R.string.file_download_fail_pre) + e.message)
                             viewModel.dismissLoading()
                         }
 
@@ -407,7 +406,7 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
                 object : RxSubscribe<DeviceVersionBean>(BaseApplication.getInstance()) {
                     override fun _onNext(t: DeviceVersionBean?) {
                         if (t != null) {
-                            if (t.vcode!! != ClientManager.getInstance().device.version!!) {
+                            if (t.vcode != ClientManager.getInstance().device?.version) {
                                 version = t
                                 reset()
                             }
@@ -416,6 +415,7 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
 
 
                     override fun _onError(message: String?) {
+                        viewModel.showToast(message)
                     }
                 }
             )
