@@ -140,7 +140,6 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
                     findViewById<TextView>(R.id.tv_progress).visibility = View.GONE
 
                 }
-                isUpdating = false
                 KLog.e("打印", "搜索停止")
             }
 
@@ -154,7 +153,6 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
                     findViewById<TextView>(R.id.tv_progress).visibility = View.GONE
 
                 }
-                isUpdating = false
                 KLog.e("打印", "取消搜索")
             }
         })
@@ -296,6 +294,7 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
                         }
 
                         override fun error(task: BaseDownloadTask, e: Throwable) {
+                            viewModel.showToast(getString(R.string.file_download_fail_pre) + e.message)
                             viewModel.dismissLoading()
                         }
                     })
