@@ -130,7 +130,6 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
           iv_watch_icon.visibility = View.VISIBLE
           tv_unbind_any_device.setText("发现新固件" + version!!.vcode)
         }
-        isUpdating = false
         KLog.e("打印", "搜索停止")
       }
 
@@ -143,7 +142,6 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
           iv_watch_icon.visibility = View.VISIBLE
           tv_unbind_any_device?.setText("发现新固件" + version!!.vcode)
         }
-        isUpdating = false
         KLog.e("打印", "取消搜索")
       }
 
@@ -304,6 +302,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
        if(!File(CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.vcode + TokenManager.getInstance().getUid() + ".zip").exists()){
          FileDownloader.getImpl().create(version!!.vurl).setPath(CacheDirectoryManager.getInstance().getUserStorageAudioPath() + version!!.vcode + TokenManager.getInstance().getUid() + ".zip").setListener(object : FileDownloadListener() {
            override fun error(task: BaseDownloadTask, e: Throwable) {
+             viewModel.showToast(getString(R.string.file_download_fail_pre) + e.message)
              viewModel.dismissLoading()
            }
 
@@ -349,7 +348,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
       interactor.getDeviceVersionWatch3(if(watchStyle == 1) "watch3" else "watch2", versionContent, object : RxSubscribe<DeviceVersionBean>(BaseApplication.getInstance()) {
         protected override fun _onNext(t: DeviceVersionBean?) {
           if (t != null) {
-            if(t.vcode!! != ClientTwoManager.getInstance().getDevice().version!!) {
+            if(t.vcode != ClientTwoManager.getInstance().getDevice()?.version) {
               version = t
               reset()
             }
@@ -357,6 +356,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
         }
 
         protected override fun _onError(message: String?) {
+          viewModel.showToast(message)
         }
       })
     }
