@@ -79,8 +79,8 @@ class ExchangeDetailActivity : BaseActivity<ActivityExchangeDetailBinding, BaseV
             override fun onMultiClick(v: View?) {
                 val cbm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // This requires bean to have been loaded. Until the detail response arrives, bean
-                // is null and !! throws.
-                cbm.setPrimaryClip(ClipData.newPlainText("", bean!!.expressNum))
+                // is null and the tap does nothing.
+                cbm.setPrimaryClip(ClipData.newPlainText("", bean?.tranNum ?: return))
                 ToastUtils.showDefaultToast(getString(R.string.copy_succeeded))
             }
         })
