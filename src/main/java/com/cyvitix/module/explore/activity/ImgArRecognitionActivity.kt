@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 class ImgArRecognitionActivity : BaseActivity<ActivityImgArRecognitionBinding?, BaseViewModel>() {
     var verticalAnimation: TranslateAnimation? = null
     private var subscribe: Disposable? = null
+    private var aiSubscribe: Disposable? = null
     var category = ""
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_img_ar_recognition
@@ -62,7 +63,7 @@ class ImgArRecognitionActivity : BaseActivity<ActivityImgArRecognitionBinding?, 
 
     override fun initViewObservable() {
         ImageLoaderApi.loadAvatar(intent.extras!!.getString("url"), findViewById<ImageView>(R.id.iv_pic))
-        CommonInteractor().getImgAiInfo(intent.extras!!.getString("url")).subscribe(object : Consumer<AiImgBean> {
+        aiSubscribe = CommonInteractor().getImgAiInfo(intent.extras!!.getString("url")).subscribe(object : Consumer<AiImgBean> {
             override fun accept(aiImgBean: AiImgBean) {
                 // The animation only exists once the window has gained focus, so a fast result may
                 // arrive before it is set.
@@ -151,7 +152,9 @@ class ImgArRecognitionActivity : BaseActivity<ActivityImgArRecognitionBinding?, 
 
     override fun onDestroy() {
         super.onDestroy()
-        verticalAnimation!!.cancel()
+        aiSubscribe?.dispose()
+        subscribe?.dispose()
+        verticalAnimation?.cancel()
         verticalAnimation = null
         findViewById<ImageView>(R.id.iv_scan_icon).setAnimation(null)
         findViewById<ImageView>(R.id.iv_scan_icon).visibility = View.GONE
