@@ -22,6 +22,7 @@ import com.daltelor.base.NotApiThrowableConsumer
 import com.daltelor.entity.MeetLogBean
 import com.daltelor.utils.DateFormatUtils
 import com.daltelor.utils.DisplayUtil
+import io.reactivex.disposables.Disposable
 
 class MeetMapActivity : BaseActivity<ActivityMeetMapBinding, BaseViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -55,6 +56,7 @@ class MeetMapActivity : BaseActivity<ActivityMeetMapBinding, BaseViewModel>() {
 
     /** 初始化AMap对象  */
     var aMap: AMap? = null
+    private var meetLogDisposable: Disposable? = null
     override fun initViewObservable() {
         // processMarker depends on aMap being set here first.
         aMap = findViewById<MapView>(R.id.map).getMap()
@@ -75,7 +77,7 @@ class MeetMapActivity : BaseActivity<ActivityMeetMapBinding, BaseViewModel>() {
             meetLogBeans.add(intent.getSerializableExtra("bean") as MeetLogBean)
             processMarker(meetLogBeans)
         }else {
-            ExploreInteractor.meetLog(intent.getIntExtra("muid", 0)).subscribe({ meetLogBeans: List<MeetLogBean>? ->
+            meetLogDisposable = ExploreInteractor.meetLog(intent.getIntExtra("muid", 0)).subscribe({ meetLogBeans: List<MeetLogBean>? ->
                 if (meetLogBeans != null && !meetLogBeans.isEmpty()) {
                     // Null or empty results are skipped, so processMarker never receives an empty
                     // list from here.
@@ -124,6 +126,7 @@ class MeetMapActivity : BaseActivity<ActivityMeetMapBinding, BaseViewModel>() {
     }
 
     override fun onDestroy() {
+        meetLogDisposable?.dispose()
         super.onDestroy()
         findViewById<MapView>(R.id.map).onDestroy()
     }
