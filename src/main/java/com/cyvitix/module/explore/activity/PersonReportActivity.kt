@@ -86,7 +86,7 @@ class PersonReportActivity : BaseActivity<ActivityPersonReportBinding, PersonRep
                 )
                 .filter {
                     // The album is capped at five photos, so clicks are dropped once it is full.
-                    viewModel.albumAdapter.data.size < 5
+                    it && viewModel.albumAdapter.data.size < 5
                 }
                 .compose(RxHelper.errorEmpty())
                 .subscribe({
