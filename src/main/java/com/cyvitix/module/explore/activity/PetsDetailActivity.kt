@@ -75,7 +75,7 @@ class PetsDetailActivity : BaseActivity<ActivityPetsDetailBinding, PetsDetailVie
         animationProcess()
         subscribe =
             Observable.interval(3, TimeUnit.SECONDS).subscribe({
-                animationProcess()
+                runOnUiThread { animationProcess() }
             }, {
                 it.printStackTrace()
             })
