@@ -154,7 +154,7 @@ class WatchChildSettingActivity : BaseActivity<ActivityWatchChildSettingBinding,
 	fun getVersion() {
 		if (ClientChildManager.getInstance().device != null) {
 			// The version text is set only when a device exists and its version is non-empty.
-			if (ClientChildManager.getInstance().device?.version!!.isNotEmpty()) {
+			if (!ClientChildManager.getInstance().device?.version.isNullOrEmpty()) {
 				findViewById<SettingItemView>(R.id.item_watch_setting_firmware_version).setRightText(getString(R.string.current_version) + ClientChildManager.getInstance().device!!.version!!)
 		}
 		}
