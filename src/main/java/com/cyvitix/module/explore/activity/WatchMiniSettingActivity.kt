@@ -184,7 +184,7 @@ class WatchMiniSettingActivity : BaseActivity<ActivityWatchMiniSettingBinding, W
      */
     fun getVersion(){
         if (MiniClientManager.getInstance().getDevice() != null) {
-            if (MiniClientManager.getInstance().getDevice().version!!.length > 0) {
+            if (!MiniClientManager.getInstance().getDevice().version.isNullOrEmpty()) {
                 CommonInteractor().getDeviceVersionNew(object :
                     RxSubscribe<DeviceNewVersionBean>(BaseApplication.getInstance()) {
                     override fun _onNext(deviceVersionBean: DeviceNewVersionBean?) {
