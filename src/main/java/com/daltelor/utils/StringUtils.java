@@ -26,4 +26,22 @@ public class StringUtils {
         long value = Long.parseLong(mac.replace(":", "").replace("：", ""), 16) + add;
         return String.format("%012X", value & 0xFFFFFFFFFFFFL);
     }
+
+    /**
+     * Compares two versions part by part between the dots, numerically where both parts are numbers:
+     * "1.10.0" is newer than "1.9.0".
+     */
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "";
+            String y = i < pb.length ? pb[i] : "";
+            int c = x.matches("\\d{1,18}") && y.matches("\\d{1,18}") ? Long.compare(Long.parseLong(x), Long.parseLong(y)) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
 }

@@ -26,6 +26,7 @@ import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.PageJumpUtils
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.StringUtils
 import com.daltelor.utils.WebViewUtils
 import com.daltelor.utils.ext.onClick
 import com.daltelor.utils.ext.show
@@ -148,11 +149,11 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
         // 固件版本：有新版本时进入升级页
         findViewById<SettingItemView>(R.id.item_watch_setting_firmware_version).clicks()
             .subscribe({
-                // Versions are compared as lowercase strings with every "v" removed from the
+                // Versions are compared part by part in lowercase with every "v" removed from the
                 // device side. For example, vcode "1.2.0" against device "V1.1.9" becomes "1.1.9",
                 // which sorts lower, so the upgrade page opens.
                 version?.let {
-                    if (it.vcode!!.lowercase().compareTo(
+                    if (StringUtils.compareVersion(it.vcode!!.lowercase(),
                             ClientTwoManager.getInstance().getDevice().version!!.lowercase().replace("v", "")
                         ) > 0
                     ) {
@@ -253,7 +254,7 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
      */
     fun getVersion() {
         if (ClientTwoManager.getInstance().device == null) return
-        if (ClientTwoManager.getInstance().getDevice()?.version!!.length <= 0) return
+        if (ClientTwoManager.getInstance().getDevice()?.version.isNullOrEmpty()) return
         CommonInteractor().getDeviceVersionWatch3(
             if (ClientTwoManager.getInstance().device != null && ClientTwoManager.getInstance().device.watchType == 3)
                 "watch3"
@@ -266,7 +267,7 @@ class WatchTwoSettingActivity : BaseActivity<ActivityWatchTwoSettingBinding, Wat
                             // Only a strictly newer vcode is stored in version and flagged with
                             // the red dot and arrow. An empty or older vcode falls through to show
                             // the current version.
-                            if (t.vcode!!.lowercase().compareTo(
+                            if (StringUtils.compareVersion(t.vcode!!.lowercase(),
                                     ClientTwoManager.getInstance().getDevice().version!!.lowercase().replace("v", "")
                                 ) > 0
                             ) {
