@@ -70,6 +70,8 @@ public class BonusMapAddressAdapter extends RecyclerView.Adapter<RecyclerHolder>
         lp.leftMargin = mContext.getResources().getDimensionPixelSize(position == 0 ? R.dimen.sm_px_16 : R.dimen.sm_px_8);
         if (position == getItemCount() - 1) {
             lp.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.sm_px_16);
+        } else {
+            lp.rightMargin = 0;
         }
         holder.itemView.setLayoutParams(lp);
 
