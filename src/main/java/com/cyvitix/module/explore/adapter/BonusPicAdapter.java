@@ -65,10 +65,12 @@ public class BonusPicAdapter extends RecyclerView.Adapter<RecyclerHolder> {
         lp.leftMargin = mContext.getResources().getDimensionPixelSize(position == 0 ? R.dimen.sm_px_48 : R.dimen.sm_px_16);
         if (position == getItemCount() - 1) {
             lp.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.sm_px_16);
+        } else {
+            lp.rightMargin = 0;
         }
         holder.itemView.setLayoutParams(lp);
 
-        binding.ivCheck.setVisibility(View.GONE);
+        binding.ivCheck.setVisibility(View.VISIBLE);
 
         if (position == selectedPosition) {
             binding.ivCheck.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.bonus_pic_checked));
