@@ -32,8 +32,8 @@ class GourdRecordAdapter(data: MutableList<GourdRecordBean>) : BaseQuickAdapter<
             }
         }
         // The month header is hidden only when this is not the first row and the previous row has
-        // the same month.
-        if (getItemPosition(item) != 0 && (getItemPosition(item) == 0 || data.get(getItemPosition(item) - 1).month==item.month)) {
+        // the same month and year.
+        if (getItemPosition(item) != 0 && (getItemPosition(item) == 0 || (data.get(getItemPosition(item) - 1).month==item.month && data.get(getItemPosition(item) - 1).year==item.year))) {
             helper.setGone(R.id.layout_top, true)
         } else {
             helper.setGone(R.id.layout_top, false)
