@@ -117,6 +117,8 @@ public class MapBottomBannerAdapter extends BannerAdapter<ExploreRecordBean, Rec
                     public void onError(Throwable e) {
                         if (e instanceof ServerException) {
                             ToastUtils.showDefaultToast(((ServerException) e).getBaseBean().getMsg());
+                        } else {
+                            super.onError(e);
                         }
                     }
 
