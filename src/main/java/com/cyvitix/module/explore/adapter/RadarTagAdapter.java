@@ -73,8 +73,7 @@ public class RadarTagAdapter extends RecyclerView.Adapter<RecyclerHolder> {
         // Only position 0 gets the 10px dimension.
         layoutParams.leftMargin = mContext.getResources().getDimensionPixelSize(position == 0?R.dimen.sm_px_10:R.dimen.sm_px_0);
         // Only the last tag gets a trailing margin.
-        if(position == getItemCount()-1)
-            layoutParams.rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.sm_px_8);
+        layoutParams.rightMargin = mContext.getResources().getDimensionPixelSize(position == getItemCount()-1?R.dimen.sm_px_8:R.dimen.sm_px_0);
         holder.itemView.setLayoutParams(layoutParams);
         // Both branches set background, color and typeface so a recycled holder never keeps the
         // other state.
