@@ -545,7 +545,7 @@ public class ActivityAwardBonusBindingImpl extends ActivityAwardBonusBinding {
 
 
                 // read vm.calculationMoney.get() == "0.00"
-                vmCalculationMoneyGetJavaLangStringZeroMoney1 = (vmCalculationMoneyGet) == ("0.00");
+                vmCalculationMoneyGetJavaLangStringZeroMoney1 = ("0.00").equals(vmCalculationMoneyGet);
             if((dirtyFlags & 0x8aL) != 0) {
                 if(vmCalculationMoneyGetJavaLangStringZeroMoney1) {
                         dirtyFlags |= 0x200L;
