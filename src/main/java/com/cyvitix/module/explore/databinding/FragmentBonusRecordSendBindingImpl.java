@@ -91,6 +91,7 @@ public class FragmentBonusRecordSendBindingImpl extends FragmentBonusRecordSendB
 
     @Override
     public void setVm(@Nullable com.cyvitix.module.explore.vm.BonusRecordSendViewModel Vm) {
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
