@@ -73,6 +73,7 @@ public class FragmentRadarSettingGenderBindingImpl extends FragmentRadarSettingG
 
     @Override
     public void setVm(@Nullable com.cyvitix.module.explore.vm.RadarSettingGenderViewModel Vm) {
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
