@@ -144,6 +144,7 @@ public class GuideMapPopWin extends PopupWindow {
                     DeviceOrder.isConnecting = false;
                     DeviceOrder.isConnectFail = false;
                     click.onLastBtnClick();
+                    PreferencesUtils.putBoolean(mContext, "map_guide_first", true);
                     dismiss();
                 } else {
                     ToastUtils.showDefaultToast("请打开手机蓝牙");
