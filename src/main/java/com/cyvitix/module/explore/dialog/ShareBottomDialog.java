@@ -245,8 +245,7 @@ public class ShareBottomDialog extends BottomSheetDialog {
         if (f.exists()) {
             f.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             if (bm.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
@@ -254,11 +253,14 @@ public class ShareBottomDialog extends BottomSheetDialog {
                     showSaveSuccess();
                 }
 
+            } else {
+                f.delete();
             }
         } catch (FileNotFoundException e) {
             ToastUtils.showDefaultToast(context.getString(R.string.save_fail));
             e.printStackTrace();
         } catch (IOException e) {
+            f.delete();
             ToastUtils.showDefaultToast(context.getString(R.string.save_fail));
             e.printStackTrace();
         }
