@@ -162,6 +162,8 @@ class EggMachineFragment : BaseFragment<FragmentEggMachineBinding,
                             tv_mibi.text = result.gourd.toString()
                             // Clearing it stops a later finish from opening the dialog again.
                             this@EggMachineFragment.result = null
+                        } else {
+                            iv_btn.setOnClickListener(this@EggMachineFragment)
                         }
                     }
                     // Back to the idle loop, whether or not the dialog was shown.
@@ -263,11 +265,12 @@ class EggMachineFragment : BaseFragment<FragmentEggMachineBinding,
         // Also stores the hide-map flag and the avatar and nickname on the saved login. Errors are
         // only printed and leave the balance unchanged.
         ExploreInteractor.getMineData().subscribe({ bean ->
-            PreferencesUtils.putBoolean(context, "map_is_hide", bean.isHide == 1)
+            PreferencesUtils.putBoolean(BaseApplication.getInstance(), "map_is_hide", bean.isHide == 1)
             val login = TokenManager.getInstance().login
             login.imageurl = bean.imageurl
             login.nickname = bean.nickname
             TokenManager.getInstance().login = login
+            if (view == null) return@subscribe
             tv_mibi.text = bean.goldGourd.toString()
         }, {
             it.printStackTrace()
