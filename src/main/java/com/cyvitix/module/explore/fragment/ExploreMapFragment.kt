@@ -103,6 +103,8 @@ import kotlinx.android.synthetic.main.fragment_explore_map.*
 import java.io.IOException
 import java.io.InputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapViewModel>(), DistrictSearch.OnDistrictSearchListener, LocationSource {
@@ -556,7 +558,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                 val heightSlide = (mHeight - resources.getDimensionPixelSize(R.dimen.sm_px_27))
                 // "#.00" rounds the threshold to two decimals before comparing. For example, 83 /
                 // 1800 = 0.0461 formats as ".05" and parses as 0.05.
-                val decimalFormat = DecimalFormat("#.00")
+                val decimalFormat = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
                 //top和half之间 计算比例
                 if (decimalFormat.format(resources.getDimensionPixelSize(R.dimen.sm_px_83) / heightSlide.toFloat()).toDouble() <= slideOffset
                         && slideOffset <= 1.0) {
@@ -1184,7 +1186,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         }
 
         // The carousel only appears when at least one other nearby card exists. With the tapped
-        // item alone, nothing is shown.
+        // item alone, it is opened directly.
         if (bottomCardList.size > 1) {
 
             bottomCardList.sort()
@@ -1263,8 +1265,39 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                         }
 
                     })
+        } else {
+            if (oldBigMarker != null) {
+                val scaleAnimation = ScaleAnimation(1.3f, 1f, 1.3f, 1f)
+                scaleAnimation.setDuration(200) // 缩放动画执行的时间
+                scaleAnimation.setFillMode(0)
+                oldBigMarker!!.setAnimation(scaleAnimation)
+                oldBigMarker!!.startAnimation()
+                oldBigMarker = null
+            }
+            openRecordDirectly(bean)
         }
 
+    }
+
+    private fun openRecordDirectly(bean: ExploreRecordBean) {
+        if (bean.etypes == 4) {
+            RouterUtil.build("/user/personal/homepage/activity")
+                    .withInt("muid", bean.mid)
+                    .withInt("explore", 1)
+                    .launch()
+        } else {
+            CommonInteractor().exploreValidcheck(bean.mid.toLong(), bean.etypes, object : RxSubscribe<MapMassBean>(context) {
+                override fun _onNext(t: MapMassBean?) {
+                    RouterUtil.build("/mass/detail/MassDetailActivity")
+                            .withLong("cid", bean.mid.toLong())
+                            .withBoolean("isFromMap", true)
+                            .launch()
+                }
+
+                override fun _onError(message: String?) {
+                }
+            })
+        }
     }
 
 
@@ -1447,7 +1480,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         val random = java.util.Random()
         //产生-500到499之间的随机数乘以0.000001 取小数点后六位
         val num = random.nextInt(1000)
-        val decimalFormat = DecimalFormat("0.000000")
+        val decimalFormat = DecimalFormat("0.000000", DecimalFormatSymbols(Locale.US))
         val format = decimalFormat.format(0.000001f * (num - 500))
         val longitude = format.toDouble()
         return if (longitude > 0.0006) {
