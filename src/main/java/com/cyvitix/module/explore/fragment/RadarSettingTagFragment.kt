@@ -69,7 +69,7 @@ class RadarSettingTagFragment : BaseFragment<FragmentRadarSettingTagBinding, Bas
                     RadarTagManager.instance
                         .getTabDetail(
                             arguments!!.getInt("position") + 1,
-                            tagAdapter!!.data[tagAdapter!!.itemCount - 1]
+                            tagAdapter!!.data.getOrElse(tagAdapter!!.itemCount - 1) { "" }
                         )
                 )
             }
