@@ -188,7 +188,7 @@ class RadarTagManager private constructor() {
     fun getTabDetail(tab: Int, lastText: String): MutableList<String> {
         val detailText = mutableListOf<String>()
         // Throws if initLabel has not finished or the tab id has no label list.
-        val all = labelTabDetail[tab]!!
+        val all = labelTabDetail[tab]!!.toMutableList()
         val chooses = chooseLabelMap[tab]
         val chooseCount = if (chooses.isNullOrEmpty()) 0 else chooses!!.size
         val MAX = 10
@@ -201,7 +201,7 @@ class RadarTagManager private constructor() {
                     || lastText.isEmpty()) {
                 detailText.addAll(all.subList(0, if (MAX > all.size - 1) all.size else MAX))
             } else {
-                detailText.addAll(all.subList(all.indexOf(lastText) + 1, if (all.indexOf(lastText) + MAX + 1 >= all.size - 1) all.size else all.indexOf(lastText) + MAX + 1))
+                detailText.addAll(all.subList(all.indexOf(lastText) + 1, if (all.indexOf(lastText) + MAX + 1 >= all.size) all.size else all.indexOf(lastText) + MAX + 1))
                 if (detailText.size < MAX) {
                     detailText.addAll(all.subList(0, MAX - detailText.size))
                 }
@@ -222,7 +222,7 @@ class RadarTagManager private constructor() {
                     || lastText.isEmpty()) {
                 detailText.addAll(all.subList(0, if (MAX - selectedSize > all.size - 1) all.size else MAX - selectedSize))
             } else {
-                detailText.addAll(all.subList(all.indexOf(lastText) + 1, if (all.indexOf(lastText) + (MAX + 1 - selectedSize) >= all.size - 1) all.size else (MAX + 1 - selectedSize) + all.indexOf(lastText)))
+                detailText.addAll(all.subList(all.indexOf(lastText) + 1, if (all.indexOf(lastText) + (MAX + 1 - selectedSize) >= all.size) all.size else (MAX + 1 - selectedSize) + all.indexOf(lastText)))
                 if (detailText.size < MAX) {
                     //如果不够得来补
                     detailText.addAll(all.subList(0, MAX - detailText.size))
