@@ -38,7 +38,9 @@ public class DfuMiniUpdateViewModel extends BaseViewModel {
                 versionName.set(context.getString(R.string.new_device_ota_version) + bean.getVcode());
                 // The text is the current-version label followed directly by the device's version
                 // string.
-                oldVersionName.set(context.getString(R.string.current_device_ota_version) + MiniClientManager.getInstance().getDevice().getVersion());
+                if (MiniClientManager.getInstance().getDevice() != null) {
+                    oldVersionName.set(context.getString(R.string.current_device_ota_version) + MiniClientManager.getInstance().getDevice().getVersion());
+                }
                 present.set(bean.getPresent());
             }
         }
