@@ -38,7 +38,9 @@ public class DfuUpdateViewModel extends BaseViewModel {
                 versionName.set(context.getString(R.string.new_device_ota_version) + bean.getVcode());
                 // The current-version label is joined directly to the version reported by the
                 // connected device.
-                oldVersionName.set(context.getString(R.string.current_device_ota_version) + ClientManager.getInstance().getDevice().getVersion());
+                if (ClientManager.getInstance().getDevice() != null) {
+                    oldVersionName.set(context.getString(R.string.current_device_ota_version) + ClientManager.getInstance().getDevice().getVersion());
+                }
                 present.set(bean.getPresent());
             }
         }
