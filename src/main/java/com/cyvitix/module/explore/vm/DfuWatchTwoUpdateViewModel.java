@@ -37,7 +37,9 @@ public class DfuWatchTwoUpdateViewModel extends BaseViewModel {
             if (bean != null) {
                 versionName.set(context.getString(R.string.new_device_ota_version) + bean.getVcode());
                 // The label is joined directly to the version string of this manager's device.
-                oldVersionName.set(context.getString(R.string.current_device_ota_version) + ClientTwoManager.getInstance().getDevice().getVersion());
+                if (ClientTwoManager.getInstance().getDevice() != null) {
+                    oldVersionName.set(context.getString(R.string.current_device_ota_version) + ClientTwoManager.getInstance().getDevice().getVersion());
+                }
                 present.set(bean.getPresent());
             }
         }
