@@ -31,10 +31,10 @@ class EggRecordViewModel(context: Context) : BaseViewModel(context),SwipeRefresh
                 // it open for one more request.
                 if(isLoadMore){
                     // page!! throws if the response body is null.
-                    adapter.addData(page!!.lists)
-                    if (page.lists.isNullOrEmpty()) {
+                    if (page!!.lists.isNullOrEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd()
                     } else {
+                        adapter.addData(page.lists)
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 } else {
@@ -45,6 +45,7 @@ class EggRecordViewModel(context: Context) : BaseViewModel(context),SwipeRefresh
 
             override fun _onError(message: String?) {
                 if(isLoadMore) {
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     loading.set(false)
