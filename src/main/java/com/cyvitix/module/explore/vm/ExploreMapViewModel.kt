@@ -42,12 +42,12 @@ class ExploreMapViewModel(fragment: Fragment) : BaseViewModel(fragment) {
                 // load-more.
                 if(page != null){
                     if (isLoadMore) {
-                        adapter.addData(page.lists)
-                        // Rows are appended first. Only an empty page ends load-more; a short,
-                        // non-empty page allows another request.
+                        // Only an empty page ends load-more; a short, non-empty page allows
+                        // another request.
                         if (page.lists.isNullOrEmpty()) {
                             adapter.loadMoreModule.loadMoreEnd()
                         } else {
+                            adapter.addData(page.lists)
                             adapter.loadMoreModule.loadMoreComplete()
                         }
                     } else {
@@ -64,6 +64,7 @@ class ExploreMapViewModel(fragment: Fragment) : BaseViewModel(fragment) {
             // failed; refresh just stops the spinner.
             override fun _onError(message: String?) {
                 if (isLoadMore) {
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     loading.set(false)
