@@ -47,17 +47,6 @@ public class GoldHoorooViewModel extends BaseViewModel {
 
     @Override
     public void onCreate() {
-        new CommonInteractor().loadWalletInfo(new RxSubscribe<WalletDataModel>(context) {
-            @Override
-            protected void _onNext(WalletDataModel model) {
-                hoorooBi.set(model.getGourd());
-            }
-
-            @Override
-            protected void _onError(String message) {
-
-            }
-        });
         // Built in onCreate; refresh and resetPosition use it, so they must run after this.
         adapter = new GoldHoorooAdapter(context, mList, (new GoldHoorooAdapter.ItemClick() {
             @Override
@@ -126,12 +115,23 @@ public class GoldHoorooViewModel extends BaseViewModel {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the list every time the screen resumes, including on return from the recharge
-        // page.
+        // Reloads the balance and the list every time the screen resumes, including on return
+        // from the recharge page.
         refresh();
     }
 
     public void refresh() {
+        new CommonInteractor().loadWalletInfo(new RxSubscribe<WalletDataModel>(context) {
+            @Override
+            protected void _onNext(WalletDataModel model) {
+                hoorooBi.set(model.getGourd());
+            }
+
+            @Override
+            protected void _onError(String message) {
+                showToast(message);
+            }
+        });
         new CommonInteractor().getHoorooConfigList(new RxSubscribe<HoorooConfigListBean>(context) {
             @Override
             protected void _onNext(HoorooConfigListBean configListBean) {
