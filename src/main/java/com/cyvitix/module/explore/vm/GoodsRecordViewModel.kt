@@ -21,13 +21,14 @@ class GoodsRecordViewModel(context: Context) : BaseViewModel(context), SwipeRefr
                 , object : RxSubscribe<BasePageBean<MallConvertListBean>>(BaseApplication.getInstance()) {
             override fun _onNext(pageBean: BasePageBean<MallConvertListBean>?) {
                 if (isLoadMore) {
-                    adapter.addData(pageBean!!.lists)
                     // A null or empty page ends load-more. Any non-empty page allows another
                     // request, even a short one.
-                    if (pageBean.lists == null || pageBean.lists.isEmpty())
+                    if (pageBean!!.lists == null || pageBean.lists.isEmpty())
                         adapter.loadMoreModule.loadMoreEnd()
-                    else
+                    else {
+                        adapter.addData(pageBean.lists)
                         adapter.loadMoreModule.loadMoreComplete()
+                    }
                 } else {
                     adapter.setNewInstance(pageBean!!.lists)
                     // Only the refresh path clears the loading flag. Load-more reports its state
@@ -37,9 +38,12 @@ class GoodsRecordViewModel(context: Context) : BaseViewModel(context), SwipeRefr
             }
 
             override fun _onError(message: String?) {
-                // A failed load-more still keeps the page number it advanced to before the
-                // request.
-                if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
+                // A failed load-more steps the page number back, so the next request asks for
+                // the same page again.
+                if (isLoadMore) {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 else loading.set(false)
             }
         })
