@@ -57,8 +57,10 @@ class GourdRecordViewModel (context:Context) : BaseViewModel(context)
             }
 
             override fun _onError(message: String?) {
-                if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
-                else loading.set(false)
+                if (isLoadMore) {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
+                } else loading.set(false)
             }
         })
     }
