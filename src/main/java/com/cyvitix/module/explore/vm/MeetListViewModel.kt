@@ -61,10 +61,9 @@ class MeetListViewModel(context: Context) : PagingViewModel<MeetBean , MeetListA
             if (bean.totals > 0) {
                 // This is computed before accept, so mList.size excludes this page. For example,
                 // 20 loaded plus 20 new against a total of 45 gives 40 ≠ 45, so more may follow if
-                // the page is full and the offset is not 20.
+                // the page is full.
                 pagingHaveMore =  mList.size + bean.lists.size != bean.totals
                         && bean.lists.size >= pagingLimit
-                        && pagingOffset != 20
                 // Paging state is updated before the records are handed over.
                 doOnComplete(pagingHaveMore)
                 accept(isMore, bean.lists)
