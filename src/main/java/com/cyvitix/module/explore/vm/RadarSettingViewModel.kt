@@ -13,6 +13,7 @@ import com.daltelor.base.BaseViewModel
 import com.daltelor.base.NotApiThrowableConsumer
 import com.daltelor.entity.BonusPicBean
 import com.daltelor.entity.MeetSettingInfo
+import io.reactivex.disposables.Disposable
 
 /**
  * Drives the radar settings page: builds the fixed list of tag categories and copies the server's
@@ -35,9 +36,10 @@ class RadarSettingViewModel(context: Context, private val tagClick: RadarTagAdap
 
     var currentSetting = MeetSettingInfo()
     var isLoadData = ObservableField(false)
+    private var settingRequest: Disposable? = null
     override fun onCreate() {
         super.onCreate()
-        ExploreInteractor.getMeetSettingInfo()
+        settingRequest = ExploreInteractor.getMeetSettingInfo()
             .map {
                 // The map only caches the config in RadarConfigManager and passes the same object
                 // on, so the cache is updated before process() runs.
@@ -91,6 +93,7 @@ class RadarSettingViewModel(context: Context, private val tagClick: RadarTagAdap
     }
 
     override fun onDestroy() {
+        settingRequest?.dispose()
         super.onDestroy()
     }
 
