@@ -50,10 +50,12 @@ class WatchChildSettingViewModel(context: Context) : BaseViewModel(context) {
                                 connectStatus.set(false)
                                 (context as Activity).finish()
                             } else {
-                                // Only a failed find-phone send shows this toast.
+                                // A failed send at either step shows this toast.
                                 ToastUtils.showDefaultToast(context.getString(R.string.break_device_fail_retry))
                             }
                         }
+                    } else {
+                        ToastUtils.showDefaultToast(context.getString(R.string.break_device_fail_retry))
                     }
                 }
             }, null).show((context as AppCompatActivity).supportFragmentManager, "clear")
