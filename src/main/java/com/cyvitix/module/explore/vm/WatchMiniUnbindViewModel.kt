@@ -69,15 +69,18 @@ class WatchMiniUnbindViewModel(context: Context) : BaseViewModel(context) {
                                                                     RxBus.getDefault().post(BusEvent(20025))
                                                                     (context as AppCompatActivity).finish()
                                                                 } else {
-                                                                    // Only a failed unbind command shows this toast. The
-                                                                    // server unbind has already succeeded by this point.
+                                                                    // The server unbind has already succeeded by this point.
                                                                     ToastUtils.showDefaultToast(context.getString(R.string.unbind_fail_device))
                                                                 }
                                                             }
                                                         } else {
                                                             dismissLoading()
+                                                            ToastUtils.showDefaultToast(context.getString(R.string.unbind_fail_device))
                                                         }
                                                     }
+                                                } else {
+                                                    dismissLoading()
+                                                    ToastUtils.showDefaultToast(context.getString(R.string.unbind_fail_device))
                                                 }
                                             }
 
