@@ -128,7 +128,7 @@ class WatchUnbindViewModel(context: Context) : BaseViewModel(context) {
                                                     if (ClientManager.getInstance().device.watchType == 3) {
                                                         // Each command is sent only from the previous one's
                                                         // callback, so they never overlap. If clearing
-                                                        // fails, the chain stops with no message. The
+                                                        // fails, the chain stops with a failure message. The
                                                         // find-phone result is ignored, and unbind is sent
                                                         // either way.
                                                         val clearBytes =
@@ -151,6 +151,8 @@ class WatchUnbindViewModel(context: Context) : BaseViewModel(context) {
                                                                                 doResetSuccess(success)
                                                                             }
                                                                         })
+                                                                } else {
+                                                                    doResetSuccess(false)
                                                                 }
                                                             })
                                                     } else {
@@ -174,6 +176,8 @@ class WatchUnbindViewModel(context: Context) : BaseViewModel(context) {
                                                                                 doResetSuccess(success)
                                                                             }
                                                                         })
+                                                                } else {
+                                                                    doResetSuccess(false)
                                                                 }
                                                             })
                                                     }
