@@ -160,11 +160,12 @@ class GameCreateActivity : BaseActivity<ActivityGameCreateBinding, BaseViewModel
                     findViewById<PassWordLayout>(R.id.pwd_layout).passString.length != 4) {
                     viewModel.showToast(getString(R.string.please_input_four_room_pwd))
                 } else {
+                    val mode = gameMode ?: return
                     if (detailBean != null) {
                         viewModel.showLoading(getString(R.string.saving))
                         // gameMode is non-null only after a mode list has loaded. The password is
                         // sent as "" when the switch is off, and the flag is 1 for on, 2 for off.
-                        CommonInteractor().gameRoomSetting(adapter.checkId,detailBean!!.roomId,gameMode!!.mid,detailBean!!.fightMode,if (findViewById<SettingItemView>(R.id.siv_pwd).switchButton.isChecked)findViewById<PassWordLayout>(R.id.pwd_layout).passString else "",if (findViewById<SettingItemView>(R.id.siv_pwd).switchButton.isChecked) 1 else 2,object : RxSubscribe<BaseResultBean?>(this@GameCreateActivity) {
+                        CommonInteractor().gameRoomSetting(adapter.checkId,detailBean!!.roomId,mode.mid,detailBean!!.fightMode,if (findViewById<SettingItemView>(R.id.siv_pwd).switchButton.isChecked)findViewById<PassWordLayout>(R.id.pwd_layout).passString else "",if (findViewById<SettingItemView>(R.id.siv_pwd).switchButton.isChecked) 1 else 2,object : RxSubscribe<BaseResultBean?>(this@GameCreateActivity) {
                             override fun _onError(message: String?) {
                                 viewModel.dismissLoading()
                                 viewModel.showToast(message)
@@ -188,7 +189,7 @@ class GameCreateActivity : BaseActivity<ActivityGameCreateBinding, BaseViewModel
                         viewModel.showLoading(getString(R.string.creating))
                         // A new room always uses the first fightMode entry of the selected mode,
                         // converted from Number to Int.
-                        CommonInteractor().createGameRoom(adapter.checkId,gameMode!!.gameMode,gameMode!!.mid,(gameMode!!.fightMode[0] as Number).toInt(),if (findViewById<SettingItemView>(R.id.siv_pwd).switchButton.isChecked)findViewById<PassWordLayout>(R.id.pwd_layout).passString else "",
+                        CommonInteractor().createGameRoom(adapter.checkId,mode.gameMode,mode.mid,(mode.fightMode[0] as Number).toInt(),if (findViewById<SettingItemView>(R.id.siv_pwd).switchButton.isChecked)findViewById<PassWordLayout>(R.id.pwd_layout).passString else "",
                             object : RxSubscribe<BaseResultBean?>(this@GameCreateActivity) {
                                 override fun _onError(message: String?) {
                                     viewModel.dismissLoading()
@@ -239,13 +240,17 @@ class GameCreateActivity : BaseActivity<ActivityGameCreateBinding, BaseViewModel
     var isClickGame: Boolean = false
 
     /**
-     * Loads the modes for game gid. Errors and empty lists are ignored, so the previous mode list
-     * and gameMode stay as they were. In edit mode, until a game is tapped, the room's saved mid
+     * Loads the modes for game gid. Empty lists are ignored, so the previous mode list and
+     * gameMode stay as they were. An error shows a message and clears both. In edit mode, until a game is tapped, the room's saved mid
      * is checked. gameMode changes only if that mid is found in the list.
      */
     fun processGameMode(gid: Int) {
         CommonInteractor().getGameModeList(gid,object : RxSubscribe<List<GameModeBean>?>(this) {
-            override fun _onError(message: String?) {}
+            override fun _onError(message: String?) {
+                gameMode = null
+                modeAdapter.setNewInstance(ArrayList())
+                viewModel.showToast(message)
+            }
 
             override fun _onNext(data: List<GameModeBean>?) {
                 data?.let {
