@@ -122,7 +122,8 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding, GameDetailVie
                 initListHeader(it)
             }
         }, {
-
+            it.printStackTrace()
+            ToastUtils.showDefaultToast(getString(R.string.data_error))
         })
 
         // Each ranking row opens that user's homepage. A row whose uid is null throws here.
@@ -470,13 +471,13 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding, GameDetailVie
                     CommonInteractor().gameUnLock(bean.gid,
                         object : RxSubscribe<GameUnlockBean>(BaseApplication.getInstance()) {
                             override fun _onError(message: String?) {
-
+                                if (message != null) ToastUtils.showDefaultToast(message)
                             }
 
                             override fun onError(e: Throwable) {
                                 // Only a ServerException with code 4035 shows a dialog, which
-                                // routes to the benefits page at index 0. Every other error shows
-                                // nothing here.
+                                // routes to the benefits page at index 0. Every other error goes
+                                // to the base handling.
                                 if (e is ServerException) {
                                     if (e.baseBean.code == 4035) {
                                         TwoBtnDialogFragment.getInstance(
@@ -496,7 +497,11 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding, GameDetailVie
                                             null
                                         )
                                             .showAllowingStateLoss(supportFragmentManager, "delsss")
+                                    } else {
+                                        super.onError(e)
                                     }
+                                } else {
+                                    super.onError(e)
                                 }
                             }
 
