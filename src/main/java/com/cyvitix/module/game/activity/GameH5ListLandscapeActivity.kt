@@ -101,7 +101,7 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
                     }
 
                     override fun _onError(message: String?) {
-
+                        loadCachedGameOrFinish()
                     }
 
                 })
@@ -190,7 +190,7 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
 
                     override fun error(task: BaseDownloadTask, e: Throwable) {
                         KLog.a("onError-===" + e.message)
-
+                        loadCachedGameOrFinish()
                     }
 
                     override fun warn(task: BaseDownloadTask) {
@@ -200,6 +200,11 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
 
                 }).start()
 
+    }
+
+    private fun loadCachedGameOrFinish() {
+        val path = CacheDirectoryManager.getExternCacheFileRootPath(this) + "/" + "web-mobile-h5-game-index"
+        if (FileUtils.isFolderExist(path)) initSettings(false) else finish()
     }
 
     @JavascriptInterface
@@ -423,6 +428,7 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
 
     class webViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            if (!url.startsWith("http://127.0.0.1:4406/")) return true
             return super.shouldOverrideUrlLoading(view, url)
         }
 
