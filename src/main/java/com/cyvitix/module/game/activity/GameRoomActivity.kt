@@ -76,11 +76,11 @@ class GameRoomActivity : BaseActivity<ActivityGameRoomBinding, GameRoomViewModel
                 CommonInteractor().setGameReadyStatus(roomId, 1, object : RxSubscribe<BaseResultBean>(this@GameRoomActivity) {
                     override fun _onNext(t: BaseResultBean?) {
                         viewModel.dismissLoading()
-                        // Becoming ready cancels the pending idle timer.
-                        if (subscribe != null && !subscribe!!.isDisposed) {
-                            subscribe!!.dispose()
-                        }
                         if (t!!.isResult) {
+                            // Becoming ready cancels the pending idle timer.
+                            if (subscribe != null && !subscribe!!.isDisposed) {
+                                subscribe!!.dispose()
+                            }
                             bean!!.isReady = 1
                             view!!.setBean(bean, DeviceOrder.gameRoomDetailBean.roomCreateUid, DeviceOrder.gameRoomDetailBean.fightMode)
                         } else {
@@ -306,7 +306,7 @@ class GameRoomActivity : BaseActivity<ActivityGameRoomBinding, GameRoomViewModel
             subscribe!!.dispose()
         }
         subscribe = Observable.timer(300L, TimeUnit.SECONDS).subscribe(
-                { _ ->
+                { _ -> runOnUiThread {
                     subscribe!!.dispose()
                     RxBus.getDefault().post(BusEvent(20022))
                     if (exitDialog != null && isDialogFragmentShowing(exitDialog)) {
@@ -332,7 +332,7 @@ class GameRoomActivity : BaseActivity<ActivityGameRoomBinding, GameRoomViewModel
                         }
                     }).showAllowingStateLoss(supportFragmentManager, "timeout")
 
-                },
+                } },
                 { it.printStackTrace() }
         )
     }
