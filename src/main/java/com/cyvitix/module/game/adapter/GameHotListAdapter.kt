@@ -77,6 +77,8 @@ class GameHotListAdapter(data: MutableList<GameListBean>) :
 
             // The label is comma-separated and at most the first two values are shown. For
             // example, "RPG,Action,Card" shows "RPG" and "Action". An empty label shows neither.
+            helper.setVisible(R.id.tv_type_one, false)
+            helper.setVisible(R.id.tv_type_two, false)
             item.getLabel().let {
                 if (it.isNotEmpty()) {
                     if (it.split(",").size > 1) {
@@ -109,17 +111,20 @@ class GameHotListAdapter(data: MutableList<GameListBean>) :
     }
 
     /**
-     * Does a substring check for "game" + gid in the stored "download_game_ids" value. An empty
+     * Looks for an exact "game" + gid entry in the stored "download_game_ids" value. An empty
      * value means nothing is recorded.
      */
     fun isLoaded(item: GameListBean): Boolean {
         val gameAppIds = PreferencesUtils.getString(context, "download_game_ids", "")
         return if (gameAppIds.isNotEmpty()) {
-            gameAppIds.contains("game" + item.getGid())
+            containsGid(gameAppIds, item)
         } else {
             false
         }
     }
+
+    private fun containsGid(gameAppIds: String, item: GameListBean): Boolean =
+        gameAppIds.split("game").any { it.trimEnd(',') == item.getGid().toString() }
 
     /**
      * Adds the gid only if it isn't found. The first entry is stored as "game<gid>" and later ones
@@ -128,7 +133,7 @@ class GameHotListAdapter(data: MutableList<GameListBean>) :
     fun addDownloadedId(item: GameListBean) {
         val gameAppIds = PreferencesUtils.getString(context, "download_game_ids", "")
         if (gameAppIds.isNotEmpty()) {
-            if (!gameAppIds.contains("game" + item.getGid())) {
+            if (!containsGid(gameAppIds, item)) {
                 PreferencesUtils.putString(
                     context,
                     "download_game_ids",
