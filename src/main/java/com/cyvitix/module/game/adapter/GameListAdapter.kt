@@ -80,7 +80,7 @@ class GameListAdapter(data: MutableList<GameListBean>) :
         helper.setVisible(R.id.cl_download_container, false)
         helper.setVisible(R.id.tv_open_game, false)
         helper.setVisible(R.id.tv_pay_game, false)
-        helper.setGone(R.id.tv_content, (item.getDetails() == null || item.getDetails()!!.isEmpty()))
+        helper.setGone(R.id.tv_content, (item.getTitle() == null || item.getTitle()!!.isEmpty()))
         helper.setVisible(R.id.tv_type_one, false)
         helper.setVisible(R.id.tv_type_two, false)
         helper.setVisible(R.id.gg_game_lock, false)
@@ -142,16 +142,19 @@ class GameListAdapter(data: MutableList<GameListBean>) :
     }
 
     /**
-     * Uses the same "download_game_ids" store and substring check as GameHotListAdapter.
+     * Uses the same "download_game_ids" store and exact-id check as GameHotListAdapter.
      */
     fun isLoaded(item: GameListBean): Boolean {
         val gameAppIds = PreferencesUtils.getString(context, "download_game_ids", "")
         return if (gameAppIds.isNotEmpty()) {
-            gameAppIds.contains("game" + item.getGid())
+            hasGameId(gameAppIds, item)
         } else {
             false
         }
     }
+
+    private fun hasGameId(gameAppIds: String, item: GameListBean): Boolean =
+        gameAppIds.split("game").any { it.trimEnd(',') == "${item.getGid()}" }
 
     /**
      * Uses the same append format as GameHotListAdapter: the first id has no trailing comma and
@@ -160,7 +163,7 @@ class GameListAdapter(data: MutableList<GameListBean>) :
     fun addDownloadedId(item: GameListBean) {
         val gameAppIds = PreferencesUtils.getString(context, "download_game_ids", "")
         if (gameAppIds.isNotEmpty()) {
-            if (!gameAppIds.contains("game" + item.getGid())) {
+            if (!hasGameId(gameAppIds, item)) {
                 PreferencesUtils.putString(
                     context,
                     "download_game_ids",
