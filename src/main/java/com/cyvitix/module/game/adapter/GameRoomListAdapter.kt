@@ -35,13 +35,14 @@ class GameRoomListAdapter(data: MutableList<GameRoomListBean>) : BaseQuickAdapte
      */
     var itemDecoration: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            // Reads the adapter-wide spanCount at layout time, which is the value from the latest
-            // convert. That value is always at least 5, so the modulo never divides by zero.
-            val column = parent.getChildAdapterPosition(view) % spanCount
+            // Reads the span count of this row's own grid at layout time. That value is always at
+            // least 5, so the modulo never divides by zero.
+            val rowSpanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: spanCount
+            val column = parent.getChildAdapterPosition(view) % rowSpanCount
             //计算这个child 左侧偏移
-            outRect.left  = mColumnSpacing * column / spanCount
+            outRect.left  = mColumnSpacing * column / rowSpanCount
             //计算这个child 右侧偏移
-            outRect.right = mColumnSpacing - (column + 1) * mColumnSpacing / spanCount
+            outRect.right = mColumnSpacing - (column + 1) * mColumnSpacing / rowSpanCount
         }
     }
 
@@ -89,8 +90,8 @@ class GameRoomListAdapter(data: MutableList<GameRoomListBean>) : BaseQuickAdapte
                     } else {
                         if (str.team != data[index - 1].team) {
                             dataCopy.add(GameRoomListBean().RoomMember(true))
-                            dataCopy.add(data[index])
                         }
+                        dataCopy.add(data[index])
                     }
                 }
                 data.clear()
