@@ -9,8 +9,8 @@ class `EmptyFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val fragment = `object` as EmptyFragment
-        // Arguments must be set or this throws; a missing "type" key gives 0, replacing the
-        // default 1.
-        fragment.type = fragment.getArguments()!!.getInt("type")
+        // Arguments must be set or this throws; a missing "type" key keeps the current
+        // value.
+        fragment.type = fragment.getArguments()!!.getInt("type", fragment.type)
     }
 }
