@@ -110,9 +110,8 @@ class GameMatchFragment : BaseFragment<FragmentGameMatchBinding, GameMatchViewMo
         viewModel.adapter.addChildClickViewIds(R.id.ll_right_container)
         viewModel.adapter.setOnItemChildClickListener { adapter1, view1, position ->
             if (view1.id == R.id.ll_right_container) {
-                // Joining needs DeviceOrder or DeviceMiniOrder connected. A DeviceWatchTwoOrder
-                // connection is not checked here, so it alone leads to the connect dialog.
-                if (!DeviceOrder.isConnect && !DeviceMiniOrder.isConnect) {
+                // Joining needs DeviceOrder, DeviceMiniOrder or DeviceWatchTwoOrder connected.
+                if (!DeviceOrder.isConnect && !DeviceMiniOrder.isConnect && !DeviceWatchTwoOrder.isConnect) {
                     val fragment: TwoBtnDialogFragment = TwoBtnDialogFragment.getInstance(
                         getString(com.daltelor.R.string.play_action_game_will_connect_device),
                         getString(com.daltelor.R.string.connect_watch),
@@ -129,6 +128,7 @@ class GameMatchFragment : BaseFragment<FragmentGameMatchBinding, GameMatchViewMo
                         "tips_radar_set_fail"
                     )
                 } else {
+                    val keyboard = viewModel.adapter.data[position].keyboard
                     CommonInteractor().joinRace(
                         viewModel.adapter.data[position].id,
                         object : RxSubscribe<GameRaceRecordBean>(BaseApplication.getInstance()) {
@@ -137,24 +137,24 @@ class GameMatchFragment : BaseFragment<FragmentGameMatchBinding, GameMatchViewMo
                                 // opens.
                                 DeviceOrder.joinRaceId = gameRaceRecordBean.getId()
                                 GameRankingUtils.openGame(
-                                    requireContext(),
+                                    context ?: return,
                                     gameRaceRecordBean.getGameId(),
                                     false,
                                     null,
-                                    viewModel.adapter.data[position].keyboard
+                                    keyboard
                                 )
                             }
 
                             // The server message becomes the dialog body under a fixed title.
                             override fun _onError(message: String?) {
-
+                                val host = context as? AppCompatActivity ?: return
                                 val fragment: TwoBtnDialogFragment =
                                     TwoBtnDialogFragment.getSingleButtonInstance("报名失败",
                                         message,
                                         getString(R.string.i_know), 0, R.color.color_222222,
                                         R.color.color_747474, Gravity.CENTER, null)
                                 fragment.showAllowingStateLoss(
-                                    (context as AppCompatActivity).supportFragmentManager,
+                                    host.supportFragmentManager,
                                     "take_gold"
                                 )
                             }
