@@ -109,9 +109,9 @@ class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchRemarkBinding, Gam
         viewModel.adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.ll_right_container -> {
-                    // Only DeviceOrder and DeviceMiniOrder are checked here. If neither reports a
+                    // DeviceOrder, DeviceMiniOrder and DeviceWatchTwoOrder are checked here. If none reports a
                     // connection, the tap offers the connect dialog instead of joining.
-                    if (!DeviceOrder.isConnect && !DeviceMiniOrder.isConnect) {//手表还未连接
+                    if (!DeviceOrder.isConnect && !DeviceMiniOrder.isConnect && !DeviceWatchTwoOrder.isConnect) {//手表还未连接
                         val confirmDialog = TwoBtnDialogFragment.getInstance(
                             getString(com.daltelor.R.string.play_action_game_will_connect_device),
                             getString(com.daltelor.R.string.connect_watch),
@@ -139,7 +139,7 @@ class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchRemarkBinding, Gam
                                     // The race id is stored on DeviceOrder before the game opens.
                                     // A null success body throws at the !!.
                                     DeviceOrder.joinRaceId = bean!!.id
-                                    GameRankingUtils.openGame(context!!, bean.gameId)
+                                    GameRankingUtils.openGame(context ?: return, bean.gameId)
 
                                 }
 
