@@ -88,7 +88,7 @@ class MateFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
                     }
 
                     override fun _onError(message: String) {
-
+                        if (view != null) initSettings()
                     }
                 })
             }
@@ -127,6 +127,7 @@ class MateFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
 
                 override fun error(task: BaseDownloadTask, e: Throwable) {
                     KLog.a("onError-===" + e.message)
+                    if (view != null) initSettings()
                 }
 
                 override fun warn(task: BaseDownloadTask) {
@@ -138,6 +139,7 @@ class MateFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
     class webViewClient : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            if (!url.startsWith("http://127.0.0.1:4406/")) return true
             return super.shouldOverrideUrlLoading(view, url)
         }
 
