@@ -90,7 +90,9 @@ class MateRemarkFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
                     }
 
                     override fun _onError(message: String) {
-
+                        if (view != null) {
+                            initSettings()
+                        }
                     }
 
                 })
@@ -140,8 +142,9 @@ class MateRemarkFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
 
 
     fun processUpdate(bean: H5LastVresionBean) {
+        val rootPath = CacheDirectoryManager.getExternCacheFileRootPath(activity as Context)
         val zipUrl =
-            CacheDirectoryManager.getExternCacheFileRootPath(activity as Context) + "/web-mobile" + bean.version + ".zip"
+            rootPath + "/web-mobile" + bean.version + ".zip"
         FileDownloader.getImpl().create(bean.url)
             .setPath(zipUrl)
             .setListener(object : FileDownloadLargeFileListener() {
@@ -170,23 +173,25 @@ class MateRemarkFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
                     KLog.a("onSuccess")
                     FileUtils.delete(
                         File(
-                            CacheDirectoryManager
-                                .getExternCacheFileRootPath(activity as Context) + "/web-mobile"
+                            rootPath + "/web-mobile"
                         )
                     )
                     ZipUtils.UnZipFolder(
-                        CacheDirectoryManager
-                            .getExternCacheFileRootPath(activity as Context) + "/web-mobile" + bean.version + ".zip",
-                        CacheDirectoryManager
-                            .getExternCacheFileRootPath(activity as Context)
+                        rootPath + "/web-mobile" + bean.version + ".zip",
+                        rootPath
                     )
 
-                    initSettings()
                     TokenManager.getInstance().h5Version = bean.version
+                    if (view != null) {
+                        initSettings()
+                    }
                 }
 
                 override fun error(task: BaseDownloadTask, e: Throwable) {
                     KLog.a("onError-===" + e.message)
+                    if (view != null) {
+                        initSettings()
+                    }
                 }
 
                 override fun warn(task: BaseDownloadTask) {}
