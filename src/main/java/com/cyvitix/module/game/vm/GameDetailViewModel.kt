@@ -64,11 +64,14 @@ class GameDetailViewModel(context: Context, gid: Int) : BaseViewModel(context),
     fun isLoaded(item: GameDetailBean): Boolean {
         val downloadingIds = PreferencesUtils.getString(context, "download_game_ids", "")
         return if (downloadingIds!!.isNotEmpty()) {
-            downloadingIds.contains("game" + item.gid)
+            containsId(downloadingIds, item.gid.toString())
         } else {
             false
         }
     }
+
+    private fun containsId(ids: String, id: String): Boolean =
+        ids.split("game").any { it.removeSuffix(",") == id }
 
     /**
      * The first id is stored without a trailing comma and later ones with one. For gid 3 then 7
@@ -77,7 +80,7 @@ class GameDetailViewModel(context: Context, gid: Int) : BaseViewModel(context),
     fun addDownloadedId(item: GameDetailBean) {
         val downloadingIds = PreferencesUtils.getString(context, "download_game_ids", "")
         if (downloadingIds.isNotEmpty()) {
-            if (!(downloadingIds.contains("game" + item.gid))) {
+            if (!(containsId(downloadingIds, item.gid.toString()))) {
                 PreferencesUtils.putString(
                     context,
                     "download_game_ids",
