@@ -42,6 +42,7 @@ class GameMatchViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeRef
         CommonInteractor().getGameRaceList(pageNum, 20, object : RxSubscribe<BasePageBean<GameMatchListBean>>(BaseApplication.getInstance()) {
             override fun _onError(message: String) {
                 if (isLoadMore) {
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     loading.set(false)
