@@ -80,9 +80,9 @@ class GameRemarkViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeRe
                         adapter.notifyItemChanged(adapter.getItemPosition(item) + adapter.headerLayoutCount)
                     }
 
-                    // Only a ServerException with code 4035 gets a response: a dialog that opens
-                    // the exchange page at index 0. Every other error shows nothing. The host
-                    // activity must be an AppCompatActivity or the cast throws.
+                    // A ServerException with code 4035 gets a dialog that opens the exchange page
+                    // at index 0. Every other error goes to the default handling and its message
+                    // is shown. The host activity must be an AppCompatActivity or the cast throws.
                     override fun onError(e: Throwable) {
                         if (e is ServerException) {
                             if (e.baseBean.code == 4035) {
@@ -92,11 +92,16 @@ class GameRemarkViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeRe
                                             .withInt("index", 0)
                                             .launch()
                                     }, null).showAllowingStateLoss((fragment.activity as AppCompatActivity).supportFragmentManager, "")
+                            } else {
+                                super.onError(e)
                             }
+                        } else {
+                            super.onError(e)
                         }
                     }
 
                     override fun _onError(msg: String) {
+                        ToastUtils.showDefaultToast(msg)
                     }
                 })
             }
@@ -168,6 +173,7 @@ class GameRemarkViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeRe
                 }
             }, {
                 if (isLoadMore) {
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     loading.set(false)
