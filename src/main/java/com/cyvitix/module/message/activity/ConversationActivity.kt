@@ -165,7 +165,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
                     }
                 }
                 40011 -> {
-                    //关注
+                    //取消关注 (FriendManager.cancelFollow)
                     if (personDetail != null) {
                         if (mTargetId == event.data.toString()) {
                             personDetail!!.ship = 2
@@ -173,7 +173,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
                     }
                 }
                 40012 -> {
-                    //取消关注
+                    //关注 (FriendManager.follow)
                     if (personDetail != null) {
                         if (mTargetId == event.data.toString()) {
                             personDetail!!.ship = 1
@@ -688,7 +688,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
                             findViewById<ImageView>(R.id.iv_meet_arrow).setImageDrawable(
                                 ContextCompat.getDrawable(
                                     this@ConversationActivity,
-                                    R.drawable.msg_up_arrow_icon
+                                    if (isOpen) R.drawable.msg_up_arrow_icon else R.drawable.msg_down_arrow_icon
                                 )
                             )
                             ImageLoaderApi.loadAvatar(
