@@ -49,8 +49,8 @@ class ConversationSettingActivity : BaseActivity<ViewDataBinding,ConSettingViewM
             intent.getIntExtra("id",0).toString(),
             object :RongIMClient.ResultCallback<Conversation>() {
                 override fun onSuccess(conversation: Conversation?) {
-                    // The listener is attached only on a successful lookup, before the initial
-                    // pinned state is applied. That is why the tag is set first.
+                    // The listener is attached before the initial pinned state is applied.
+                    // That is why the tag is set first.
                     initSwitch()
                     if(conversation!= null && conversation.isTop) {
                         // the tag marks a programmatic change so the listener skips it
@@ -59,7 +59,9 @@ class ConversationSettingActivity : BaseActivity<ViewDataBinding,ConSettingViewM
                     }
                 }
 
-                override fun onError(errorCode: RongIMClient.ErrorCode?) {}
+                override fun onError(errorCode: RongIMClient.ErrorCode?) {
+                    initSwitch()
+                }
             }
         )
     }
