@@ -192,7 +192,8 @@ class MessageDialogActivity :
             override fun interceptOnSentMessage(message: Message?): Boolean {
                 // The message must not be null here. Command messages are neither counted nor
                 // limited, matching the check before sending.
-                if (message!!.content is CommandMessage) return false//命令类型不算作消息
+                if (message!!.conversationType != Conversation.ConversationType.PRIVATE) return false
+                if (message.content is CommandMessage) return false//命令类型不算作消息
                 //非好友
                 val addressBookFriend = BaseApplication.getInstance().realm
                     .where(AddressBookBean::class.java)
