@@ -63,7 +63,9 @@ class MessageIndexActivity : BaseActivity<ActivityMessageIndexBinding, MessageIn
         findViewById<ViewPager>(R.id.view_pager).offscreenPageLimit = 2
         var i = 0
         for (channel in CHANNELS) {
-            findViewById<DachshundTabLayout>(R.id.tabLayout).addTab(findViewById<DachshundTabLayout>(R.id.tabLayout).newTab())
+            if (findViewById<DachshundTabLayout>(R.id.tabLayout).tabCount <= i) {
+                findViewById<DachshundTabLayout>(R.id.tabLayout).addTab(findViewById<DachshundTabLayout>(R.id.tabLayout).newTab())
+            }
             val tab = findViewById<DachshundTabLayout>(R.id.tabLayout).getTabAt(i)
             if (null != tab) {
                 val textView = TextView(this)
