@@ -83,11 +83,13 @@ class ModifyGroupNameActivity : BaseActivity<ActivityModifyGroupnameBinding, Bas
                                             setResult(Activity.RESULT_OK, intent)
                                             finish()
                                         } else {
+                                            viewModel.dismissLoading()
                                             viewModel.showToast(getString(R.string.modify_fail))
                                         }
                                     }
 
                                     override fun _onError(msg: String?) {
+                                        viewModel.dismissLoading()
                                         viewModel.showToast(msg)
                                     }
                                 }
@@ -104,11 +106,13 @@ class ModifyGroupNameActivity : BaseActivity<ActivityModifyGroupnameBinding, Bas
                                             setResult(Activity.RESULT_OK, intent)
                                             finish()
                                         } else {
+                                            viewModel.dismissLoading()
                                             viewModel.showToast(getString(R.string.modify_fail))
                                         }
                                     }
 
                                     override fun _onError(message: String) {
+                                        viewModel.dismissLoading()
                                         viewModel.showToast(message)
                                     }
                                 }
