@@ -20,6 +20,7 @@ import com.daltelor.manager.TokenManager
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.RouterUtil
 import com.daltelor.widget.RandomLayout
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Radar screen that puts the logged-in user's avatar at the centre and adds a bubble for each
@@ -32,6 +33,7 @@ class RadarActivity : BaseActivity<ActivityRadarBinding, RadarViewModel>() {
      * a second bubble.
      */
     var list = ArrayList<Int>()
+    private val disposables = CompositeDisposable()
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_radar
     }
@@ -146,7 +148,7 @@ class RadarActivity : BaseActivity<ActivityRadarBinding, RadarViewModel>() {
         if (isDestroyed) {
             return
         }
-        CommonInteractor().getUserInfo(uid)
+        val disposable = CommonInteractor().getUserInfo(uid)
             .doOnError {
             }
             .map { personalInfoBean ->
@@ -185,12 +187,15 @@ class RadarActivity : BaseActivity<ActivityRadarBinding, RadarViewModel>() {
                 // On failure, this uid's "r"-prefixed entry is dropped from
                 // DeviceOrder.radarUidList.
                 DeviceOrder.radarUidList.remove("r" + uid)
+                list.remove(uid)
             })
+        disposables.add(disposable)
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.clear()
         // Tells the device to close explore mode whenever the radar screen is destroyed.
         DeviceOrder.sendDeviceMsg(DeviceProtocolTools.closeExplore())
     }
