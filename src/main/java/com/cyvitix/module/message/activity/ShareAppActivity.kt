@@ -218,14 +218,15 @@ class ShareAppActivity : BaseActivity<ActivityShareAppBinding,BaseViewModel>() {
             file.delete()
         }
         try {
-            val out = FileOutputStream(file)
-            // The stream is flushed and closed only when compress reports success.
-            if (bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                out.flush()
-                out.close()
+            FileOutputStream(file).use { out ->
+                // The stream is flushed when compress reports success, and is always closed.
+                if (bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    out.flush()
+                    out.close()
 
-                if (!isShare) {
-                    showSaveSuccess()
+                    if (!isShare) {
+                        showSaveSuccess()
+                    }
                 }
             }
         } catch (e: FileNotFoundException) {
