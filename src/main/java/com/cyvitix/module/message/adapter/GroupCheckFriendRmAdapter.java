@@ -77,6 +77,7 @@ public class GroupCheckFriendRmAdapter extends RealmRecyclerViewAdapter<AddressB
         // background.
         if (selecteds.get(obj.getUid()) != null) {
             binding.ivCheck.setVisibility(View.VISIBLE);
+            binding.vvSelectedBg.setVisibility(View.GONE);
         } else {
             if (memberList.get(obj.getUid()) != null) {
                 binding.ivCheck.setVisibility(View.VISIBLE);
