@@ -108,6 +108,8 @@ public class GroupPersonAdapter extends RecyclerView.Adapter<GroupPersonAdapter.
                         RouterUtil.build("/user/personal/homepage/activity").withInt("muid", item.getUid()).launch();
                     }
                 });
+            else
+                holder.itemView.setOnClickListener(null);
         }
     }
 
