@@ -150,7 +150,7 @@ public class SearchConLogAdapter extends RecyclerHeaderFooterAdapter<Message, It
                         int end = tempStart+7;
                         matchString = matchString.substring(begin,end);
                         String s = lowerMatch.substring(begin,end);
-                        start = s.indexOf(lowerKeyWord);
+                        start = tempStart - begin;
                     }else
                     //5以前
                     {
@@ -178,7 +178,7 @@ public class SearchConLogAdapter extends RecyclerHeaderFooterAdapter<Message, It
         return new SpannableStringBuilder();
     }
     private int getSmallerLength(int a, int b) {
-        if (a > b + 1) {
+        if (a > b) {
             return b;
         }
         return a;
