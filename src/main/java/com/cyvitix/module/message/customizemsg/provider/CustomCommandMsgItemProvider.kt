@@ -135,12 +135,11 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
         listener: IViewProviderListener<UiMessage?>?
     ) {
 
-        // Each branch matches only when the content ends with its keyword, which is when
-        // lastIndexOf equals length minus the keyword length. For example, 10 characters with a
+        // Each branch matches only when the content ends with its keyword, that is, when the
+        // keyword starts at length minus the keyword length. For example, 10 characters with a
         // 2-character keyword at offset 8 match. Branches are tried in order and the first match
         // wins.
-        if (content!!.content.lastIndexOf(BaseApplication.getInstance().getString(R.string.person_homepage_follow_other))
-            == content.content.length - BaseApplication.getInstance().getString(R.string.person_homepage_follow_other).length
+        if (content!!.content.endsWith(BaseApplication.getInstance().getString(R.string.person_homepage_follow_other))
         ) {
             holder!!.getView<TextView>(R.id.tv_content).text = generateSp1(
                 uiMessage!!.targetId, content.content,
@@ -149,8 +148,7 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
             // Without LinkMovementMethod, taps never reach ClickableSpan.onClick.
             holder.getView<TextView>(R.id.tv_content).movementMethod =
                 LinkMovementMethod.getInstance()
-        } else if (content.content.lastIndexOf(BaseApplication.getInstance().getString(R.string.click_to_look))
-            == content.content.length - BaseApplication.getInstance().getString(R.string.click_to_look).length
+        } else if (content.content.endsWith(BaseApplication.getInstance().getString(R.string.click_to_look))
         ) {
             holder!!.getView<TextView>(R.id.tv_content).text = generateSp1(
                 uiMessage!!.targetId, content.content,
@@ -158,8 +156,7 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
             )
             holder.getView<TextView>(R.id.tv_content).movementMethod =
                 LinkMovementMethod.getInstance()
-        } else if (content.content.lastIndexOf(BaseApplication.getInstance().getString(R.string.to_search_look))
-            == content.content.length - BaseApplication.getInstance().getString(R.string.to_search_look).length
+        } else if (content.content.endsWith(BaseApplication.getInstance().getString(R.string.to_search_look))
         ) {
             holder!!.getView<TextView>(R.id.tv_content).text = generateSp1(
                 uiMessage!!.targetId, content.content,
