@@ -88,13 +88,14 @@ class DynamicShareItemProvider : BaseMessageItemProvider<DynamicShareItemMsgCont
                     }
                 }
 
-                // super.onError is not called. Only a ServerException shows a toast, with the
-                // server's message, and other throwables get no toast from this override.
+                // A ServerException shows a toast with the server's message. Other throwables are
+                // passed on to super.onError.
                 override fun onError(e: Throwable) {
                     when(e){
                         is ServerException -> {
                             ToastUtils.showDefaultToast(e.baseBean.msg)
                         }
+                        else -> super.onError(e)
                     }
                 }
 
