@@ -35,8 +35,11 @@ class GroupCommandItemProvider : BaseMessageItemProvider<GroupCommandMsgContent>
 
 
     private fun generateSp1(content: GroupCommandMsgContent, textView: TextView) {
-        // With no joined names the view is left untouched.
-        if (content.joinName.isEmpty()) return
+        // With no joined names the view is cleared and nothing else is shown.
+        if (content.joinName.isEmpty()) {
+            textView.text = ""
+            return
+        }
         val joinNames = content.joinName.split(",")
         // Names and ids are paired by index, so joinId must list at least as many entries as
         // joinName, in the same order. Splitting does not trim, so "1, 2" yields " 2", which never
