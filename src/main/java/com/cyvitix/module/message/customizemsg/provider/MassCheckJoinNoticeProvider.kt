@@ -93,6 +93,7 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
             }
         })
 
+        (holder.getView(R.id.tv_agree) as TextView).tag = uiMessage.messageId
         (holder.getView(R.id.tv_agree) as TextView).text = if (content.types == 1) {
             BaseApplication.getInstance().getString(R.string.agree_join_mass)
         } else {
@@ -164,7 +165,7 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
 
     fun auditorMass(holder: ViewHolder, content: MassCheckJoinNoticeContent, uiMessage: UiMessage, status: Int) {
         // Event 40027 is posted before the request and 40028 after a response, in both _onNext and
-        // _onError. The onError override only shows a toast.
+        // _onError. The onError override also posts 40028 and shows a toast.
         RxBus.getDefault().post(BusEvent(40027))
         CommonInteractor().auditorMass(content.cid, content.uid, status, object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
             override fun _onNext(t: BaseResultBean) {
@@ -183,6 +184,7 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
             }
 
             override fun onError(e: Throwable) {
+                RxBus.getDefault().post(BusEvent(40028))
                 ToastUtils.showDefaultToast(e.message)
             }
 
@@ -214,6 +216,7 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
             }
 
             override fun onError(e: Throwable) {
+                RxBus.getDefault().post(BusEvent(40028))
                 ToastUtils.showDefaultToast(e.message)
             }
 
@@ -231,6 +234,7 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
         RongIMClient.getInstance().setMessageExtra(uiMessage.messageId, "2", object : RongIMClient.ResultCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 uiMessage.extra = "2"
+                if ((holder.getView(R.id.tv_agree) as TextView).tag != uiMessage.messageId) return
                 (holder.getView(R.id.tv_agree) as TextView).setOnClickListener(null)
                 (holder.getView(R.id.tv_refuse) as TextView).setOnClickListener(null)
 
