@@ -88,10 +88,12 @@ class MassShareItemProvider : BaseMessageItemProvider<MassShareItemMsgContent>()
                     }
 
                     // Only a ServerException shows a toast here, using the server's message; other
-                    // throwables produce no toast from this override.
+                    // throwables are passed on to the base handler.
                     override fun onError(e: Throwable) {
                         if (e is ServerException) {
                             ToastUtils.showDefaultToast(e.baseBean.msg)
+                        } else {
+                            super.onError(e)
                         }
                     }
 
