@@ -188,7 +188,7 @@ class OtherFollowMsgItemProvider : BaseMessageItemProvider<OtherFollowMsgContent
     }
 
     override fun isMessageViewType(messageContent: MessageContent?): Boolean {
-        return messageContent is CustomCommandMsgContent && !messageContent.isDestruct
+        return messageContent is OtherFollowMsgContent && !messageContent.isDestruct
     }
 
     override fun onItemClick(
