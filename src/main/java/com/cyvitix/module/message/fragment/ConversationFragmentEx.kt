@@ -8,6 +8,7 @@ import com.daltelor.base.BaseApplication
 import com.daltelor.entity.GetCallBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
+import com.daltelor.utils.ToastUtils
 import io.rong.imkit.R
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.model.UiMessage
@@ -72,15 +73,17 @@ class ConversationFragmentEx : ConversationFragment() {
                         mRongExtension.getInputPanel().getEditText().getText().toString(),
                         object : RxSubscribe<String?>(BaseApplication.getInstance()) {
                             override fun _onNext(s: String?) {
-                                // A null or empty reply sends nothing, and errors are silently
-                                // dropped, so the message stays unsent.
+                                // A null or empty reply sends nothing. On an error a short notice
+                                // is shown, and the message stays unsent.
                                 if (s != null && s.length > 0) {
                                     mRongExtension.getInputPanel().getEditText().setText(s)
                                     mRongExtensionViewModel.onSendClick()
                                 }
                             }
 
-                            override fun _onError(s: String?) {}
+                            override fun _onError(s: String?) {
+                                ToastUtils.showDefaultToast(s)
+                            }
                         })
                 } else {
                     // Whitespace-only input is cleared and not sent.
