@@ -136,7 +136,7 @@ class ConversationGameRoomListFragment : ConversationListFragment() {
                                         createGameGroupBean.imGroupId.toString(),
                                         null
                                     )
-                            } else {
+                            } else if (this@ConversationGameRoomListFragment.isAdded) {
                                 // A null response counts as failure and shows a fixed "创建房间失败"
                                 // dialog.
                                 TwoBtnDialogFragment.getSingleButtonInstance(
@@ -158,6 +158,7 @@ class ConversationGameRoomListFragment : ConversationListFragment() {
 
 
                         override fun _onError(message: String?) {
+                            if (!this@ConversationGameRoomListFragment.isAdded) return
                             // The server's error message is shown as it is, in the same
                             // single-button dialog.
                             TwoBtnDialogFragment.getSingleButtonInstance(
