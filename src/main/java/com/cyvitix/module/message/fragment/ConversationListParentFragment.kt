@@ -91,7 +91,7 @@ class ConversationListParentFragment : BaseFragment<FragmentMessageBinding, Mess
         // index is kept by hand because forEach gives no position. Each tab at that position gets
         // a TextView title, and its tag holds the index.
         CHANNELS.forEach { mS ->
-            tabLayout.addTab(tabLayout.newTab())
+            if (tabLayout.tabCount <= index) tabLayout.addTab(tabLayout.newTab())
             tabLayout.getTabAt(index)?.apply {
                 customView = TextView(context).also {
                     it.layoutParams = LinearLayout.LayoutParams(
