@@ -95,7 +95,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>()
         // index is tracked by hand since forEach gives no position. The tag stores that index on
         // each tab.
         CHANNELS.forEach { mS ->
-            tabLayout.addTab(tabLayout.newTab())
+            if (tabLayout.tabCount <= index) tabLayout.addTab(tabLayout.newTab())
             tabLayout.getTabAt(index)?.apply {
                 customView = TextView(context).also {
                     it.layoutParams = LinearLayout.LayoutParams(
