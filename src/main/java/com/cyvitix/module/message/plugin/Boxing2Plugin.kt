@@ -49,8 +49,8 @@ class Boxing2Plugin : DefaultLocationPlugin(), IPluginModule {
                 .showAllowingStateLoss((fragment.requireActivity() as AppCompatActivity).supportFragmentManager,
                     "tips_radar_set_fail")
         } else {
-            // 40027 goes out before any request. 40028 is posted on both outcomes of the invite
-            // call below, so that call always answers it.
+            // 40027 goes out before any request. 40028 is posted on every outcome of the
+            // requests below, so it is always answered.
             RxBus.getDefault().post(BusEvent(40027))
             // The detail request runs first because its bean is handed to openGame. No invite is
             // sent unless the detail comes back non-null.
@@ -63,8 +63,8 @@ class Boxing2Plugin : DefaultLocationPlugin(), IPluginModule {
                     if (null != t) {
                         // Private chats pass the target id as the int argument, other chats as the long one
                         CommonInteractor().gameNetWorkInvite(148,
-                            if (((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault()))) 0 else fragment.mTargetId.toLong(),
-                            if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault()))
+                            if (((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT))) 0 else fragment.mTargetId.toLong(),
+                            if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT))
                                 fragment.mTargetId.toInt()
                             else
                                 0,
@@ -75,10 +75,12 @@ class Boxing2Plugin : DefaultLocationPlugin(), IPluginModule {
                                         // The room id is stored on DeviceOrder before the game
                                         // opens, so the value is already set when openGame runs.
                                         DeviceOrder.roomId = netWorkInviteBean.roomId
-                                        GameRankingUtils.openGame((fragment as ConversationFragmentEx).requireContext(),
-                                            netWorkInviteBean.gameId,
-                                            true,
-                                            t)
+                                        (fragment as ConversationFragmentEx).context?.let {
+                                            GameRankingUtils.openGame(it,
+                                                netWorkInviteBean.gameId,
+                                                true,
+                                                t)
+                                        }
                                     } else {
                                         ToastUtils.showDefaultToast("服务异常")
                                     }
@@ -90,11 +92,13 @@ class Boxing2Plugin : DefaultLocationPlugin(), IPluginModule {
                                 }
                             })
                     } else {
+                        RxBus.getDefault().post(BusEvent(40028))
                         ToastUtils.showDefaultToast("服务异常")
                     }
                 }
 
                 override fun _onError(message: String?) {
+                    RxBus.getDefault().post(BusEvent(40028))
                     ToastUtils.showDefaultToast(message)
                 }
             })
