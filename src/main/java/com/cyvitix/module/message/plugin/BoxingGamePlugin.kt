@@ -54,8 +54,8 @@ class BoxingGamePlugin : DefaultLocationPlugin(), IPluginModule {
             RxBus.getDefault().post(BusEvent(40027))
             // Private chats pass the target id as the int argument, other chats as the long one
             CommonInteractor().gameNetWorkInvite(122,
-                if (((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault()))) 0 else fragment.mTargetId.toLong(),
-                if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault()))
+                if (((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT))) 0 else fragment.mTargetId.toLong(),
+                if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT))
                     fragment.mTargetId.toInt()
                 else
                     0,
@@ -66,9 +66,11 @@ class BoxingGamePlugin : DefaultLocationPlugin(), IPluginModule {
                             // The room id is written before openGame, so it is set by the time the
                             // game starts.
                             DeviceOrder.roomId = netWorkInviteBean.roomId
-                            GameRankingUtils.openGame((fragment as ConversationFragmentEx).requireContext(),
-                                netWorkInviteBean.gameId,
-                                true)
+                            (fragment as ConversationFragmentEx).context?.let {
+                                GameRankingUtils.openGame(it,
+                                    netWorkInviteBean.gameId,
+                                    true)
+                            }
                         } else {
                             ToastUtils.showDefaultToast("服务异常")
                         }
