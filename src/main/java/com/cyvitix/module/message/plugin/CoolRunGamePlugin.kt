@@ -55,8 +55,8 @@ class CoolRunGamePlugin : DefaultLocationPlugin(), IPluginModule {
             RxBus.getDefault().post(BusEvent(40027))
             // Private chats pass the target id as the int argument, other chats as the long one
             CommonInteractor().gameNetWorkInvite(128,
-                if (((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault()))) 0 else fragment.mTargetId.toLong(),
-                if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault()))
+                if (((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT))) 0 else fragment.mTargetId.toLong(),
+                if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT))
                     fragment.mTargetId.toInt()
                 else
                     0,
@@ -67,7 +67,8 @@ class CoolRunGamePlugin : DefaultLocationPlugin(), IPluginModule {
                             // The room id is stored before openGame, so it is set by the time the
                             // game starts.
                             DeviceOrder.roomId = netWorkInviteBean.roomId
-                            GameRankingUtils.openGame((fragment as ConversationFragmentEx).requireContext(),
+                            val ctx = (fragment as ConversationFragmentEx).context ?: return
+                            GameRankingUtils.openGame(ctx,
                                 netWorkInviteBean.gameId,
                                 true)
                         } else {
