@@ -55,13 +55,13 @@ class FitnessGamePlugin : DefaultLocationPlugin(), IPluginModule {
                     // built.
                     if(t.isNullOrEmpty()){
                         ToastUtils.showDefaultToast("暂无数据")
-                    }else{
+                    }else if (fragment?.isAdded == true) {
                         // In a private chat the group id is 0 and the user id is mTargetId.
                         // Otherwise the group id is mTargetId and the user id is 0. mTargetId must
                         // parse as a number.
                         FitnessListDialog.Builder().boxList(t as ArrayList<GameListBean>)
-                            .targetGroupId(if((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())) 0 else fragment.mTargetId.toLong())
-                            .targetUserId(if(fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())) fragment.mTargetId.toInt() else 0)
+                            .targetGroupId(if((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)) 0 else fragment.mTargetId.toLong())
+                            .targetUserId(if(fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)) fragment.mTargetId.toInt() else 0)
                             .build().show((fragment.requireActivity() as AppCompatActivity).supportFragmentManager,"sssaassa")
                     }
                 }
