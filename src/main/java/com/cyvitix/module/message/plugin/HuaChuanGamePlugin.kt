@@ -52,8 +52,8 @@ class HuaChuanGamePlugin : DefaultLocationPlugin(), IPluginModule {
             // mTargetId and friendId is 0. mTargetId must be numeric.
             CommonInteractor().gameNetWorkInvite(
                 gameId = 116,
-                groupId = if((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())) 0L else fragment.mTargetId.toLong(),
-                friendId = if(fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())) fragment.mTargetId.toInt() else 0,
+                groupId = if((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)) 0L else fragment.mTargetId.toLong(),
+                friendId = if(fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)) fragment.mTargetId.toInt() else 0,
                 rxSubscribe = object : RxSubscribe<GameNetWorkInviteBean?>(BaseApplication.getInstance()){
                     override fun _onNext(t: GameNetWorkInviteBean?) {
                         RxBus.getDefault().post(BusEvent(40028))
@@ -62,7 +62,7 @@ class HuaChuanGamePlugin : DefaultLocationPlugin(), IPluginModule {
                             // opens. The game opened is the gameId from the response, not the
                             // requested 116.
                             DeviceOrder.roomId = t.roomId
-                            GameRankingUtils.openGame(fragment.requireContext(), t.gameId, true)
+                            fragment.context?.let { GameRankingUtils.openGame(it, t.gameId, true) }
                         }else{
                             // A null response leaves DeviceOrder.roomId untouched and opens
                             // nothing.
