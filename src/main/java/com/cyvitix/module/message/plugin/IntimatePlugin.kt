@@ -80,9 +80,9 @@ class IntimatePlugin : DefaultLocationPlugin(), IPluginModule {
                             // gives (2003, 0, 1024); a group target "88" gives (2003, 88, 0).
                             CommonInteractor().gameNetWorkInvite(
                                 2003,
-                                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())
+                                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
                                 ) 0 else (fragment as ConversationFragmentEx).mTargetId.toLong(),
-                                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())
+                                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
                                 ) (fragment as ConversationFragmentEx).mTargetId.toInt() else 0,
                                 object :
                                     RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
@@ -95,10 +95,9 @@ class IntimatePlugin : DefaultLocationPlugin(), IPluginModule {
                                             DeviceOrder.roomId = invite.roomId
                                             // This plugin also passes the fetched game details on
                                             // to the game. The other game plugins do not.
-                                            GameRankingUtils.openGame(
-                                                (fragment as ConversationFragmentEx).requireContext(),
-                                                invite.gameId, true, gameList
-                                            )
+                                            (fragment as ConversationFragmentEx).context?.let {
+                                                GameRankingUtils.openGame(it, invite.gameId, true, gameList)
+                                            }
                                         } else {
                                             ToastUtils.showDefaultToast("服务异常")
                                         }
@@ -111,11 +110,13 @@ class IntimatePlugin : DefaultLocationPlugin(), IPluginModule {
                                     }
                                 })
                         } else {
+                            RxBus.getDefault().post(BusEvent(40028))
                             ToastUtils.showDefaultToast("服务异常")
                         }
                     }
 
                     override fun _onError(message: String?) {
+                        RxBus.getDefault().post(BusEvent(40028))
                         ToastUtils.showDefaultToast(message)
                     }
                 })
