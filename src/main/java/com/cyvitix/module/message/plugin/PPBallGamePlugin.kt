@@ -70,9 +70,9 @@ class PPBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
             // id as a Long and then 0. A private target "1024" gives (123, 0, 1024); a group
             // target "88" gives (123, 88, 0).
             CommonInteractor().gameNetWorkInvite(123,
-                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())
+                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
                 ) 0 else (fragment as ConversationFragmentEx).mTargetId.toLong(),
-                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())
+                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
                 ) (fragment as ConversationFragmentEx).mTargetId.toInt() else 0,
                 object :
                     RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
@@ -83,10 +83,9 @@ class PPBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
                             // Set before openGame, so the room id is in place when the game
                             // starts.
                             DeviceOrder.roomId = invite.roomId
-                            GameRankingUtils.openGame(
-                                (fragment as ConversationFragmentEx).requireContext(),
-                                invite.gameId, true
-                            )
+                            (fragment as ConversationFragmentEx).context?.let {
+                                GameRankingUtils.openGame(it, invite.gameId, true)
+                            }
                         } else {
                             // A null invite only shows the service-error toast. The game is not
                             // opened.
