@@ -105,11 +105,7 @@ class ShotPlugin : ImagePlugin(), IPluginModule {
                 .capture(true)
                 .forResult(256)
         } else {
-            extension!!.requestPermissionForPluginResult(
-                permissions,
-                255,
-                this as IPluginModule
-            )
+            ToastUtils.showDefaultToast("未获得相机或存储权限")
         }
         // Always reports the result as handled.
         return true
