@@ -27,7 +27,11 @@ class CustomTextMessageItemProvider: TextMessageItemProvider() {
         // extra holds JSON. When it is null or empty, the default click handling runs.
         if (content?.extra != null && !content.extra.isEmpty()) {
             // fastjson throws on malformed JSON rather than returning null.
-            val extra: MessageExtraBean? = JSON.parseObject(content.extra, MessageExtraBean::class.java)
+            val extra: MessageExtraBean? = try {
+                JSON.parseObject(content.extra, MessageExtraBean::class.java)
+            } catch (e: Exception) {
+                null
+            }
             extra?.let {
                 // Only jumpPage 14 is consumed here. Any other value falls through to the default
                 // handling.
