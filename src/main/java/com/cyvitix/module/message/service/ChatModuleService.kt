@@ -40,6 +40,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
 import io.rong.message.TextMessage
+import java.util.Locale
 
 /**
  * This class implements IChatModuleService on top of the Rong IM and call SDKs: it handles routing
@@ -62,7 +63,7 @@ class ChatModuleService : IChatModuleService {
         // before any activity starts.
         intent.putExtra(
             "ConversationType",
-            Conversation.ConversationType.valueOf(type!!.toUpperCase()).getName().toLowerCase()
+            Conversation.ConversationType.valueOf(type!!.uppercase(Locale.US)).getName().lowercase(Locale.US)
         )
         intent.putExtra("targetId", targetId)
         if (bundle != null) {
@@ -87,7 +88,7 @@ class ChatModuleService : IChatModuleService {
         // ConversationType, so any string reaches MessageDialogActivity.
         intent.putExtra(
             "ConversationType",
-            type!!.toLowerCase()
+            type!!.lowercase(Locale.US)
         )
         intent.putExtra("targetId", targetId)
         if (bundle != null) {
@@ -370,7 +371,7 @@ class ChatModuleService : IChatModuleService {
     override fun joinChatRoom(roomId: Int, defMessageCount: Int, callBack: Consumer<Boolean>?) {
         RongIMClient.getInstance().joinExistChatRoom(
             roomId.toString(),
-            -1,
+            defMessageCount,
             object : RongIMClient.OperationCallback() {
                 override fun onSuccess() {
                     if (null !== callBack) {
@@ -601,8 +602,8 @@ class ChatModuleService : IChatModuleService {
     override fun clearGroupMessage(group_id: String?, callBack: Consumer<Boolean>?) {
 
         // The conversation is removed first, and messages are cleared only when that removal
-        // reports true. callBack runs only after clearMessages succeeds; a false result or an
-        // error at either step never reaches it.
+        // reports true. callBack gets the clearMessages result; a false removal or an error at
+        // either step is reported as false.
         IMCenter.getInstance().removeConversation(
             Conversation.ConversationType.GROUP,
             group_id,
@@ -617,13 +618,19 @@ class ChatModuleService : IChatModuleService {
                                     callBack!!.accept(aBoolean)
                                 }
 
-                                override fun onError(errorCode: RongIMClient.ErrorCode) {}
+                                override fun onError(errorCode: RongIMClient.ErrorCode) {
+                                    callBack?.accept(false)
+                                }
                             }
                         )
+                    } else {
+                        callBack?.accept(false)
                     }
                 }
 
-                override fun onError(errorCode: RongIMClient.ErrorCode) {}
+                override fun onError(errorCode: RongIMClient.ErrorCode) {
+                    callBack?.accept(false)
+                }
             }
         )
     }
