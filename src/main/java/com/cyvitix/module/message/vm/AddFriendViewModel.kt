@@ -81,6 +81,7 @@ class AddFriendViewModel(context: Context) : PagingViewModel<NearbyBean, NearbyA
             PermissionUtil.requestLOCATION(context as AppCompatActivity) {
                 if (it) {
                     //初始化client
+                    mLocationClient?.onDestroy()
                     mLocationClient = AMapLocationClient(context)
                     //设置定位监听
                     mLocationClient!!.setLocationListener(mLocationListener)
@@ -111,7 +112,7 @@ class AddFriendViewModel(context: Context) : PagingViewModel<NearbyBean, NearbyA
                         // loaded so far plus this page do not reach totals. mList.size is read
                         // before accept adds the page. Example: pagingLimit 20, 40 rows held, 20
                         // returned, totals 100: 60 != 100 and 20 >= 20, so more is expected.
-                        pagingHaveMore = mList.size + nearbyList.lists.size != nearbyList.totals && nearbyList!!.lists.size >= pagingLimit
+                        pagingHaveMore = (if (isMore) mList.size else 0) + nearbyList.lists.size != nearbyList.totals && nearbyList!!.lists.size >= pagingLimit
                         doOnComplete(pagingHaveMore)
                         accept(isMore, nearbyList!!.lists)
                     } else {
