@@ -70,14 +70,14 @@ public abstract class CheckFriendBaseViewModel extends BaseViewModel {
                     // Same filters as the non-numeric branch, plus an exact uid match.
                     mSearchDatas = BaseApplication.getInstance().getRealm().where(AddressBookBean.class)
                             .notEqualTo("type", 1).notEqualTo("uid", 100).notEqualTo("uid", 20)
-                            .notEqualTo("uid", 10).contains("nickname", s.toString().trim()).or().contains("remarks", s.toString().trim()).or()
-                            .equalTo("uid", Integer.parseInt(s.toString().trim())).findAll().sort("baseIndexTag");
+                            .notEqualTo("uid", 10).beginGroup().contains("nickname", s.toString().trim()).or().contains("remarks", s.toString().trim()).or()
+                            .equalTo("uid", Integer.parseInt(s.toString().trim())).endGroup().findAll().sort("baseIndexTag");
 
                 } else {
 
                     mSearchDatas = BaseApplication.getInstance().getRealm().where(AddressBookBean.class)
                             .notEqualTo("type", 1).notEqualTo("uid", 100).notEqualTo("uid", 20)
-                            .notEqualTo("uid", 10).contains("nickname", s.toString().trim()).or().contains("remarks", s.toString().trim()).findAll().sort("baseIndexTag");
+                            .notEqualTo("uid", 10).beginGroup().contains("nickname", s.toString().trim()).or().contains("remarks", s.toString().trim()).endGroup().findAll().sort("baseIndexTag");
 
                 }
                 if (mSearchDatas.size() == 0) {
