@@ -54,12 +54,12 @@ public class CheckFriendViewModel extends CheckFriendBaseViewModel {
             int old = mCheckDatas.indexOf(bean);
             mCheckDatas.remove(bean);
             checkedFriendAdapter.notifyItemRemoved(old);
-            checkedFriendAdapter.notifyItemRangeChanged(position, checkedFriendAdapter.getItemCount() - old);
+            checkedFriendAdapter.notifyItemRangeChanged(old, checkedFriendAdapter.getItemCount() - old);
         } else {
             selecteds.put(bean.getUid(), bean);
             mCheckDatas.add(bean);
-            checkedFriendAdapter.notifyItemInserted(mCheckDatas.size());
-            checkedFriendAdapter.notifyItemRangeChanged(position, checkedFriendAdapter.getItemCount());
+            checkedFriendAdapter.notifyItemInserted(mCheckDatas.size() - 1);
+            checkedFriendAdapter.notifyItemRangeChanged(mCheckDatas.size() - 1, 1);
         }
         notifyRecycler.set(!notifyRecycler.get());
         haveChecked.set(mCheckDatas.size() > 0);
