@@ -68,9 +68,11 @@ class ChooseAddressBookViewModel(fragment: Fragment): BaseViewModel(fragment){
                             users.add(hoSecretary)
                         }
 
-                        // Every stored row except uids -1 and -2 is removed before this page is
+                        // Every stored row except uids -1 and -2 is removed before the first page is
                         // written, so the secretary row must be re-added each time.
-                        realm.where(AddressBookBean::class.java).notEqualTo("uid", -2).and().notEqualTo("uid", -1).findAll().deleteAllFromRealm()
+                        if (pageNum == 1) {
+                            realm.where(AddressBookBean::class.java).notEqualTo("uid", -2).and().notEqualTo("uid", -1).findAll().deleteAllFromRealm()
+                        }
 
                         for (i in 0 until addressBookBean.lists.size) {
                             // Index tags are filled before copying so the baseIndexTag sort has
