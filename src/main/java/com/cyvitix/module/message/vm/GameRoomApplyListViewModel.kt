@@ -109,6 +109,7 @@ class GameRoomApplyListViewModel(context: Context,var gid: Long) : BaseViewModel
 
             override fun _onError(message: String) {
                 if (isLoadMore) {
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 } else loading.set(false)
             }
