@@ -40,7 +40,7 @@ class GameRoomListViewModel(fragment: Fragment) : BaseViewModel(fragment), Swipe
 
             override fun _onError(message: String) {
                 // Only refreshes set the loading flag, so only they clear it.
-                if (!isLoadMore) loading.set(false)
+                if (isLoadMore) pageNum-- else loading.set(false)
             }
         })
     }
