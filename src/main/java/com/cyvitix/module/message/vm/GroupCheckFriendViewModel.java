@@ -92,12 +92,12 @@ public class GroupCheckFriendViewModel extends CheckFriendBaseViewModel {
             int position2 = mCheckDatas.indexOf(bean);
             mCheckDatas.remove(bean);
             checkedFriendAdapter.notifyItemRemoved(position2);
-            checkedFriendAdapter.notifyItemRangeChanged(position, checkedFriendAdapter.getItemCount() - position2);
+            checkedFriendAdapter.notifyItemRangeChanged(position2, checkedFriendAdapter.getItemCount() - position2);
         } else {
             selecteds.put(bean.getUid(), bean);
             mCheckDatas.add(bean);
-            checkedFriendAdapter.notifyItemInserted(mCheckDatas.size());
-            checkedFriendAdapter.notifyItemRangeChanged(position, checkedFriendAdapter.getItemCount());
+            checkedFriendAdapter.notifyItemInserted(mCheckDatas.size() - 1);
+            checkedFriendAdapter.notifyItemRangeChanged(mCheckDatas.size() - 1, checkedFriendAdapter.getItemCount() - mCheckDatas.size() + 1);
 
         }
         // Flipping the value guarantees a change, so bound views are notified on every tap.
@@ -131,8 +131,8 @@ public class GroupCheckFriendViewModel extends CheckFriendBaseViewModel {
             if (mCheckDatas.size() > 0) {
                 StringBuilder sb = new StringBuilder();
                 StringBuilder sbName = new StringBuilder();
-                // Own id and name carry a trailing comma, so they can be stripped from the joined
-                // strings later as one "x," token.
+                // Own id and name carry a trailing comma, so a new group's notice can later cut
+                // them off the front of the joined strings.
                 String myId = TokenManager.getInstance().getUid() + ",";
                 String myName = TokenManager.getInstance().getLogin().getNickname() + ",";
                 //如果群不存在的情况需要加上自己 因为自己也是其中之一
@@ -172,10 +172,10 @@ public class GroupCheckFriendViewModel extends CheckFriendBaseViewModel {
                                 if (createResult.isResult()) {
                                     Gson gson = new Gson();
                                     GroupMsgBean msgBean = new GroupMsgBean();
-                                    // Removes every occurrence of "myName," and "myId," so the
+                                    // Drops the leading "myName," and "myId," so the
                                     // notice lists only the added members.
-                                    msgBean.setJoinName(sbName.toString().replace(myName, ""));
-                                    msgBean.setJoinId(sb.toString().replace(myId, ""));
+                                    msgBean.setJoinName(sbName.substring(myName.length()));
+                                    msgBean.setJoinId(sb.substring(myId.length()));
                                     msgBean.setGroupOwnerId(String.valueOf(TokenManager.getInstance().getUid()));
                                     msgBean.setGroupOwnerName(String.valueOf(TokenManager.getInstance().getLogin().getNickname()));
                                     byte[] bytes = gson.toJson(msgBean).getBytes();
@@ -224,8 +224,8 @@ public class GroupCheckFriendViewModel extends CheckFriendBaseViewModel {
                             if (joinResult.isResult()) {
                                 Gson gson = new Gson();
                                 GroupMsgBean msgBean = new GroupMsgBean();
-                                msgBean.setJoinName(sbName.toString().replace(myName, ""));
-                                msgBean.setJoinId(sb.toString().replace(myId, ""));
+                                msgBean.setJoinName(sbName.toString());
+                                msgBean.setJoinId(sb.toString());
                                 msgBean.setGroupOwnerId(String.valueOf(TokenManager.getInstance().getUid()));
                                 msgBean.setGroupOwnerName(String.valueOf(TokenManager.getInstance().getLogin().getNickname()));
                                 byte[] bytes = gson.toJson(msgBean).getBytes();
