@@ -449,6 +449,7 @@ public class GroupGameRoomSettingViewModel extends BaseViewModel {
     public BindingCommand feedbackClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (mBean == null) return;
             RouterUtil.build("/explore/PersonReportActivity")
                     .withInt("type", 5)
                     .withLong("did", mBean.getGid())
@@ -465,6 +466,7 @@ public class GroupGameRoomSettingViewModel extends BaseViewModel {
                         public void onClick(View v) {
                             // Clears the local IM conversation keyed by the IM group id, not by
                             // group_id.
+                            if (mBean == null) return;
                             RongIM.getInstance().clearMessages(Conversation.ConversationType.GROUP, mBean.getGid() + "", new RongIMClient.ResultCallback<Boolean>() {
                                 @Override
                                 public void onSuccess(Boolean aBoolean) {
@@ -567,7 +569,7 @@ public class GroupGameRoomSettingViewModel extends BaseViewModel {
                                             mBean.setGtype(3);
                                             mBean.setGuid(createGameGroupBean.getOwner());
                                             mBean.setNotice(createGameGroupBean.getNote());
-                                            Group group = new Group(group_id + "", mBean.getGnickname(), Uri.parse(mBean.getGhead()));
+                                            Group group = new Group(mBean.getGid() + "", mBean.getGnickname(), Uri.parse(mBean.getGhead()));
                                             RongIM.getInstance().refreshGroupInfoCache(group);
                                             RxBus.getDefault().post(new BusEvent(40003, ""));
                                         } else {
