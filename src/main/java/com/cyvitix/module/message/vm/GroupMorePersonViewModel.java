@@ -63,6 +63,7 @@ public class GroupMorePersonViewModel extends BaseViewModel {
                         TwoBtnDialogFragment.getInstance(context.getString(R.string.kick_out_mass_person), context.getString(R.string.sure_kick_out_mass_person).replace("#1$#", mList.get(position).getNickname()), context.getString(R.string.confirm_add_product), context.getString(R.string.cancel), R.color.color_222222, R.color.color_747474, R.color.color_F69346, R.color.color_747474, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                final GroupPersonBean person = mList.get(position);
                                 showLoading();
                                 // This request is bound to the application context rather than the
                                 // screen.
@@ -72,7 +73,7 @@ public class GroupMorePersonViewModel extends BaseViewModel {
                                         dismissLoading();
                                         if (bean.isResult()) {
                                             showToast(context.getString(R.string.kick_out_success));
-                                            mList.remove(position);
+                                            mList.remove(person);
                                             adapter.notifyDataSetChanged();
                                         } else {
                                             showToast(context.getString(R.string.game_room_move_fail));
@@ -91,11 +92,12 @@ public class GroupMorePersonViewModel extends BaseViewModel {
                         TwoBtnDialogFragment.getInstance(context.getString(R.string.sure_move_this_person), context.getString(R.string.confirm_add_product), context.getString(R.string.cancel), R.color.color_F69346, R.color.color_747474, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                final GroupPersonBean person = mList.get(position);
                                 new GroupInteractor().removePersonByGroup(mList.get(position).getUid(), group_id, new RxSubscribe<BaseResultBean>(context) {
                                     @Override
                                     protected void _onNext(BaseResultBean result) {
                                         if (result.isResult()) {
-                                            mList.remove(position);
+                                            mList.remove(person);
                                             adapter.notifyDataSetChanged();
                                             // Other screens are notified of a removal only for
                                             // gtype 1 and 3, not gtype 2.
@@ -106,6 +108,7 @@ public class GroupMorePersonViewModel extends BaseViewModel {
                                     @Override
                                     public void onError(Throwable e) {
                                         boolean isInstance = e instanceof ServerException;
+                                        super.onError(e);
                                     }
 
                                     @Override
@@ -119,11 +122,12 @@ public class GroupMorePersonViewModel extends BaseViewModel {
                         TwoBtnDialogFragment.getInstance(context.getString(R.string.sure_move_this_person), context.getString(R.string.confirm_add_product), context.getString(R.string.cancel), R.color.color_F69346, R.color.color_747474, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                final GroupPersonBean person = mList.get(position);
                                 new CommonInteractor().gameGroupKickPerson(group_id, mList.get(position).getUid(), new RxSubscribe<BaseResultBean>(context) {
                                     @Override
                                     protected void _onNext(BaseResultBean result) {
                                         if (result.isResult()) {
-                                            mList.remove(position);
+                                            mList.remove(person);
                                             adapter.notifyDataSetChanged();
                                             RxBus.getDefault().post(new BusEvent(40005, ""));
                                         }
