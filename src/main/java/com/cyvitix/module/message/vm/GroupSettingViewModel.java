@@ -251,6 +251,7 @@ public class GroupSettingViewModel extends BaseViewModel {
         public void call() {
             // A mass is reported as type 3 by cid. A group is reported as type 2 by gid, which
             // needs mBean to be loaded.
+            if (cid == 0 && mBean == null) return;
             RouterUtil.build("/explore/PersonReportActivity").withInt("type", cid > 0 ? 3 : 2).withLong("did", cid > 0 ? cid : mBean.getGid()).launch();
         }
     });
@@ -263,6 +264,7 @@ public class GroupSettingViewModel extends BaseViewModel {
                 public void onClick(View v) {
                     // Only the local IM history of this conversation is cleared; no server call is
                     // made.
+                    if (mBean == null) return;
                     RongIM.getInstance().clearMessages(Conversation.ConversationType.GROUP, String.valueOf(mBean.getGid()), new RongIMClient.ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
@@ -476,7 +478,11 @@ public class GroupSettingViewModel extends BaseViewModel {
                             }
                         });
                         RxBus.getDefault().post(new BusEvent(40007, group_id));
+                    } else {
+                        super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
             }
 
