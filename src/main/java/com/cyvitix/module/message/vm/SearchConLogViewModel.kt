@@ -50,6 +50,7 @@ class SearchConLogViewModel(context: Context) : PagingViewModel<Message, SearchC
             targetId.get(), key, pagingLimit, before,
             object : RongIMClient.ResultCallback<List<Message>>() {
                 override fun onSuccess(list: List<Message>) {
+                    if (key != searchKey.get()) return
                     if (list.isEmpty()) {
                         if (isMore) {
                             pagingHaveMore = false
@@ -67,6 +68,7 @@ class SearchConLogViewModel(context: Context) : PagingViewModel<Message, SearchC
                 }
 
                 override fun onError(errorCode: RongIMClient.ErrorCode) {
+                    if (key != searchKey.get()) return
                     doOnError(isMore, Throwable(errorCode.message))
                 }
             })
