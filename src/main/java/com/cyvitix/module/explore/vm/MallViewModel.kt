@@ -32,11 +32,12 @@ class MallViewModel(context: Fragment?):BaseViewModel(context)
                 , object : RxSubscribe<BasePageBean<MallGoodsListBean>>(BaseApplication.getInstance()) {
             override fun _onNext(pageBean: BasePageBean<MallGoodsListBean>?) {
                 if (isLoadMore) {
-                    adapter.addData(pageBean!!.lists)
-                    if (pageBean.lists ==null|| pageBean.lists.isEmpty())
+                    if (pageBean!!.lists ==null|| pageBean.lists.isEmpty())
                         adapter.loadMoreModule.loadMoreEnd()
-                    else
+                    else {
+                        adapter.addData(pageBean.lists)
                         adapter.loadMoreModule.loadMoreComplete()
+                    }
                 } else {
                     adapter.setNewInstance(pageBean!!.lists)
                     loading.set(false)
@@ -44,8 +45,10 @@ class MallViewModel(context: Fragment?):BaseViewModel(context)
             }
 
             override fun _onError(message: String?) {
-                if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
-                else loading.set(false)
+                if (isLoadMore) {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
+                } else loading.set(false)
             }
         })
     }
