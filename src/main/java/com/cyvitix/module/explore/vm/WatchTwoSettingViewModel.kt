@@ -61,11 +61,12 @@ class WatchTwoSettingViewModel(context: Context) : BaseViewModel(context) {
                                 connectStatus.set(false)
                                 (context as Activity).finish()
                             } else {
-                                // Shown only when the find-phone reset fails. A failed clear
-                                // command shows nothing.
+                                // A failed send at either step shows this toast.
                                 ToastUtils.showDefaultToast(context.getString(R.string.break_device_fail_retry))
                             }
                         }
+                    } else {
+                        ToastUtils.showDefaultToast(context.getString(R.string.break_device_fail_retry))
                     }
                 }
             },
