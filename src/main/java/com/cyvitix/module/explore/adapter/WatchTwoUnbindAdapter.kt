@@ -64,9 +64,9 @@ class WatchTwoUnbindAdapter(data: MutableList<WatchBindBean>) : BaseQuickAdapter
                                     if (ClientTwoManager.getInstance().device.watchType == 3) {
                                         // Commands are chained through callbacks, so each goes out
                                         // only after the previous one answers. If clearTongdao
-                                        // reports false, nothing further is sent. The
-                                        // setFindPhoneStatus result is not checked, so unbind is
-                                        // sent either way.
+                                        // reports false, nothing further is sent and the failure is
+                                        // shown. The setFindPhoneStatus result is not checked, so
+                                        // unbind is sent either way.
                                         DeviceWatchTwoOrder.sendDeviceMsg(DeviceProtocolTools.clearTongdao()) {
                                             if (it) {
                                                 DeviceWatchTwoOrder.sendDeviceMsg(DeviceProtocolTools.setFindPhoneStatus(0)) {
@@ -74,6 +74,8 @@ class WatchTwoUnbindAdapter(data: MutableList<WatchBindBean>) : BaseQuickAdapter
                                                         doResetSuccess(it)
                                                     }
                                                 }
+                                            } else {
+                                                doResetSuccess(false)
                                             }
                                         }
                                     } else {
@@ -84,6 +86,8 @@ class WatchTwoUnbindAdapter(data: MutableList<WatchBindBean>) : BaseQuickAdapter
                                                         doResetSuccess(it)
                                                     }
                                                 }
+                                            } else {
+                                                doResetSuccess(false)
                                             }
                                         }
                                     }
