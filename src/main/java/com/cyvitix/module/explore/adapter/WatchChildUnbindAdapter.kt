@@ -54,7 +54,7 @@ class WatchChildUnbindAdapter(data: MutableList<WatchBindBean>) :
                             bean.setAntiLose(0)
                         }
                         // On confirm, dataInfoList is cleared before any command is sent. If
-                        // clearing the channel fails, the flow stops with no message.
+                        // clearing the channel fails, the flow stops with a failure message.
                         val dialog: TwoBtnDialogFragment =
                             TwoBtnDialogFragment.getInstance(
                                 context.getString(R.string.sure_unbind_device),
@@ -93,6 +93,10 @@ class WatchChildUnbindAdapter(data: MutableList<WatchBindBean>) :
                                                     }
                                                 }
                                             }
+                                        } else {
+                                            ToastUtils.showDefaultToast(
+                                                context.getString(R.string.unbind_fail_device)
+                                            )
                                         }
                                     }
                                 }, null
