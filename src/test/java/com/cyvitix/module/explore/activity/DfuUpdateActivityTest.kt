@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 import stubs.watch.MsaWatch
 import java.io.File
@@ -79,5 +80,17 @@ class DfuUpdateActivityTest {
             .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, "C0:FF:EE:00:00:07").putExtra(DfuBaseService.EXTRA_DATA, 4096))
         WatchTesting.until { activity.findViewById<View>(R.id.tv_start_update).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.srp_stroke_135_inner).visibility)
+    }
+
+    @Test
+    fun withNoWatchStoredTheScreenOpensAndAsksForTheWatch() {
+        TestBackend.login()
+        val bean = DeviceVersionBean()
+        bean.vcode = "1.1.0"
+        bean.present = "fixes"
+        val activity = WatchTesting.launch(DfuUpdateActivity::class.java, Intent().putExtra("bean", bean))
+        assertEquals("fixes", activity.findViewById<TextView>(R.id.tv_update_text).text.toString())
+        activity.findViewById<View>(R.id.tv_start_update).performClick()
+        assertEquals(activity.getString(R.string.device_is_break_retry), ShadowToast.getTextOfLatestToast())
     }
 }
