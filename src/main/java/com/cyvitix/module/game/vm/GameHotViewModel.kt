@@ -130,6 +130,7 @@ class GameHotViewModel(fragment: Context) : BaseViewModel(fragment),
                 // A failed load-more is reported to the load-more module. A failed refresh only
                 // clears loading.
                 if (isLoadMore) {
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     loading.set(false)
