@@ -64,6 +64,7 @@ class BalanceRecordViewModel(context: Context) : BaseViewModel(context), SwipeRe
                     // A failed load-more shows the retry footer, while a failed refresh only
                     // clears the spinner.
                     if (isMore) {
+                        pageNum--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         loading.set(false)
