@@ -93,12 +93,11 @@ class DynamicDetailViewModel(context: Context, listener: DynamicCommentAdapter.O
                     pageNum)
                     .subscribe({
                         if (isLoadMore){
-                            adapter!!.addData(it.lists)
-                            // An empty page ends load-more, after the empty list has been
-                            // appended.
+                            // An empty page ends load-more.
                             if (it.lists.isNullOrEmpty()){
                                 adapter!!.loadMoreModule.loadMoreEnd()
                             }else{
+                                adapter!!.addData(it.lists)
                                 adapter!!.loadMoreModule.loadMoreComplete()
                             }
                         }else{
@@ -108,6 +107,7 @@ class DynamicDetailViewModel(context: Context, listener: DynamicCommentAdapter.O
                         }
                     },{
                         if (isLoadMore){
+                            pageNum--
                             adapter!!.loadMoreModule.loadMoreFail()
                         }else{
                             loading.set(false)
