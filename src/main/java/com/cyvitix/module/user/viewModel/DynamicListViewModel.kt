@@ -34,11 +34,11 @@ class DynamicListViewModel(context: Context) : BaseViewModel(context),
         UserInteractor.getDynamicList(pageNum)
             .subscribe({
                 if (isLoadMore){
-                    adapter.addData(it.lists)
                     // An empty page marks the end; any non-empty page allows another load-more.
                     if (it.lists.isNullOrEmpty()){
                         adapter.loadMoreModule.loadMoreEnd()
                     }else{
+                        adapter.addData(it.lists)
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 }else{
@@ -49,6 +49,7 @@ class DynamicListViewModel(context: Context) : BaseViewModel(context),
                 // A failed load-more lets the list retry, while a failed refresh only stops the
                 // spinner.
                 if (isLoadMore){
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     loading.set(false)
