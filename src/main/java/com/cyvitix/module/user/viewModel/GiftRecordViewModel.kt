@@ -99,6 +99,7 @@ class GiftRecordViewModel(fragment: Fragment) : BaseViewModel(fragment),
                 }
             }, {
                 if (isLoadMore) {
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     loading.set(false)
