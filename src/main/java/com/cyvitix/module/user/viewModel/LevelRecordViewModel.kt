@@ -64,11 +64,11 @@ class LevelRecordViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeR
                 if (isLoadMore) {
                     // Load-more appends rather than replacing; an empty page marks the end so no
                     // further loads are triggered.
-                    adapter.addData(it.lists)
-                    adapter.notifyDataSetChanged()
                     if (it.lists.isNullOrEmpty()){
                         adapter.loadMoreModule.loadMoreEnd()
                     }else{
+                        adapter.addData(it.lists)
+                        adapter.notifyDataSetChanged()
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 } else {
@@ -80,6 +80,7 @@ class LevelRecordViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeR
             }, {
                 if (isLoadMore){
                     // Shows the load-more failure state so the user can retry.
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     loading.set(false)
