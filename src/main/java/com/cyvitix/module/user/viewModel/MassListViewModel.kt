@@ -113,6 +113,7 @@ class MassListViewModel(fragment: Fragment) : BaseViewModel(fragment), SwipeRefr
             override fun _onError(message: String?) {
                 // Load-more failures go to loadMoreModule; only a refresh clears the spinner.
                 if (isLoadMore){
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     loading.set(false)
