@@ -82,11 +82,10 @@ class MiFriendViewModel(fragment: Fragment) :
                 // Load-more appends to the list. An empty or null page tells the load-more module
                 // there are no further pages.
                 if (isLoadMore){
-                    adapter.addData(it.lists)
-
                     if (it.lists.isNullOrEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd()
                     }else{
+                        adapter.addData(it.lists)
                         adapter.loadMoreModule.loadMoreComplete()
                     }
 
@@ -102,6 +101,7 @@ class MiFriendViewModel(fragment: Fragment) :
             // can be retried, and a failed refresh just clears the loading flag.
             override fun onError(e: Throwable) {
                 if (isLoadMore){
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     loading.set(false)
@@ -112,6 +112,7 @@ class MiFriendViewModel(fragment: Fragment) :
 
             override fun _onError(message: String?) {
                 if (isLoadMore){
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     loading.set(false)
