@@ -71,15 +71,17 @@ class PersonalHomepageViewModel(context: Context, muid: Int) : BaseViewModel(con
         UserInteractor.getUserDynamicList(muid, pageNum)
             .subscribe({
                 if (isLoadMore) {
-                    adapter.addData(it.lists)
-                    if (it.lists.isNullOrEmpty()) adapter.loadMoreModule.loadMoreEnd() else
+                    if (it.lists.isNullOrEmpty()) adapter.loadMoreModule.loadMoreEnd() else {
+                        adapter.addData(it.lists)
                         adapter.loadMoreModule.loadMoreComplete()
+                    }
                 } else {
                     adapter.setNewInstance(it.lists)
                     loading.set(false)
                 }
             }, {
                 if (isLoadMore) {
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     loading.set(false)
