@@ -615,6 +615,7 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
 
     class webViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            if (!url.startsWith("http://127.0.0.1:4405/")) return true
             return super.shouldOverrideUrlLoading(view, url)
         }
 
