@@ -511,6 +511,7 @@ class GameH5LandscapeActivity : BaseActivity<ActivityGameH5Binding, GameH5ViewMo
 
     class webViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {//在当前Webview中跳转到新的Url
+            if (!url.startsWith("http://127.0.0.1:4405/")) return true
             return super.shouldOverrideUrlLoading(view, url)
         }
 
