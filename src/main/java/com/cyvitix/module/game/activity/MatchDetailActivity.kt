@@ -21,6 +21,7 @@ import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.bluetooth.DeviceMiniOrder
 import com.daltelor.bluetooth.DeviceOrder
+import com.daltelor.bluetooth.DeviceWatchTwoOrder
 import com.daltelor.bus.BusEvent
 import com.daltelor.entity.GameMatchListBean
 import com.daltelor.entity.GameRaceRecordBean
@@ -64,9 +65,9 @@ class MatchDetailActivity : BaseActivity<ActivityMatchDetailBinding, MatchDetail
             findViewById<TextView>(R.id.tv_match_rules_content).text = description
             ImageLoaderApi.loadAvatar(icon,findViewById<ImageView>(R.id.img))
             findViewById<TextView>(R.id.tv_apply_btn).setOnClickListener {
-                // Joining needs either device connected. Otherwise the dialog offers to connect
-                // and joinRace is not called.
-                if(!DeviceMiniOrder.isConnect&&!DeviceOrder.isConnect){
+                // Joining needs a DeviceOrder, DeviceMiniOrder or DeviceWatchTwoOrder connection.
+                // Otherwise the dialog offers to connect and joinRace is not called.
+                if(!DeviceMiniOrder.isConnect&&!DeviceOrder.isConnect&&!DeviceWatchTwoOrder.isConnect){
                     TwoBtnDialogFragment.getInstance(getString(R.string.play_action_game_will_connect_device),getString(R.string.connect_watch),getString(R.string.cancel), R.color.color_F69346,R.color.color_747474,{ _ ->
                         DeviceOrder.watchClick(this@MatchDetailActivity) }, {})
                             .showAllowingStateLoss(supportFragmentManager, "tips_radar_set_fail")
