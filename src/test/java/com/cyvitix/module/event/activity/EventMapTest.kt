@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.cyvitix.module.event.R
 import com.daltelor.entity.PoiBean
@@ -87,6 +89,18 @@ class EventMapTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pick).resultCode)
         val place = shadowOf(pick).resultIntent.getSerializableExtra("location") as PoiBean
         assertEquals(nearby[1], place.title)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMapMovedAfterAPickListsThePlacesAroundItsNewCentre() {
+        val controller = Robolectric.buildActivity(AMapSearchActivity::class.java, Intent(app, AMapSearchActivity::class.java)).setup()
+        val pick = controller.get()
+        TestBackend.await { pick.viewModel.adapter.data.size >= 2 }
+        tapRow(pick.findViewById(R.id.rv_recycler), 1)
+        // the user then drags the map onto the sports centre
+        pick.findViewById<MapView>(R.id.mv_amap).map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(31.2100, 121.4700)))
+        TestBackend.await { (pick.viewModel.adapter.data.firstOrNull() as PoiBean?)?.title == "体育中心" }
         controller.pause().stop().destroy()
     }
 

@@ -1,6 +1,7 @@
 package com.cyvitix.module.game.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotor.fate.MainActivity
@@ -64,5 +65,18 @@ class GameCenterActivityTest {
             detail != null
         }
         assertEquals(hot.viewModel.adapter.data[0].gid, detail!!.getIntExtra("gid", 0))
+    }
+
+    @Test
+    fun aGameWithoutDetailsStillShowsItsTitle() {
+        @Suppress("UNCHECKED_CAST")
+        (TestBackend.store.catalog["games"] as List<MutableMap<String, Any>>).forEach { it["details"] = "" }
+        val hot = WatchTesting.launch(GameHotActivity::class.java)
+        WatchTesting.until { hot.viewModel.adapter.data.isNotEmpty() }
+        val list = hot.findViewById<RecyclerView>(R.id.rv_recycler)
+        WatchTesting.until { list.findViewHolderForAdapterPosition(0) != null }
+        val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_content)
+        assertEquals(View.VISIBLE, title.visibility)
+        assertEquals(hot.viewModel.adapter.data[0].getTitle(), title.text.toString())
     }
 }

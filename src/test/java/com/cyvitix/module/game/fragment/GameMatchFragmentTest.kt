@@ -113,4 +113,13 @@ class GameMatchFragmentTest {
         assertEquals("122", JSONObject(gameStarted().getStringExtra("gameInfo")!!).getString("gid"))
         assertEquals(1, TestBackend.store.raceEntries.count { it["uid"] == uid })
     }
+
+    @Test
+    fun aRaceIsJoinedWithAWatchFourToo() {
+        WatchTesting.reset()
+        WatchTesting.connectTwo(MsaWatch.watch4("C0:FF:EE:00:00:72"))
+        val tab = races()
+        row(tab).findViewById<View>(R.id.ll_right_container).performClick()
+        assertEquals("122", JSONObject(gameStarted().getStringExtra("gameInfo")!!).getString("gid"))
+    }
 }
