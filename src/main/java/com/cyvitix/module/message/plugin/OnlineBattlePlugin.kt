@@ -71,9 +71,9 @@ class OnlineBattlePlugin : DefaultLocationPlugin(), IPluginModule {
             // target "88" gives (116, 88, 0).
             CommonInteractor().gameNetWorkInvite(
                 116,
-                if (ex.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())
+                if (ex.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
                 ) 0 else ex.mTargetId.toLong(),
-                if (ex.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.getDefault())
+                if (ex.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
                 ) ex.mTargetId.toInt() else 0,
                 object :
                     RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
@@ -84,10 +84,7 @@ class OnlineBattlePlugin : DefaultLocationPlugin(), IPluginModule {
                             // Set before openGame, so the room id is in place when the game
                             // starts.
                             DeviceOrder.roomId = invite.roomId
-                            GameRankingUtils.openGame(
-                                ex.requireContext(),
-                                invite.gameId, true
-                            )
+                            ex.context?.let { GameRankingUtils.openGame(it, invite.gameId, true) }
                         } else {
                             // A null invite only shows the service-error toast. The game is not
                             // opened.
