@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.cyvitix.module.message.R
 import com.daltelor.utils.MatisseClient
+import com.daltelor.utils.ToastUtils
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 
@@ -75,15 +76,11 @@ class PicturePlugin : ImagePlugin(), IPluginModule {
         grantResults: IntArray
     ): Boolean {
         // Checks the current permission state, not grantResults. If any permission is still
-        // missing, the request is made again.
+        // missing, a toast says so.
         if (PermissionCheckUtil.checkPermissions(fragment!!.activity, permissions)) {
             processPhoto(fragment)
         } else {
-            extension!!.requestPermissionForPluginResult(
-                permissions,
-                255,
-                this as IPluginModule
-            )
+            ToastUtils.showDefaultToast("未获得相机或存储权限")
         }
         // Always reports the result as handled.
         return true
