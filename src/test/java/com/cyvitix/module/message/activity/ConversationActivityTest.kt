@@ -13,7 +13,9 @@ import com.cyvitix.module.message.R
 import com.cyvitix.module.message.customizemsg.content.CustomCommandMsgContent
 import com.cyvitix.module.message.customizemsg.content.CustomGifContent
 import com.cyvitix.module.user.activity.PersonalHomepageActivity
+import com.daltelor.manager.FriendManager
 import com.daltelor.testing.TestBackend
+import io.reactivex.functions.Consumer
 import io.rong.imkit.conversation.MessageListAdapter
 import io.rong.imlib.ImServer
 import io.rong.imlib.RongIMClient
@@ -149,6 +151,15 @@ class ConversationActivityTest {
         send(activity, "welcome all")
         TestBackend.await { texts(activity.findViewById(R.id.rc_message_list)).contains("welcome all") }
         assertTrue(!texts(activity.findViewById(R.id.rc_message_list)).contains("not a member"))
+    }
+
+    @Test
+    fun theNoticeOfAFollowShowsInTheChat() {
+        FriendManager.getInstance().follow(bob, "bob", "", Consumer {})
+        TestBackend.await { MessageTesting.history(Conversation.ConversationType.PRIVATE, bob).any { it.content is CustomCommandMsgContent } }
+        chat.routeToConversationActivity(MessageTesting.app, "private", bob.toString(), null)
+        val activity = MessageTesting.started<ConversationActivity>()
+        TestBackend.await { texts(activity.findViewById(R.id.rc_message_list)).contains("你关注了“bob”") }
     }
 
     private fun findGrid(v: View): GridView? {
