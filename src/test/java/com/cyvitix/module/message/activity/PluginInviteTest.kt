@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** The chat's plus panel: invite a friend to a watch game; the friend confirms from the invite message. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +69,25 @@ class PluginInviteTest {
         MessageTesting.clickText(bobsChat.findViewById(R.id.rc_message_list), "游戏已开启")
         TestBackend.await { (room()!!["members"] as List<*>).size == 2 }
         TestBackend.await { DeviceOrder.roomId == roomId }
+    }
+
+    @Test
+    fun onATurkishPhoneTheInviteStillGoesToTheFriend() {
+        val bob = TestBackend.login("13800000002", "bob")
+        val ann = MessageTesting.loginAndConnect("13800000001", "ann")
+        MessageTesting.befriend(ann, bob)
+        chat.routeToConversationActivity(MessageTesting.app, "private", bob.toString(), null)
+        val annsChat = MessageTesting.started<ConversationActivity>()
+        TestBackend.await { annsChat.findViewById<TextView>(R.id.tvTitle).text == "bob" }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR")) // "PRIVATE" lowercases to "prıvate" there
+        try {
+            annsChat.findViewById<View>(R.id.rc_plugin_toggle).performClick()
+            MessageTesting.clickText(annsChat.findViewById(R.id.rc_ext_board), "拳击")
+            TestBackend.await { room() != null }
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertEquals(bob, room()!!["friendId"])
     }
 }
