@@ -41,8 +41,8 @@ public final class TempDataDao_Impl implements TempDataDao {
       @Override
       public String createQuery() {
         // An id of 0 is written as NULL through nullif, so the database picks the key. Any other
-        // id is stored as given, and INSERT OR ABORT throws if that id already exists.
-        return "INSERT OR ABORT INTO `TempDataBean` (`shellTemp`,`bodyTemp`,`envTemp`,`dateTime`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
+        // id is stored as given, and an id that already exists replaces the stored row.
+        return "INSERT OR REPLACE INTO `TempDataBean` (`shellTemp`,`bodyTemp`,`envTemp`,`dateTime`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
       }
 
       @Override
