@@ -103,6 +103,23 @@ class HealthFmTest {
     }
 
     @Test
+    fun aHeartRateAndARestingRateOfTheSameMinuteStayOneRowEachWhenSyncedAgain() {
+        val watch = HcTesting.bindWatch()
+        val now = System.currentTimeMillis() / 1000
+        watch.heartRates.add(longArrayOf(1, 72, now - 60))
+        watch.heartRates.add(longArrayOf(2, 58, now - 60))
+        watch.totalSteps = 8000
+        val fm = HcTesting.show(HealthFm())
+        TestBackend.await(15000) { top(fm).totalStep == 8000L }
+
+        // the tab opened again syncs again
+        watch.totalSteps = 9000
+        val again = HcTesting.show(HealthFm())
+        TestBackend.await(15000) { top(again).totalStep == 9000L }
+        db { assertEquals(listOf(1 to 72, 2 to 58), RoomDb.heartRateDao.listAll().map { it.type to it.bpm }.sortedBy { it.first }) }
+    }
+
+    @Test
     fun whatTheWatchSendsByItselfReachesItsListeners() {
         HcTesting.show(HealthFm())
         // the tab is open when the watch gets bound: it listens to the new watch from then on
