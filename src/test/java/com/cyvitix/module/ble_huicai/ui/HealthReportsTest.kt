@@ -84,6 +84,36 @@ class HealthReportsTest {
     }
 
     @Test
+    fun theTemperatureHistoryNamesTheWeekdayOfAnEarlierDayWhicheverDayWeeksStartOn() {
+        val watch = HcTesting.bindWatch()
+        watch.temperatures.add(longArrayOf(System.currentTimeMillis() / 1000 - 2 * 24 * 3600, 335, 365, 250))
+        HcTesting.show(HealthFm())
+        HcTesting.until(15000) { db { RoomDb.tempDataDao.listAll().isNotEmpty() } }
+
+        val temperature = Robolectric.buildActivity(TemperatureAc::class.java).setup().get()
+        val rv = temperature.findViewById<RecyclerView>(R.id.rvHis)
+        val history = rv.adapter as BaseQuickAdapter<*, *>
+        val at = { history.data.indexOfFirst { it is TempHisDataBean } + history.headerLayoutCount }
+        HcTesting.until { history.data.any { it is TempHisDataBean } }
+        val names = listOf(R.string.monday_1, R.string.tuseday_1, R.string.wednesday_1, R.string.thursday_1,
+            R.string.firday_1, R.string.saturday_1, R.string.sunday_1)
+        val weekday = java.time.LocalDate.now().minusDays(2).dayOfWeek.value   // Monday 1 .. Sunday 7
+        val saved = java.util.Locale.getDefault()
+        try {
+            // the United States start weeks on Sunday, Germany on Monday
+            for (locale in listOf(java.util.Locale.US, java.util.Locale.GERMANY)) {
+                java.util.Locale.setDefault(locale)
+                history.notifyDataSetChanged()
+                HcTesting.until { rv.findViewHolderForAdapterPosition(at()) != null }
+                assertEquals(locale.toString(), temperature.getString(names[weekday - 1]),
+                    text(rv.findViewHolderForAdapterPosition(at())!!.itemView, R.id.tvTime))
+            }
+        } finally {
+            java.util.Locale.setDefault(saved)
+        }
+    }
+
+    @Test
     fun bloodOxygenWeekMonthAndYearShowTheRangeOfTheirPeriod() {
         val watch = HcTesting.bindWatch()
         val now = System.currentTimeMillis() / 1000
