@@ -140,6 +140,7 @@ class TitleView : FrameLayout {
                 getBoolean(R.styleable.TitleView_titles_right_icon_show, false)
             titleBg = getDrawable(R.styleable.TitleView_android_background)
         }
+        typedArray?.recycle()
         // The android:background attribute wins; without it the bar is white.
         titleBg?.apply { background = this } ?: setBackgroundColor(Color.WHITE)
         // Called during construction to set this view's own height, so any layout_height from XML
