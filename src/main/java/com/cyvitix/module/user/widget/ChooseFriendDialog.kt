@@ -171,10 +171,12 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                                 }
                                 btsd.add(bean)
                             }
-                            BaseApplication.getInstance().realm.where(
-                                AddressBookBean::class.java
-                            ).notEqualTo("uid", -2).and()
-                                .notEqualTo("uid", -1).findAll().deleteAllFromRealm()
+                            if (pageNum == 1) {
+                                BaseApplication.getInstance().realm.where(
+                                    AddressBookBean::class.java
+                                ).notEqualTo("uid", -2).and()
+                                    .notEqualTo("uid", -1).findAll().deleteAllFromRealm()
+                            }
 
                             for (i in 0 until t.lists.size) {
                                 IndexBarDataHelperImpl().convertBean(t.lists[i])
