@@ -92,6 +92,17 @@ class ConversationSettingActivityTest {
     }
 
     @Test
+    fun aLongKeyInTheMiddleOfALongMessageIsShownInItsSnippet() {
+        ImServer.deliver(bob.toString(), "PRIVATE", ann.toString(), "RC:TxtMsg", "{\"content\":\"we will meet at the climbing wall after work\"}")
+        val activity = open()
+        activity.viewModel.searchLog.execute()
+        val search = MessageTesting.started<SearchConLogActivity>()
+        search.findViewById<EditText>(R.id.et_search_content).setText("climbing")
+        TestBackend.await { search.viewModel.adapter.itemCount == 1 }
+        assertTrue(MessageTesting.rowTexts(search.findViewById(R.id.recycler_view), 0).contains("... the climbin..."))
+    }
+
+    @Test
     fun aBlockedUserCannotWriteAnyMore() {
         val activity = open()
         activity.viewModel.takeBlack.execute()

@@ -9,6 +9,7 @@ import io.rong.imlib.model.Conversation
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.message.R
+import com.google.android.material.tabs.TabLayout
 import com.cyvitix.module.message.activity.ConversationActivity
 import com.cyvitix.module.user.activity.MassDetailActivity
 import com.cyvitix.module.user.fragment.MassListFragment
@@ -68,6 +69,18 @@ class MessageFragmentTest {
         text(bob, "PRIVATE", ann.toString(), "three")
         TestBackend.await { chats.adapter!!.data[0].mCore.targetId == bob.toString() }
         assertEquals(3, chats.adapter!!.data[0].mCore.unreadMessageCount)
+    }
+
+    @Test
+    fun theTabBarHoldsEachPageOnceUnderItsTitle() {
+        MessageTesting.loginAndConnect("13800000001", "ann")
+        val main = MessageTesting.start(MainActivity::class.java,
+            Intent(MessageTesting.app, MainActivity::class.java).putExtra("firstIndex", 0))
+        val tab = main.supportFragmentManager.findFragmentByTag("/message/main/fragment") as MessageFragment
+        TestBackend.await { tab.view != null }
+        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf(R.string.main_msg_menu, R.string.main_game_room_menu, R.string.mass_single, R.string.game_match).map { tab.getString(it) },
+            (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as? TextView)?.text?.toString() })
     }
 
     @Test
