@@ -70,6 +70,18 @@ class GroupListsTest {
     }
 
     @Test
+    fun aMemberLeavesAGroupWithNoChatInItYet() {
+        val bobsPhone = synchronized(TestBackend.store) { TestBackend.store.login(bob) }
+        val made = MessageTesting.postAs(bobsPhone, "follow/v2.5.0_group_add", "uids" to "$ann,$carl", "gname" to "Runners") as Map<*, *>
+        val gid = (made["gid"] as Number).toLong()
+        val settings = settings(gid)
+        settings.viewModel.quitClick.execute()
+        MessageTesting.confirm(settings, "quit_master")
+        TestBackend.await { members(gid) == setOf(bob, carl) }
+        TestBackend.await { settings.isFinishing }
+    }
+
+    @Test
     fun joinRequestsOfAGameRoomGroupAreAcceptedOrRefused() {
         val group = MessageTesting.post("game/group/create") as Map<*, *>
         val gid = (group["id"] as Number).toInt()
