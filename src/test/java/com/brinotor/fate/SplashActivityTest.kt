@@ -125,4 +125,17 @@ class SplashActivityTest {
             main.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun leavingTheSplashBeforeItsWaitEndsOpensNothing() {
+        PreferencesUtils.putBoolean(app, "agreement_page_showed", true)
+        PreferencesUtils.putBoolean(app, "guide_page_showed", true)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().pause().stop().destroy()
+
+        clock.advanceTimeBy(2, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Intent>(), started())
+    }
 }
