@@ -3,6 +3,7 @@ package com.ellenia.sdk.android.ble_protocol
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.os.Looper
+import app.packagedata.decode.PackageDataDecoder
 import org.robolectric.RuntimeEnvironment
 import com.ellenia.sdk.android.ble_protocol.bean.MyExerciseReportBean
 import com.ellenia.sdk.android.ble_protocol.bean.MyHeartRateBean
@@ -157,5 +158,19 @@ class HcWatchSyncTest {
         val workout = Result<MyExerciseReportBean>(); helper.syncWorkoutReportData(workout); idle()
         assertEquals("5", workout.value!!.type)
         assertEquals(3, workout.value!!.heartRateCurve.size)
+    }
+
+    @Test
+    fun sleepStepsWithNothingToReadAnswerOnce() {
+        val calls = mutableListOf<String>()
+        val listener = object : PackageDataDecoder.ProgressCallback {
+            override fun onSuccess() { calls += "success" }
+            override fun onFail() { calls += "fail" }
+            override fun onProgress(percentValue: Int) { calls += "progress" }
+        }
+        // a sleep progress of no packets, then an SpO2 curve with no sleep report to hold it
+        PackageDataDecoder().initSleepProgress(byteArrayOf(0, 0, 0), listener)
+        PackageDataDecoder().saveSpo2Curve(1, 0, byteArrayOf(0, 1, 0, 0, 0, 1, 95), listener)
+        assertEquals(listOf("success", "fail"), calls)
     }
 }
