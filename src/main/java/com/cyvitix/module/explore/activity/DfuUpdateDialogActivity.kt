@@ -118,7 +118,6 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
                         binding.ivWatchIcon.visibility = View.VISIBLE
                         binding.tvUnbindAnyDevice.text = "发现新固件" + version!!.vcode
                     }
-                    isUpdating = false
                     KLog.e("打印", "搜索停止")
                 }
 
@@ -131,7 +130,6 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
                         binding.ivWatchIcon.visibility = View.VISIBLE
                         binding.tvUnbindAnyDevice.text = "发现新固件" + version!!.vcode
                     }
-                    isUpdating = false
                     KLog.e("打印", "取消搜索")
                 }
             })
@@ -211,6 +209,7 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
 
                             override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
                             override fun error(task: BaseDownloadTask, e: Throwable) {
+                                viewModel!!.showToast(getString(R.string.file_download_fail_pre) + e.message)
                                 viewModel!!.dismissLoading()
                             }
 
@@ -230,14 +229,16 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
             CommonInteractor().getDeviceVersionWatch3(if (ClientManager.getInstance().device != null && ClientManager.getInstance().device.watchType == 3) "watch3" else "watch2", if (ClientManager.getInstance().device != null) ClientManager.getInstance().device.version else null, object : RxSubscribe<DeviceVersionBean?>(BaseApplication.getInstance()) {
                 override fun _onNext(t: DeviceVersionBean?) {
                     if (t != null) {
-                        if (t.vcode!! != ClientManager.getInstance().device.version!!) {
+                        if (t.vcode != ClientManager.getInstance().device?.version) {
                             version = t
                             reset()
                         }
                     }
                 }
 
-                override fun _onError(message: String?) {}
+                override fun _onError(message: String?) {
+                    viewModel!!.showToast(message)
+                }
             })
         }
     }
