@@ -9,7 +9,7 @@ internal class ResetSubscriber(private val activity: DfuWatchTwoUpdateActivity, 
     override fun _onNext(bean: DeviceVersionBean?) {
         if (bean != null) {
             if (!bean.vcode!!
-                    .equals(ClientTwoManager.getInstance().device.version!!)
+                    .equals(ClientTwoManager.getInstance().device?.version)
             ) {
                 activity.version = bean
                 activity.reset()
@@ -17,5 +17,7 @@ internal class ResetSubscriber(private val activity: DfuWatchTwoUpdateActivity, 
         }
     }
 
-    override fun _onError(message: String?) {}
+    override fun _onError(message: String?) {
+        activity.viewModel.showToast(message)
+    }
 }
