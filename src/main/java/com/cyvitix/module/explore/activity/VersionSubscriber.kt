@@ -9,7 +9,7 @@ internal class VersionSubscriber(private val activity: DfuWatchTwoUpdateActivity
     override fun _onNext(bean: DeviceVersionBean?) {
         if (bean != null) {
             if (!bean.vcode!!
-                    .equals(ClientTwoManager.getInstance().device.version!!)
+                    .equals(ClientTwoManager.getInstance().device?.version)
             ) {
                 activity.version = bean
             }
