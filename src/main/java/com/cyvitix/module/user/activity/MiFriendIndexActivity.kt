@@ -94,7 +94,7 @@ class MiFriendIndexActivity : BaseActivity<ActivityMiFriendIndexBinding, BaseVie
         view_pager.offscreenPageLimit = 4
         // Gives tab i a plain TextView label, and its index as tag.
         for ((i, channel) in CHANNELS.withIndex()) {
-            tabLayout.addTab(tabLayout.newTab())
+            if (tabLayout.tabCount <= i) tabLayout.addTab(tabLayout.newTab())
             val tab = tabLayout.getTabAt(i)
             if (tab != null) {
                 val tv = TextView(this)
