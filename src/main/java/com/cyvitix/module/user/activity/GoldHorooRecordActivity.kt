@@ -50,7 +50,7 @@ class GoldHorooRecordActivity : BaseActivity<ActivityMibiRecordBinding, BaseView
         // Each title gets a tab whose custom view is a 14sp grey TextView. The tab tag holds its
         // index.
         for (channel in CHANNELS) {
-            tabLayout!!.addTab(tabLayout!!.newTab())
+            if (tabLayout!!.tabCount <= i) tabLayout!!.addTab(tabLayout!!.newTab())
             //得到tabLayout的tab
             val tab = tabLayout!!.getTabAt(i)
             if (tab != null) {
