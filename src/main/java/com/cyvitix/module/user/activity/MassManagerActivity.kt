@@ -203,7 +203,7 @@ class MassManagerActivity : BaseActivity<ActivityMyMassListBinding, BaseViewMode
         view_pager.adapter = ViewAdapter(this.supportFragmentManager)
         // Each tab gets a plain TextView as its custom view, with its index stored as the tag.
         for (i in CHANNELS.indices) {
-            tabLayout.addTab(tabLayout.newTab())
+            if (tabLayout.tabCount <= i) tabLayout.addTab(tabLayout.newTab())
             val tab = tabLayout.getTabAt(i)
             if (tab != null) {
                 val tabItemTitle = TextView(this)
