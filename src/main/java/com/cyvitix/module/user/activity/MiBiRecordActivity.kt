@@ -84,7 +84,7 @@ class MiBiRecordActivity : BaseActivity<ActivityMibiRecordBinding, BaseViewModel
         tabLayout!!.setupWithViewPager(view_pager)
         view_pager.adapter = CouponAdapter(this.supportFragmentManager)
         for (i in CHANNELS.indices) {
-            tabLayout.addTab(tabLayout.newTab())
+            if (tabLayout.tabCount <= i) tabLayout.addTab(tabLayout.newTab())
             val tab = tabLayout.getTabAt(i)
             if (tab != null) {
                 val tabItemTitle = TextView(this)
