@@ -11,8 +11,7 @@ class MiBiRechargeService : PayService {
         // There is no filter here, so every call sends a recharge request whatever extra holds.
         return Observable.just(infoBean)
             .flatMap {
-                // toInt() drops any fraction left after multiplying by 100.
-                CommonInteractor().miBiRecharge(payType, (infoBean.money * 100).toInt(), code)
+                CommonInteractor().miBiRecharge(payType, Math.round(infoBean.money * 100).toInt(), code)
             }
     }
 
