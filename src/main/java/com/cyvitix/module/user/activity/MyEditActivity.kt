@@ -360,7 +360,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 .filter {
                     // Caps the album at 8 photos, matching the 8-column grid and the footer rule
                     // in del.
-                    viewModel.albumAdapter.data.size < 8
+                    it && viewModel.albumAdapter.data.size < 8
                 }
                 .compose(RxHelper.errorEmpty())
                 .subscribe({
