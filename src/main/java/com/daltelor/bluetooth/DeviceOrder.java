@@ -65,6 +65,7 @@ import com.daltelor.utils.KLog;
 import com.daltelor.utils.PageJumpUtils;
 import com.daltelor.utils.PreferencesUtils;
 import com.daltelor.utils.RouterUtil;
+import com.daltelor.utils.StringUtils;
 import com.daltelor.utils.ToastUtils;
 import com.daltelor.utils.string.StringUtil;
 import com.daltelor.widget.dialog.DeviceStatusBottomDialog;
@@ -1138,7 +1139,7 @@ public class DeviceOrder implements IDeviceOrder {
                                 // compares greater than the device version. Example: "V1.2.0"
                                 // against "v1.1.9" compares "1.2.0" with "1.1.9", so an update is
                                 // shown.
-                                if (deviceVersionBean != null && !TextUtils.isEmpty(deviceVersionBean.getVcode()) && deviceVersionBean.getVcode().toLowerCase().replace("v", "").compareTo(version.toLowerCase().replace("v", "")) > 0) {
+                                if (deviceVersionBean != null && !TextUtils.isEmpty(deviceVersionBean.getVcode()) && StringUtils.compareVersion(deviceVersionBean.getVcode().toLowerCase().replace("v", ""), version.toLowerCase().replace("v", "")) > 0) {
                                     RxBus.getDefault().post(new BusEvent(20022));
                                     if (bean.getWatchType() == 3) {
                                         // Skips opening the update dialog when it is already the
@@ -1149,7 +1150,7 @@ public class DeviceOrder implements IDeviceOrder {
                                     } else {
                                         PageJumpUtils.jumpPageWithSerializable("/explore/DfuUpdateDialogActivity", deviceVersionBean, "bean");
                                     }
-                                } else if (bean.getWatchType() == 3 && deviceVersionBean != null && !TextUtils.isEmpty(deviceVersionBean.getVcode()) && deviceVersionBean.getVcode().toLowerCase().replace("v", "").compareTo(version.toLowerCase().replace("v", "")) < 1 && !TextUtils.isEmpty(deviceVersionBean.getRcode())) {
+                                } else if (bean.getWatchType() == 3 && deviceVersionBean != null && !TextUtils.isEmpty(deviceVersionBean.getVcode()) && StringUtils.compareVersion(deviceVersionBean.getVcode().toLowerCase().replace("v", ""), version.toLowerCase().replace("v", "")) < 1 && !TextUtils.isEmpty(deviceVersionBean.getRcode())) {
                                     if (ClientManager.getClient().getBleManager() != null) {
                                         ClientManager.getClient().getBleManager().getSyncHelper().checkDeviceResNeedUpdate(deviceVersionBean.getRcode(), new BaseDeviceCallback<Boolean>() {
                                             @Override
