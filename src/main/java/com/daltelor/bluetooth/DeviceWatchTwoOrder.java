@@ -64,6 +64,7 @@ import com.daltelor.utils.KLog;
 import com.daltelor.utils.PageJumpUtils;
 import com.daltelor.utils.PreferencesUtils;
 import com.daltelor.utils.RouterUtil;
+import com.daltelor.utils.StringUtils;
 import com.daltelor.utils.ToastUtils;
 import com.daltelor.utils.string.StringUtil;
 import com.daltelor.widget.dialog.DeviceStatusBottomDialog;
@@ -565,7 +566,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                             "bean");
                                 }
                             } else if (device.getWatchType() == 3 && bean != null && !TextUtils.isEmpty(bean.getVcode())
-                                    && bean.getVcode().toLowerCase().replace("v", "").compareTo(s.toLowerCase().replace("v", "")) < 1
+                                    && StringUtils.compareVersion(bean.getVcode().toLowerCase().replace("v", ""), s.toLowerCase().replace("v", "")) < 1
                                     && !TextUtils.isEmpty(bean.getRcode())) {
                                 if (ClientTwoManager.getClient().getBleManager() != null) {
                                     ClientTwoManager.getClient().getBleManager().getSyncHelper().checkDeviceResNeedUpdate(bean.getRcode(), new BaseDeviceCallback<Boolean>() {
