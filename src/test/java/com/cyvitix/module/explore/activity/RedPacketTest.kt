@@ -97,6 +97,35 @@ class RedPacketTest {
     }
 
     @Test
+    fun aCommonPacketIsSentWithItsAmountToTheCent() {
+        val sender = TestBackend.login("13800000001", "sender")
+        TestBackend.store.users[sender]!!["money"] = 10000L
+        TestBackend.store.users[sender]!!["payPwd"] = MD5.getStringMD5("123456").lowercase()
+        ExploreTesting.placeDevice(31.2304, 121.4737)
+
+        // two common packets of 0.29 each
+        val award = Robolectric.buildActivity(AwardBonusActivity::class.java).setup().get()
+        val places = award.findViewById<RecyclerView>(R.id.rv_map_address)
+        TestBackend.await { places.findViewHolderForAdapterPosition(0) != null }
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.await { award.viewModel.currentBonusType != null }
+        award.findViewById<View>(R.id.tv_bonus_type_click).performClick()
+        award.findViewById<EditText>(R.id.et_common_money).setText("0.29")
+        award.findViewById<EditText>(R.id.et_count).setText("2")
+        award.findViewById<View>(R.id.tv_commit).performClick()
+
+        val pay = Robolectric.buildActivity(PayActivity::class.java, ExploreTesting.nextStarted()).setup().get()
+        TestBackend.await { pay.findViewById<View>(com.daltelor.R.id.img_pay_wallet_select).visibility == View.VISIBLE }
+        pay.findViewById<View>(com.daltelor.R.id.tv_pay_confirm).performClick()
+        val pwd = ShadowDialog.getLatestDialog() as BalancePayPwdDialog
+        listOf(com.daltelor.R.id.btn_1, com.daltelor.R.id.btn_2, com.daltelor.R.id.btn_3, com.daltelor.R.id.btn_4,
+                com.daltelor.R.id.btn_5, com.daltelor.R.id.btn_6).forEach { pwd.findViewById<View>(it).performClick() }
+        TestBackend.await { TestBackend.store.redPackets.isNotEmpty() }
+        assertEquals(58, TestBackend.store.redPackets.values.single()["total"])
+        assertEquals(9942L, TestBackend.store.users[sender]!!["money"])
+    }
+
+    @Test
     fun theRecordsAreListedByTheYearPicked() {
         val uid = TestBackend.login("13800000001", "sender")
         val thisYear = Calendar.getInstance()[Calendar.YEAR]
