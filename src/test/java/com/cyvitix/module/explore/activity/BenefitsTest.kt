@@ -1,5 +1,7 @@
 package com.cyvitix.module.explore.activity
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.widget.EditText
 import android.app.Activity
@@ -94,5 +96,18 @@ class BenefitsTest {
         recordList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(ExchangeDetailActivity::class.java, ExploreTesting.nextStarted()).setup().get()
         TestBackend.await { detail.findViewById<TextView>(R.id.tv_goods_name).text.toString() == "游戏皮肤" }
+    }
+
+    @Test
+    fun theOrderNumberIsCopiedFromAnExchangeDetail() {
+        val uid = TestBackend.login()
+        TestBackend.store.orders.add(mutableMapOf<String, Any>("kind" to "convert", "uid" to uid, "convertId" to 901, "wcid" to 1, "wtype" to 3,
+                "wname" to "游戏皮肤", "wurl" to "", "price" to 100, "createTime" to 1600000000L, "name" to "张三", "phone" to "13800000001",
+                "addr" to "人民公园", "tranNum" to "T901", "expressName" to "顺丰", "expressNum" to "SF901", "status" to 2))
+        val detail = Robolectric.buildActivity(ExchangeDetailActivity::class.java, Intent().putExtra("convertId", 901)).setup().get()
+        TestBackend.await { detail.findViewById<TextView>(R.id.tv_order_id).text.toString() == "T901" }
+        detail.findViewById<View>(R.id.tv_copy_order_id).performClick()
+        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("T901", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
