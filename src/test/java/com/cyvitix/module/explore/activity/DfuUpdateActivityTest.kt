@@ -1,6 +1,7 @@
 package com.cyvitix.module.explore.activity
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -16,6 +17,7 @@ import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,4 +95,24 @@ class DfuUpdateActivityTest {
         activity.findViewById<View>(R.id.tv_start_update).performClick()
         assertEquals(activity.getString(R.string.device_is_break_retry), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun backDuringTheDfuAsksBeforeLeaving() {
+        val uid = TestBackend.login()
+        WatchTesting.connect(watch)
+        val bean = DeviceVersionBean()
+        bean.vcode = "1.1.0"
+        // already downloaded (FileDownloader completes only the first download of a JVM)
+        File(CacheDirectoryManager.getInstance().userStorageAudioPath + "1.1.0" + uid + ".zip").apply { parentFile!!.mkdirs() }.writeBytes(zip)
+        val activity = WatchTesting.launch(DfuUpdateActivity::class.java, Intent().putExtra("bean", bean))
+        activity.findViewById<View>(R.id.tv_start_update).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        WatchTesting.until(15000) { generateSequence { app.nextStartedService }.any { it.component?.className == DfuService::class.java.name } }
+        shadowOf(Looper.getMainLooper()).idle()   // the search ends once the bootloader is found
+
+        activity.onBackPressed()
+        WatchTesting.until { activity.supportFragmentManager.findFragmentByTag("logout_update") != null }
+        assertFalse(activity.isFinishing)
+    }
 }
+
