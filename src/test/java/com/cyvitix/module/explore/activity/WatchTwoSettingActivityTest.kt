@@ -56,4 +56,14 @@ class WatchTwoSettingActivityTest {
         antiLoseAgain.toggle(false)
         WatchTesting.until { watch.isFindPhoneOn }
     }
+
+    @Test
+    fun aFirmwareNewerInItsMinorNumberIsOffered() {
+        @Suppress("UNCHECKED_CAST") (TestBackend.store.catalog["deviceVersion"] as MutableMap<String, Any>)["vcode"] = "1.10.0"
+        WatchTesting.connectTwo(watch.setVersion("V1.9.00"))
+        val screen = WatchTesting.launch(WatchTwoSettingActivity::class.java)
+        val firmware = screen.findViewById<SettingItemView>(R.id.item_watch_setting_firmware_version)
+        WatchTesting.until { firmware.getRightText() == screen.getString(R.string.check_will_update_version) }
+    }
 }
+
