@@ -21,10 +21,11 @@ public final class DataSyncOperationQueue {
     public Handler handler;
 
     public DataSyncOperationQueue(Context context, OperationListener listener) {
-        // new Handler() below needs a Looper on this thread; the handler, and so every
-        // TimeoutChecker, then runs on the constructing thread.
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
+        // The handler, and so every TimeoutChecker, runs on the constructing thread's Looper, or
+        // on the main Looper if that thread has none.
+        Looper looper = Looper.myLooper();
+        if (looper == null) {
+            looper = Looper.getMainLooper();
         }
         try {
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
@@ -35,7 +36,7 @@ public final class DataSyncOperationQueue {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        handler = new Handler();
+        handler = new Handler(looper);
         this.listener = listener;
     }
 
