@@ -1051,10 +1051,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                 if (meetListSize > 1) {
                     processBannerBottom(exploreRecordBean)
                 } else {
-                    RouterUtil.build("/user/personal/homepage/activity")
-                            .withInt("muid", exploreRecordBean.mid)
-                            .withInt("explore", 1)
-                            .launch()
+                    openRecordDirectly(exploreRecordBean)
                 }
             }else if (exploreRecordBean.etypes == 1) {//普通
                 val geoLat = BaseApplication.getInstance().location.latitude
@@ -1075,20 +1072,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                     if (meetListSize > 1) {
                         processBannerBottom(exploreRecordBean)
                     } else {
-                        CommonInteractor().exploreValidcheck(exploreRecordBean.mid.toLong(), exploreRecordBean.etypes,object:RxSubscribe<MapMassBean>(context){
-                            override fun _onNext(t: MapMassBean?) {
-                                RouterUtil.build("/mass/detail/MassDetailActivity")
-                                        .withLong("cid", exploreRecordBean.mid.toLong())
-                                        .withBoolean("isFromMap", true)
-                                        .launch()
-
-                            }
-
-                            override fun _onError(message: String?) {
-
-                            }
-
-                        })
+                        openRecordDirectly(exploreRecordBean)
                     }
                 }
             } else if (exploreRecordBean.etypes == 2) {//宝箱
