@@ -1250,14 +1250,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
 
                     })
         } else {
-            if (oldBigMarker != null) {
-                val scaleAnimation = ScaleAnimation(1.3f, 1f, 1.3f, 1f)
-                scaleAnimation.setDuration(200) // 缩放动画执行的时间
-                scaleAnimation.setFillMode(0)
-                oldBigMarker!!.setAnimation(scaleAnimation)
-                oldBigMarker!!.startAnimation()
-                oldBigMarker = null
-            }
+            shrinkOldBigMarker()
             openRecordDirectly(bean)
         }
 
@@ -1285,15 +1278,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
     }
 
 
-    /**
-     * Does nothing unless the carousel is open. isShowBottom is reset only when the exit animation
-     * callback passes 2, so refreshes stay paused until then.
-     */
-    fun closeCard() {
-        if (!isShowBottom) {
-            return
-        }
-
+    private fun shrinkOldBigMarker() {
         if (oldBigMarker != null) {
             run {
                 val scaleAnimation = ScaleAnimation(1.3f, 1f, 1.3f, 1f)
@@ -1307,6 +1292,18 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
             // normal size.
             oldBigMarker = null
         }
+    }
+
+    /**
+     * Does nothing unless the carousel is open. isShowBottom is reset only when the exit animation
+     * callback passes 2, so refreshes stay paused until then.
+     */
+    fun closeCard() {
+        if (!isShowBottom) {
+            return
+        }
+
+        shrinkOldBigMarker()
 
 
         AnimatorUtil.animationMapBottonCard(context!!, banner_bottom, R.anim.map_card_bottom_out, object : Consumer<Int> {
