@@ -250,7 +250,7 @@ class ChangeMassNoticeActivity : BaseActivity<ActivityChangeMassNoticeBinding, B
                                 viewModel.showToast(getString(R.string.mass_announcement_released_successfully))
                                 intent.putExtra(
                                     "notice",
-                                    findViewById<EditText>(R.id.et_change_signature).text.toString()
+                                    findViewById<EditText>(R.id.et_change_signature).text.toString().trim()
                                 )
                                 setResult(
                                     Activity.RESULT_OK,
@@ -324,7 +324,7 @@ class ChangeMassNoticeActivity : BaseActivity<ActivityChangeMassNoticeBinding, B
                                     viewModel.showToast(getString(R.string.group_game_released_successfully))
                                     intent.putExtra(
                                         "notice",
-                                        findViewById<EditText>(R.id.et_change_signature).text.toString()
+                                        findViewById<EditText>(R.id.et_change_signature).text.toString().trim()
                                     )
                                     setResult(
                                         Activity.RESULT_OK,
