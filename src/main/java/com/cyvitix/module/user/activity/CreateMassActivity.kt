@@ -198,7 +198,7 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
             if (bean != null) {
                 val selectedList: MutableSet<Int> = HashSet()
                 for (i in baseTagBean.lists.indices) {
-                    if (bean!!.clabel!!.contains(baseTagBean.lists[i])) {
+                    if (bean!!.clabel!!.split(",").contains(baseTagBean.lists[i])) {
                         selectedList.add(i)
                     }
                 }
@@ -329,9 +329,18 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
     // Asks before leaving when an edited mass has unsaved changes
     fun back() {
         // Name, introduction and address reach `request` as soon as they are picked. Logo, labels
-        // and audit are written to it only in `submit()`. Any difference between `bean` and
+        // and audit are copied into it here from the form. Any difference between `bean` and
         // `request` triggers the unsaved-changes prompt.
         if (bean != null) {
+            request.clogo = viewModel.imageUrl.get()
+            val checked = findViewById<SettingItemView>(R.id.siv_check).switchButton.isChecked
+            request.audit = if (checked != (bean!!.audit?.toInt() == 1)) (if (!checked) 2 else 1) else bean!!.audit
+            val flow = findViewById<TagFlowLayout>(R.id.flow_layout)
+            if (flow.adapter != null) {
+                val labels = flow.selectedList.map { flow.adapter.datas[it].toString() }
+                val saved = bean!!.clabel.orEmpty().split(",").filter { it.isNotEmpty() }
+                request.clabel = if (labels.toSet() == saved.toSet()) bean!!.clabel else labels.joinToString(",")
+            }
             if (bean!!.clogo == request.clogo
                 && bean!!.clabel == request.clabel
                 && bean!!.audit == request.audit
