@@ -536,6 +536,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
                 }
             } else {//视频
                 viewBitmap!!.findViewById<FrameLayout>(R.id.fl_video).visibility = View.VISIBLE
+                if (mOptionBuilder == null) {
                 GSYVideoType.setShowType(4)
                 GSYVideoManager.instance().setNeedMute(true)
                 mOptionBuilder = VideoUtils.getOptionBuilder(this@DynamicDetailActivity, videoPlayer)
@@ -551,6 +552,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
                     videoPlayer!!.startPlayLogic()
                 } else {
                     videoPlayer!!.onVideoPause()
+                }
                 }
             }
             viewBitmap!!.findViewById<TextView>(R.id.tv_text).visibility = if (dcontent.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -616,8 +618,10 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
         if (mAnimation != null) {
             mAnimation!!.stop()
         }
-        if (mp != null && mp!!.isPlaying) {
-            mp!!.stop()
+        if (mp != null) {
+            if (mp!!.isPlaying || isPause) {
+                mp!!.stop()
+            }
             mp!!.reset()
         }
         if (voicePlayBtn != null) {
@@ -633,13 +637,14 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
 
     /**
      * mp is created once and reused. isPause tells a resume apart from a fresh start: only a fresh
-     * start sets the data source and prepares. Any exception is only printed, so the button and
-     * animation may be left as they were.
+     * start sets the data source and prepares. Any exception shows a failure toast and puts the
+     * clip back to its stopped state.
      */
     fun playOrStopAudio() {
         try {
             if (mp == null) {
                 mp = MediaPlayer()
+                mp!!.setOnPreparedListener { it.start() }
                 // Returning false makes the player also call the completion listener, so both
                 // reset paths run on an error.
                 mp!!.setOnErrorListener { _, _, _ ->
@@ -676,16 +681,20 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
             } else {
                 if (!isPause) {
                     mp!!.setDataSource(viewModel.currentBean.get()!!.voiceUrl)
-                    mp!!.prepare()
+                    mp!!.prepareAsync()
+                } else {
+                    mp!!.start()
                 }
                 mAnimation!!.start()
-                mp!!.start()
                 voicePlayBtn!!.setImageDrawable(ContextCompat.getDrawable(this@DynamicDetailActivity,
                         R.mipmap.dynamic_voice_pause_icon))
                 startTimeout()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showDefaultToast(getString(R.string.play_fail))
+            stopVoice()
+            stopTimeout()
         }
     }
 
@@ -718,6 +727,8 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
         GSYVideoManager.releaseAllVideos()
         stopVoice()
         stopTimeout()
+        mp?.release()
+        mp = null
     }
 
     private fun initOrientationUtils(standardGSYVideoPlayer: StandardGSYVideoPlayer, full: Boolean) {
@@ -848,8 +859,8 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
         // extra must be present and hold comma-separated target ids, and each id gets one share
         // message.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CHOOSEFRIEND_SHARE) {
-            CommonInteractor().shareLife(viewModel.currentBean.get()!!.id, DynamicDetailSubscriber(BaseApplication.getInstance()))
             if (viewModel.currentBean.get() != null) {
+                CommonInteractor().shareLife(viewModel.currentBean.get()!!.id, DynamicDetailSubscriber(BaseApplication.getInstance()))
                 val res = data!!.getStringExtra("result")!!
                 val toList = res.split(",")
                 if (toList.isNotEmpty()) {
