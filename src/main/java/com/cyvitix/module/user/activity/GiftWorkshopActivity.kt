@@ -76,6 +76,9 @@ class GiftWorkshopActivity : BaseActivity<ActivityGiftWorkshopBinding, GiftWorks
         viewModel.primaryGiftAdapter.setOnItemClickListener { _, _, position ->
             showSendGiftDialog(viewModel.primaryGiftAdapter.getItem(position))
         }
+        viewModel.intermediateGiftAdapter.setOnItemClickListener { _, _, position ->
+            showSendGiftDialog(viewModel.intermediateGiftAdapter.getItem(position))
+        }
         viewModel.exclusiveGiftAdapter.setOnItemClickListener { _, _, position ->
             showSendGiftDialog(viewModel.exclusiveGiftAdapter.getItem(position))
         }
