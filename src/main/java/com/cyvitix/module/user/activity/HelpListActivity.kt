@@ -61,8 +61,9 @@ class HelpListActivity : BaseActivity<ActivityHelpListBinding, SettingViewModel>
                 }
             }
 
-            // Errors are ignored, so the list keeps its current contents.
+            // Errors are shown to the user; the list keeps its current contents.
             override fun _onError(message: String?) {
+                viewModel.showToast(message)
             }
 
         })
