@@ -158,7 +158,8 @@ class LoginActivity :
         )
         // The filters run in order and each one shows its own message. An empty number gets only
         // the hint, not the length error. A tap sends a request only when the number is present,
-        // 13 characters long, and the box is ticked.
+        // 13 characters long for the starting area, and the box is ticked.
+        val defaultArea = findViewById<TextView>(R.id.tv_login_phone_area).text.toString()
         findViewById<View>(R.id.tv_login_phone_input_next).clicks()
             .filter {
                 val phone = 	findViewById<SeparatorPhoneClearEditView>(R.id.et_login_phone_input).text.toString().trim()
@@ -169,10 +170,11 @@ class LoginActivity :
             }
             .filter {
                 // Formatted phone input (with separators) is 13 characters long
-                if (findViewById<SeparatorPhoneClearEditView>(R.id.et_login_phone_input).text.toString().trim().length != 13) {
+                val isDefaultArea = findViewById<TextView>(R.id.tv_login_phone_area).text.toString() == defaultArea
+                if (isDefaultArea && findViewById<SeparatorPhoneClearEditView>(R.id.et_login_phone_input).text.toString().trim().length != 13) {
                     viewModel.showToast(getString(R.string.login_phone_error))
                 }
-                findViewById<SeparatorPhoneClearEditView>(R.id.et_login_phone_input).text.toString().trim().length == 13
+                !isDefaultArea || findViewById<SeparatorPhoneClearEditView>(R.id.et_login_phone_input).text.toString().trim().length == 13
             }
             .filter {
                 if (!findViewById<CheckBox>(R.id.yinsi_checked).isChecked) {
