@@ -121,9 +121,7 @@ class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel
                     shareBean.title = getString(R.string.i_found_a_fun_club_in_app).replace("#1$#", cname!!)
                     shareBean.titleWechatCircle = shareBean.title
                     shareBean.shareType = getString(R.string.mass_single)
-                    // Kotlin's toString on a null theme yields the text "null", not an empty
-                    // string.
-                    shareBean.content = theme.toString()
+                    shareBean.content = theme ?: ""
                     shareBean.thumb = clogo!!
                     // Inside run, cid resolves to the bean's cid rather than the activity field.
                     // For example, cid 42 gives a link ending in "?cid=42".
@@ -389,7 +387,7 @@ class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel
                         override fun onMultiClick(v: View?) {
                             RouterUtil.build("/change/notice/mass/activity")
                                 .withLong("cid", bean!!.cid)
-                                .withString("notice", bean!!.notice!!)
+                                .withString("notice", bean!!.notice ?: "")
                                 .withInt("type", 2)
                                 .launch(
                                     this@MassDetailActivity,
