@@ -69,8 +69,8 @@ class MassManagerActivity : BaseActivity<ActivityMyMassListBinding, BaseViewMode
                 item.actionView!!.findViewById<TextView>(R.id.tv_menu_text)
             editView!!.text = getString(R.string.edit_single)
             editView!!.setTextColor(ContextCompat.getColor(this@MassManagerActivity, R.color.white))
-            // Both branches need bean to be set. The notice branch also needs a non-null notice,
-            // and its result comes back under REQUEST_CODE_NOTICE.
+            // Both branches need bean to be set. The notice branch sends a missing notice as an
+            // empty string, and its result comes back under REQUEST_CODE_NOTICE.
             item.actionView!!.setOnClickListener {
                 if (tabLayout.currentPosition == 0) {
                     RouterUtil.build("/user/create/mass/activity").withSerializable(
@@ -79,7 +79,7 @@ class MassManagerActivity : BaseActivity<ActivityMyMassListBinding, BaseViewMode
                 } else {
                     RouterUtil.build("/change/notice/mass/activity").withLong(
                         "cid", bean!!.cid
-                    ).withString("notice", bean!!.notice!!)
+                    ).withString("notice", bean!!.notice ?: "")
                         .withInt("type", 2)
                         .launch(this@MassManagerActivity, REQUEST_CODE_NOTICE)
                 }
