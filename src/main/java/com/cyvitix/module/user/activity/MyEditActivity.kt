@@ -178,21 +178,26 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
         //性别
         findViewById<SettingItemView>(R.id.view_edit_sex).setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View) {
+                if (viewModel.editData.get() == null) {
+                    viewModel.showToast(getString(R.string.data_error))
+                    return
+                }
                 val arrayList = ArrayList<CardBean>()
                 arrayList.add(CardBean(1, "男"))
                 arrayList.add(CardBean(2, "女"))
-                // Gender ids are 1 and 2. The row label changes right away, but the cached login
-                // copy is updated only when the server call succeeds, and a failure is dropped.
+                // Gender ids are 1 and 2. The row label, the profile and the cached login copy
+                // change only when the server call succeeds.
                 SingleWheel.getInstance(this@MyEditActivity).showWheel(arrayList, getString(R.string.choose_sex), 0) {
-                    viewModel.editData.get()!!.gender = it.id
-                    findViewById<SettingItemView>(R.id.view_edit_sex).setRightText(if (it.id == 1) getString(R.string.men) else getString(R.string.women))
-                    UserInteractor.changeGender(it.id)
+                    val gender = it.id
+                    UserInteractor.changeGender(gender)
                             .subscribe({
+                                viewModel.editData.get()?.gender = gender
+                                findViewById<SettingItemView>(R.id.view_edit_sex).setRightText(if (gender == 1) getString(R.string.men) else getString(R.string.women))
                                 val loginInfoBean = TokenManager.getInstance().login
-                                loginInfoBean.gender = viewModel.editData.get()!!.gender
+                                loginInfoBean.gender = gender
                                 TokenManager.getInstance().setLogin(loginInfoBean)
                             }, {
-
+                                it.printStackTrace()
                             })
                 }
             }
@@ -298,9 +303,9 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 override fun del(position: Int) {
                     viewModel.isChangePhoto.set(true)
                     // Deleting a photo at or before the selected one shifts the selection back by
-                    // one so it stays on the same picture. Index 0 is left alone because the
-                    // selection cannot go below 0.
-                    if (position > 0 && position <= viewModel.albumAdapter.selectedPosition) {
+                    // one so it stays on the same picture. A selection at 0 is left alone because
+                    // the selection cannot go below 0.
+                    if (viewModel.albumAdapter.selectedPosition > 0 && position <= viewModel.albumAdapter.selectedPosition) {
                         viewModel.albumAdapter.setPosition(viewModel.albumAdapter.selectedPosition - 1)
                     }
                     // The banner and the album grid hold the same photos in the same order, so one
@@ -516,6 +521,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                     findViewById<SettingItemView>(R.id.view_edit_constellation).setRightText(ConstellationUtil.getConstellations(birth))
                     UserInteractor.changeBirthday(birth)
                             .subscribe({
+                                viewModel.editData.get()?.birth = birth
                                 findViewById<SettingItemView>(R.id.view_edit_birthday).setRightText(birth)
                             }, {
                                 it.printStackTrace()
