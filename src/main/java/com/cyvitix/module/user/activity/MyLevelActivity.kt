@@ -71,8 +71,10 @@ class MyLevelActivity : BaseActivity<ActivityMyLevelBinding, BaseViewModel>() {
         view_pager.adapter = CouponAdapter(supportFragmentManager)
         var tabIndex = 0
         for (channel in CHANNELS) {
-            val tab = tabLayout.newTab()
-            tabLayout.addTab(tab)
+            if (tabLayout.tabCount <= tabIndex) {
+                val tab = tabLayout.newTab()
+                tabLayout.addTab(tab)
+            }
             //下面的遍历给TabLayout中的Tab赋值Item
             val tabAt = tabLayout.getTabAt(tabIndex)
             if (tabAt != null) {
