@@ -56,6 +56,13 @@ class OneKeyLoginActivity : BaseActivity<ActivityOneKeyLoginBinding, OneKeyLogin
         uiConfig?.onResume()
     }
 
+    override fun onDestroy() {
+        authHelper?.setAuthListener(null)
+        authHelper?.removeAuthRegisterXmlConfig()
+        authHelper?.quitLoginPage()
+        super.onDestroy()
+    }
+
     private fun toSmsLogin() {
         RouterUtil.build("/user/login/activity")
             .withBoolean("isNotSimCard", true)

@@ -31,6 +31,10 @@ public class PhoneNumberAuthHelper {
         return "";
     }
 
+    public void setAuthListener(TokenResultListener listener) {
+        this.listener = listener;
+    }
+
     public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
         xmlConfig = config;
     }
