@@ -264,6 +264,8 @@ class PublishDynamicActivity : BaseActivity<ActivityCreateTagBinding, PublishDyn
                         RecordingDialogFragment().apply {
                             confirmConsumer = Consumer {
                                 submitBean.voice_url = it
+                                submitBean.rurl = path
+                                submitBean.isUploadSuccess = false
                                 // The same helper gives both the stored duration and the displayed
                                 // time.
                                 submitBean.voice_duration = CommonUtil.getVideoDuration(it)
@@ -303,6 +305,7 @@ class PublishDynamicActivity : BaseActivity<ActivityCreateTagBinding, PublishDyn
                                 tv_address_show.text = ""
                                 submitBean.addr = ""
                                 submitBean.area = ""
+                                submitBean.areaId = ""
                                 submitBean.province=""
                                 submitBean.city=""
                                 submitBean.latitude = ""
