@@ -277,14 +277,15 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
     }
 
     /**
-     * Only ever hides the clear icon: when the field is unfocused, or focused and empty. A focused
-     * non-empty field leaves it as it is.
+     * Hides the clear icon when the field is unfocused, or focused and empty. A focused
+     * non-empty field shows it.
      */
     private fun afterInput(aBoolean: Boolean) {
         if (findViewById<EditText>(R.id.et_register_info_nickname).isFocused) {
             if (!aBoolean) {
                 findViewById<ImageView>(R.id.img_nickname_clear).visibility = View.GONE
-
+            } else {
+                findViewById<ImageView>(R.id.img_nickname_clear).visibility = View.VISIBLE
             }
         } else {
             findViewById<ImageView>(R.id.img_nickname_clear).visibility = View.GONE
