@@ -159,6 +159,7 @@ class SettingAboutUsActivity : BaseActivity<ActivityAboutUsBinding, BaseViewMode
      * 处理更新
      */
     fun processUpdate(bean: VersionBean?) {
+        if (isDownloading) return
         isDownloading = true
         val path: String =
             "${CacheDirectoryManager.getExternCacheFileRootPath(this)}${System.currentTimeMillis()}.apk"
