@@ -16,7 +16,7 @@ import com.daltelor.entity.AddressBookBean
  * id.
  */
 class ChooseAddressBookRmAdapter(data: List<AddressBookBean>) :BaseQuickAdapter<AddressBookBean, BaseDataBindingHolder<ItemUserGiftChooseUserAddressListBinding>>(
-    R.layout.item_user_gift_choose_user_address_list),Filterable{
+    R.layout.item_user_gift_choose_user_address_list, data.toMutableList()),Filterable{
     var selectedPosition:ArrayList<AddressBookBean> = arrayListOf()
     var id:MutableList<Int> = mutableListOf()
 
@@ -88,7 +88,7 @@ class ChooseAddressBookRmAdapter(data: List<AddressBookBean>) :BaseQuickAdapter<
         fun onClick(bean: AddressBookBean?)
     }
     var clickListener:AddressClickListener?=null
-    var mCopydata: ArrayList<AddressBookBean> = ArrayList()
+    var mCopydata: ArrayList<AddressBookBean> = ArrayList(data)
 
     inner class AddressBookSearchFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
@@ -97,19 +97,19 @@ class ChooseAddressBookRmAdapter(data: List<AddressBookBean>) :BaseQuickAdapter<
             results.run {
                 // A new FilterResults always starts with null values, so this always runs. Each
                 // keyword is searched against the full list, not against the previous result.
-                if (values == null) { // 清空当前数据，把原始数据拷贝回来
-                    data.clear()
-                    data.addAll(mCopydata)
+                val source = ArrayList<AddressBookBean>()
+                if (values == null) { // 把原始数据拷贝到本地列表
+                    source.addAll(mCopydata)
                 }
                 if (constraint.isNullOrEmpty()) {
                     values = mCopydata
                     count = mCopydata.size
                 } else {
                     val keyword = constraint.toString()
-                    val size: Int = data.size
+                    val size: Int = source.size
                     val filterData = ArrayList<AddressBookBean>()
                     for (i in 0 until size) { // 循环过滤
-                        val item = data[i] // 每行数据
+                        val item = source[i] // 每行数据
                         val nickName = item.nickname// 昵称
                         // The uid is matched as a decimal string, so keyword "12" matches uid
                         // 3120.
