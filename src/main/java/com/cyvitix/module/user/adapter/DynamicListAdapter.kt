@@ -222,8 +222,8 @@ class DynamicListAdapter(data: MutableList<MineDynamicBean>, var type: Int = 0) 
         mAnimation?.stop()
         if (mp?.isPlaying == true) {
             mp?.stop()
-            mp?.reset()
         }
+        mp?.reset()
         voicePlayBtn?.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.dynamic_voice_play_icon))
         voiceTime?.text = duration.toString()
         isPause = false
@@ -270,17 +270,22 @@ class DynamicListAdapter(data: MutableList<MineDynamicBean>, var type: Int = 0) 
                 // a fresh start.
                 if (!isPause) {
                     mp!!.setDataSource(voiceUrl)
-                    // prepare() is synchronous, so start() can run right after it returns.
-                    mp!!.prepare()
+                    // prepareAsync() returns at once, and start() runs when the player is prepared.
+                    mp!!.setOnPreparedListener { it.start() }
+                    mp!!.prepareAsync()
+                } else {
+                    mp!!.start()
                 }
                 mAnimation!!.start()
                 RxBus.getDefault().post(BusEvent(10037, ""))
-                mp!!.start()
                 voicePlayBtn!!.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.dynamic_voice_pause_icon))
                 startTimeout()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            stopVoice()
+            stopTimeout()
+            ToastUtils.showDefaultToast(context.getString(R.string.play_fail))
         }
 
     }
@@ -301,7 +306,7 @@ class DynamicListAdapter(data: MutableList<MineDynamicBean>, var type: Int = 0) 
                 if (bean.isResult) {
                     it.help = 1
                     it.helpSum += 1
-                    helper.setText(R.id.tv_like, it.helpSum.toString())
+                    helper.setText(R.id.tv_like, FormatUtil.getLookCount(it.helpSum))
                     helper.getView<ImageView>(R.id.iv_like_anim).visibility = View.VISIBLE
                     val animation = AnimationUtils.loadAnimation(context, R.anim.sign_scale)
                     animation.setAnimationListener(object : Animation.AnimationListener {
@@ -330,7 +335,7 @@ class DynamicListAdapter(data: MutableList<MineDynamicBean>, var type: Int = 0) 
                 if (bean.isResult) {
                     it.help = 2
                     it.helpSum -= 1
-                    helper.setText(R.id.tv_like, it.helpSum.toString())
+                    helper.setText(R.id.tv_like, FormatUtil.getLookCount(it.helpSum))
                     helper.getView<ImageView>(R.id.iv_like).setImageDrawable(ContextCompat.getDrawable(context,
                         R.mipmap.personal_homepage_unlike_icon))
                 }
