@@ -1,6 +1,7 @@
 package com.cyvitix.module.user.adapter
 
 import android.text.Html
+import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -37,8 +38,8 @@ class GroupListAdapter(data: MutableList<GroupListBean>) :
     }
 
     /**
-     * keyText is used as a regular expression. An invalid pattern throws PatternSyntaxException,
-     * which is caught, and the view's text and colour are then left unchanged.
+     * keyText is matched as plain text, as the search does, and the rest of the name is shown as
+     * plain text, not markup.
      */
     fun setPartText(textView: TextView, allText: String, keyText: String,otherTextColor:Int, keyTextColor: Int) {
         //字体的颜色
@@ -49,10 +50,10 @@ class GroupListAdapter(data: MutableList<GroupListBean>) :
         val helloFont = fontColorTemple.replace("⊙", fontColorHex)
         // Each match is replaced by keyText itself wrapped in the font tag, not by the matched
         // text.
-        val htmlResult: String = String.format(helloFont, keyText)
+        val htmlResult: String = String.format(helloFont, TextUtils.htmlEncode(keyText))
         try {
-            //这里对需要高亮的文字添加正则检索条件
-            val htmlContent: String = Regex(keyText).replace(allText, htmlResult)
+            //这里对需要高亮的文字按字面匹配
+            val htmlContent: String = Regex.fromLiteral(keyText).split(allText).joinToString(htmlResult) { TextUtils.htmlEncode(it) }
             //TextView设置文字
             textView.setTextColor(otherTextColor)
             textView.text = Html.fromHtml(htmlContent)
