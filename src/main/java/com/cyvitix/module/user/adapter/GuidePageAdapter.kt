@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import io.reactivex.functions.Consumer
 
 class GuidePageAdapter(data: MutableList<Int>) :
-    BaseProviderMultiAdapter<Int>() {
+    BaseProviderMultiAdapter<Int>(data) {
     /**
      * Provider order does not decide rendering; each provider is picked by its itemViewType, which
      * must match getItemType below.
