@@ -1,6 +1,7 @@
 package com.cyvitix.module.user.adapter
 
 import android.text.Html
+import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -72,11 +73,11 @@ class MiFriendAdapter(data: MutableList<MiFriendBean>) :
         val keyColor = String.format("#%06X", 0xFFFFFF and keyTextColor)
         var keyWord = "<font color=\"⊙\">%1\$s</font>"
         keyWord = keyWord.replace("⊙", keyColor)
-        val s = String.format(keyWord, keyText)
+        val s = String.format(keyWord, TextUtils.htmlEncode(keyText))
         try {
-            // keyText is used as a regex. An invalid pattern throws, and the view keeps whatever
-            // text it showed before.
-            val spanned = Html.fromHtml(allText.replace(keyText.toRegex(), s))
+            // keyText is matched as plain text, as the search does; the rest of the name is
+            // shown as plain text, not markup.
+            val spanned = Html.fromHtml(Regex.fromLiteral(keyText).split(allText).joinToString(s) { TextUtils.htmlEncode(it) })
             textView.setTextColor(otherTextColor)
             textView.text = spanned
         } catch (e: PatternSyntaxException) {
