@@ -115,9 +115,10 @@ class MassPersonManagerFragment : BaseFragment<FragmentMassPersonManagerBinding,
                                         if (it.isResult){
                                             viewModel.showToast(getString(R.string.kick_out_success))
                                             // The row is removed at the index captured at
-                                            // long-press time. The header count set in showUi is
-                                            // not refreshed.
+                                            // long-press time, and the header count is refreshed.
                                             adapter.removeAt(position)
+                                            this@MassPersonManagerFragment.view?.findViewById<TextView>(R.id.tv_mass_count)?.text =
+                                                getString(R.string.mass_person_kuohao).replace("#1$#", adapter.data.size.toString())
                                         }else {
                                             viewModel.showToast(getString(R.string.game_room_move_fail))
                                         }
