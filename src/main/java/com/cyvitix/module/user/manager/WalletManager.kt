@@ -21,7 +21,7 @@ class WalletManager private constructor() {
             // The interactor returns an RxJava 2 Observable; subscribing here bridges it into this
             // RxJava 3 emitter. The emissions sit inside map, so they run only through this
             // subscribe.
-            WalletInteractor.loadWalletInfo().map {
+            val disposable = WalletInteractor.loadWalletInfo().map {
                 walletInfoBean = it
                 emitter.onNext(it)
                 emitter.onComplete()
@@ -29,6 +29,7 @@ class WalletManager private constructor() {
                 emitter.onError(t!!)
                 t.printStackTrace()
             }
+            emitter.setCancellable { disposable.dispose() }
         }
     }
 
