@@ -11,12 +11,12 @@ import com.daltelor.manager.TokenManager;
 public class AccountService implements IAccountService {
 
     /**
-     * Only a null token counts as logged out here. The getters below also treat an empty token as
+     * A null or empty token counts as logged out here. The getters below also treat an empty token as
      * having no token.
      */
     @Override
     public boolean isLogin() {
-        return TokenManager.getInstance().getToken() != null;
+        return TokenManager.getInstance().getToken() != null && !TokenManager.getInstance().getToken().equals("");
     }
 
     @Override
