@@ -37,7 +37,8 @@ class MyEntryRecordViewModel(context: Context) : BaseViewModel(context), SwipeRe
      * 上拉加载
      */
     fun loadMore() {
-        loadData(false)
+        pageNum++
+        loadData(true)
     }
 
     private fun loadData(isLoadMore: Boolean = false) {
@@ -48,6 +49,7 @@ class MyEntryRecordViewModel(context: Context) : BaseViewModel(context), SwipeRe
      * 下拉加载
      */
     override fun onRefresh() {
+        pageNum = 1
         loadData(false)
     }
 
@@ -78,6 +80,7 @@ class MyEntryRecordViewModel(context: Context) : BaseViewModel(context), SwipeRe
             override fun _onError(msg: String?) {
                 if (isLoadMore){
                     // Marks the load-more footer as failed instead of clearing the loading flag.
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     loading.set(false)
