@@ -28,6 +28,7 @@ class PaySettingViewModel(context: Context) : BaseViewModel(context) {
                 payBindStatus.notifyChange()
             }, {
                 it.printStackTrace()
+                payBindStatus.set(null)
             })
     }
 
