@@ -186,7 +186,7 @@ class WatchConnectViewModel(context: Context) : PagingViewModel<WatchBean, Watch
                 KLog.i("deviceBinding.getIme=${bean.ime}")
                 // code：0 连接成功，-1 连接失败
                 ClientManager.getClient().connect(bean.ime, options) { code, _ ->
-                    if (code != -1) {
+                    if (code == 0) {
                         if (code == 0) {
                             dismissLoading()
                             // Bind on the server only after the Bluetooth connection succeeds
