@@ -63,6 +63,11 @@ class BalanceWithdrawPwdDialog(context: Context) : AbstractCommonDialog(context)
      * 是否商家
      */
     var isMerchant = false
+        set(value) {
+            field = value
+            findViewById<TextView>(R.id.tv_dialog_balance_withdraw_forget_pwd).visibility =
+                if (field) View.GONE else View.VISIBLE
+        }
 
     init {
         rootView = View.inflate(context, R.layout.dialog_balance_withdraw_pwd, null)
