@@ -89,6 +89,12 @@ class MibiRechargeDialog(context: Context) : AbstractCommonDialog(context) {
             }
             // Kept for checkBestSelected, which reads it when the list arrives.
             mibiBalance = it.mibi
+            if (adapter.data.isNotEmpty()) {
+                adapter.resetPosition(checkBestSelected())
+                findViewById<TextView>(R.id.tv_dialog_mibi_recharge_confirm).text =
+                    "${this@MibiRechargeDialog.context.getString(R.string.confirm_pay)} (${adapter.getItem(adapter.selected).showMoney}${this@MibiRechargeDialog.context.getString(
+                        R.string.yuan)})"
+            }
         }, { it.printStackTrace() })
     }
 
