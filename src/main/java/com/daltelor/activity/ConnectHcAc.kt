@@ -227,7 +227,7 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
 
             override fun onFail(p0: Int) {
                 setFailUI(getString(R.string.init_device_fail))
-                conecting = true
+                conecting = false
                 isInit = false
             }
         })
