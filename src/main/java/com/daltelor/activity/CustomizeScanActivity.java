@@ -305,7 +305,7 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
                         handler.sendEmptyMessageDelayed(MESSAGE_WHAT_START_SCAN, DELAY_TIME);
                     }).showAllowingStateLoss(getSupportFragmentManager(), "tipssssa");
 
-        } else if (getIntent().getStringExtra(BIND_MAC).toLowerCase().equals(currentMac.toLowerCase()) && DeviceOrder.isConnect) {
+        } else if (!TextUtils.isEmpty(getIntent().getStringExtra(BIND_MAC)) && getIntent().getStringExtra(BIND_MAC).toLowerCase().equals(currentMac.toLowerCase()) && DeviceOrder.isConnect) {
             //说明之前绑定的手表就是当前手表，无需进行任何操作，关闭当前页面
             ToastUtils.showDefaultToast("你已经连接该设备");
             finish();
@@ -383,8 +383,8 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
                                     // fixes the watch type and where the device ID comes from.
                                     // Several prefixes can match in one pass, and each match
                                     // connects on its own.
-                                    if (("836CAA04".equals(manufacturer.substring(0, 8)) || ("836CAA01".equals(manufacturer.substring(0, 8)))) || ("0A0A".equals(manufacturer.substring(0, 4)))) {
-                                        if ("836CAA01".equals(manufacturer.substring(0, 8))) {
+                                    if ((manufacturer.startsWith("836CAA04") || (manufacturer.startsWith("836CAA01"))) || (manufacturer.startsWith("0A0A"))) {
+                                        if (manufacturer.startsWith("836CAA01")) {
                                             // The radio address "AA:BB:CC:DD:EE:FF" becomes
                                             // "AABBCCDDEEFF" so it matches the 12-character MAC
                                             // taken from the QR code.
@@ -397,7 +397,7 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
                                                 connect(deviceBinding, isBinded);
                                             }
                                         }
-                                        if ("836CAA04".equals(manufacturer.substring(0, 8))) {
+                                        if (manufacturer.startsWith("836CAA04")) {
                                             // For this prefix the ID is read from the manufacturer
                                             // string, not the radio address. substring(10, 22)
                                             // yields 12 hex characters, the same length as a
@@ -736,7 +736,7 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
             if (TextUtils.isEmpty(currentMac)||currentMac.length()!=12){
                 // With no valid MAC, type 3 still accepts a code whose only query parameter is a
                 // non-empty UID and returns it as the raw result.
-                if (Uri.parse(str).getQueryParameterNames().size()==1&&!CommonUtil.getDataFromUrl(str.toString(),"UID").isEmpty()) {
+                if (Uri.parse(str).isHierarchical()&&Uri.parse(str).getQueryParameterNames().size()==1&&!CommonUtil.getDataFromUrl(str.toString(),"UID").isEmpty()) {
                     Intent intent = new Intent();
                     intent.putExtra(INTENT_RESULT_KEY, str);
                     CustomizeScanActivity.this.setResult(-1, intent);
@@ -747,8 +747,8 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
                     handler.sendEmptyMessageDelayed(MESSAGE_WHAT_START_SCAN, DELAY_TIME);
                 }
             }else {
-                // When Bluetooth is off, a request is made to turn it on and scanning restarts.
-                // mBluetoothStateListener is what continues the connection once the adapter opens.
+                // When Bluetooth is off, a request is made to turn it on and scanning restarts, so
+                // the code read again once the adapter is on continues the connection.
                 if (ClientManager.getClient().isBluetoothOpened()) {
                     PermissionUtil.requestLOCATION(CustomizeScanActivity.this, aBoolean -> {
                         if (aBoolean) {
