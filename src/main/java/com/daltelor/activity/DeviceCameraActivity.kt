@@ -130,9 +130,10 @@ class DeviceCameraActivity : BaseActivity<ActivityDeviceCameraBinding, BaseViewM
                 override fun onScale(detector: ScaleGestureDetector): Boolean {
                     // Zoom is cumulative: the current ratio times this step's scale factor. For
                     // example, 2.0 × 1.1 gives 2.2. The ratio is not clamped here.
-                    val f = mCamera!!.cameraInfo.zoomState.value!!.zoomRatio * detector.scaleFactor
+                    val camera = mCamera ?: return true
+                    val f = camera.cameraInfo.zoomState.value!!.zoomRatio * detector.scaleFactor
 
-                    mCamera!!.cameraControl.setZoomRatio(f)
+                    camera.cameraControl.setZoomRatio(f)
                     return true
                 }
 
@@ -288,15 +289,19 @@ class DeviceCameraActivity : BaseActivity<ActivityDeviceCameraBinding, BaseViewM
     }
 
     /**
-     * Binds in photo mode. On a bind failure the permission check runs again, which retries setup
-     * when CAMERA is granted.
+     * Binds in photo mode. On a bind failure camera permission is requested again only when CAMERA
+     * is not granted.
      */
     private fun bindPreview(cameraProvider: ProcessCameraProvider, previewView: PreviewView) {
         try {
             bindPreview(cameraProvider, previewView, false)
         } catch (e: Exception) {
             e.printStackTrace()
-            ensureCameraPermission()
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                ensureCameraPermission()
+            }
         }
     }
 
@@ -476,7 +481,10 @@ class DeviceCameraActivity : BaseActivity<ActivityDeviceCameraBinding, BaseViewM
             )
         )
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any denied entry aborts. An empty grantResults passes this loop.
+        // Any denied entry aborts, and so does an empty grantResults.
+        if (grantResults.isEmpty()) {
+            return
+        }
         for (grantResult in grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 return
