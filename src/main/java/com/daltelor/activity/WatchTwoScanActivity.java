@@ -227,6 +227,11 @@ public class WatchTwoScanActivity extends BaseActivity<ActivityCustomizeScanBind
                                 getResources().getDrawable(R.drawable.scan_flashlight);
                         lightTxt.setCompoundDrawablesWithIntrinsicBounds(null, topLight, null, null);
                         lightTxt.setText(getString(R.string.close_flash_light));
+                    } else {
+                        Drawable topLight =
+                                getResources().getDrawable(R.drawable.scan_open_flashlight);
+                        lightTxt.setCompoundDrawablesWithIntrinsicBounds(null, topLight, null, null);
+                        lightTxt.setText(getString(R.string.open_flash_light));
                     }
                 } else {
                     Toast.makeText(WatchTwoScanActivity.this, getString(R.string.your_device_unsupport_flash), Toast.LENGTH_SHORT).show();
@@ -298,7 +303,7 @@ public class WatchTwoScanActivity extends BaseActivity<ActivityCustomizeScanBind
     private void connectDevice() {
         if (TextUtils.isEmpty(getIntent().getStringExtra(BIND_MAC)) || getIntent().getStringExtra(BIND_MAC).toLowerCase().
                 equals(currentMac.toLowerCase())) {
-            if (getIntent().getStringExtra(BIND_MAC).toLowerCase().
+            if (!TextUtils.isEmpty(getIntent().getStringExtra(BIND_MAC)) && getIntent().getStringExtra(BIND_MAC).toLowerCase().
                     equals(currentMac.toLowerCase()) && DeviceWatchTwoOrder.isConnect) {
                 ToastUtils.showDefaultToast("你已经连接该设备");
                 finish();
@@ -417,10 +422,10 @@ public class WatchTwoScanActivity extends BaseActivity<ActivityCustomizeScanBind
                                 // matched.
                                 if (beaconItem.type == 255) {  //广播信息
                                     String advts = DeviceWatchTwoOrder.getByteToString(beaconItem.type, beaconItem.bytes);
-                                    if ("836CAA04".equals(advts.substring(0, 8)) || "836CAA01".equals(advts.substring(0, 8)) || "0A0A".equals(advts.substring(0, 4))) {
+                                    if (advts.startsWith("836CAA04") || advts.startsWith("836CAA01") || advts.startsWith("0A0A")) {
                                         // With the "836CAA01" prefix, the device is matched by its
                                         // Bluetooth address and gets watch type 2.
-                                        if ("836CAA01".equals(advts.substring(0, 8)) && device.getAddress().replace(":", "").toLowerCase().
+                                        if (advts.startsWith("836CAA01") && device.getAddress().replace(":", "").toLowerCase().
                                                 equals(tmpCurrentMac.toLowerCase())) {
                                             deviceBinding.setWatchType(2);
                                             isSearchDevice = true;
@@ -432,7 +437,7 @@ public class WatchTwoScanActivity extends BaseActivity<ActivityCustomizeScanBind
                                         // characters 10 to 21 of the advertisement (12 hex chars,
                                         // so 6 bytes), not from the address. That value becomes
                                         // the device id, with watch type 4.
-                                        if ("836CAA04".equals(advts.substring(0, 8)) && advts.substring(10, 22).toLowerCase().
+                                        if (advts.startsWith("836CAA04") && advts.substring(10, 22).toLowerCase().
                                                 equals(tmpCurrentMac.toLowerCase())) {
                                             deviceBinding.setWatchType(4);
                                             isSearchDevice = true;
@@ -810,7 +815,7 @@ public class WatchTwoScanActivity extends BaseActivity<ActivityCustomizeScanBind
                     handler.sendEmptyMessageDelayed(MESSAGE_WHAT_START_SCAN, DELAY_TIME);
                 }
             } else {
-                if (Uri.parse(result).getQueryParameterNames().size() == 1 && !CommonUtil.getDataFromUrl(result.toString(), "UID").isEmpty()) {
+                if (Uri.parse(result).isHierarchical() && Uri.parse(result).getQueryParameterNames().size() == 1 && !CommonUtil.getDataFromUrl(result.toString(), "UID").isEmpty()) {
                     Intent intent = new Intent();
                     intent.putExtra(INTENT_RESULT_KEY, result);
                     setResult(RESULT_OK, intent);
