@@ -176,7 +176,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setUseWideViewPort(true);
 
-        settings.setSupportMultipleWindows(true);   //支持多窗口
+        settings.setSupportMultipleWindows(false);   //新窗口链接在当前页面打开
 
 
         binding.wbCommon.setWebChromeClient(new WebChromeClient() {
