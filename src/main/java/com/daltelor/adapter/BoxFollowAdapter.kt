@@ -40,6 +40,7 @@ class BoxFollowAdapter(data: MutableList<BoxFollowPersonBean>) :
         if (type == 4) {
             if (item.isFollow) {
                 helper.setGone(R.id.tv_fans, false)
+                helper.setText(R.id.tv_fans, context.getString(R.string.followed))
             } else {
                 helper.setGone(R.id.tv_follow, false)
             }
