@@ -8,7 +8,7 @@ import com.daltelor.base.BaseApplication
 import com.daltelor.utils.ToastUtils
 
 class LuckyNumberViewAdapter(data: MutableList<Int>) :
-    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_lucky_number_dialog) {
+    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_lucky_number_dialog, data) {
 
     /**
      * With maxSelect 1 a value replaces the selection; otherwise it is appended. Values outside
@@ -54,7 +54,7 @@ class LuckyNumberViewAdapter(data: MutableList<Int>) :
             }
             notifyDataSetChanged()
         } else {//未选中 点击 选中，最多 maxSelect 个
-            val split = selectString.split(',').filter { it.isNotEmpty() }.toMutableList()
+            val split = selectString.split(',').filter { it.isNotEmpty() && it != "empty" }.toMutableList()
             if (split.size >= maxSelect) {
                 ToastUtils.showDefaultToast(
                     String.format(
@@ -65,7 +65,7 @@ class LuckyNumberViewAdapter(data: MutableList<Int>) :
                 )
                 return
             }
-            selectString += if (selectString.isEmpty()) "$position" else ",$position"
+            selectString = (split + position.toString()).joinToString(",")
             notifyDataSetChanged()
         }
     }
