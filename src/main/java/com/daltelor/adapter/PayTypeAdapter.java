@@ -92,6 +92,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
                     }
                 });
             } else {
+                holder.view.setOnClickListener(null);
                 holder.ivStatusIcon.setVisibility(View.GONE);
                 holder.tvSetPwd.setVisibility(View.VISIBLE);
                 holder.tvSetPwd.setOnClickListener(new View.OnClickListener() {
