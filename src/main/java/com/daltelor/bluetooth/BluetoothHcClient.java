@@ -32,7 +32,11 @@ public class BluetoothHcClient extends BluetoothClient {
 
     @Override
     public void connect(String mac, BleConnectOptions options, BleConnectResponse response) {
-        // Every connect replaces any earlier manager before the library starts connecting.
+        // Every connect replaces any earlier manager before the library starts connecting. One
+        // handed to the other client (its orderType set to that client's) is still in use there.
+        if (bleManager != null && bleManager.getOrderType() == orderInt) {
+            bleManager.release();
+        }
         bleManager = new BleDeviceManager(context,mac, orderInt);
         super.connect(mac, options, response);
     }
