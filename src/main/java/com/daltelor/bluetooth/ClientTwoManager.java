@@ -42,12 +42,14 @@ public class ClientTwoManager implements IClientManager {
     }
 
     /**
-     * Builds a bean holding only the id. When a record already exists, setDevice overwrites its
-     * copied fields with this blank bean's values. Watch type is kept as long as the blank bean
-     * reports 0.
+     * Starts from the stored record when it has this id, so setDevice keeps its other fields.
+     * Otherwise builds a bean holding only the id.
      */
     public void setMac(String mac) {
-        WatchBean bean = new WatchBean();
+        WatchBean bean = getDevice();
+        if (bean == null || !mac.equalsIgnoreCase(bean.getDeviceId())) {
+            bean = new WatchBean();
+        }
         bean.setDeviceId(mac);
         setDevice(bean);
     }
