@@ -1381,7 +1381,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                     // Addresses are compared without colons and ignoring case, so AA:BB:… matches
                     // a stored aabb….
                     if ((MiniClientManager.getClient().getConnectStatus(device.getAddress()) != 1
-                            || "NULL" != device.getName())
+                            || !"NULL".equals(device.getName()))
                             && device.getAddress().replace(":", "").toLowerCase()
                             .equals(deviceId.toLowerCase())) {
                         deviceBinding.setDeviceId(device.getAddress().replace(":", ""));
