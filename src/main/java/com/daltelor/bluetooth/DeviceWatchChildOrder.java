@@ -864,7 +864,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
     }
 
     //大数据量回复处理
-    public static void MsaBigDataHandle(final byte[] msg)
+    public static synchronized void MsaBigDataHandle(final byte[] msg)
     {
         // Handles acks on the big-data channel. The top two bits of msg[1] pick the layout. Both
         // set means an 8-byte big ack with stage in msg[6] and result in msg[7]. Bit 7 alone means
@@ -1052,7 +1052,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
     }
 
     //大数据分包
-    public static void sendSubcontract(byte[] dataInfo, int length, String tag) {
+    public static synchronized void sendSubcontract(byte[] dataInfo, int length, String tag) {
         KLog.i(ByteUtils.bytesToHexString(dataInfo));
         List<BigDataProtocolBean> dataInfoList = new ArrayList<>();
         int size = 0;
@@ -1231,7 +1231,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     watchBean.setIme(device.getAddress());
                     KLog.e("重连onDeviceFounded+++++mac" + device.getAddress());
                     watchBean.setDeviceName(device.getName());
-                    if (ClientChildManager.getClient().getConnectStatus(device.getAddress()) != 1 || "NULL" != device.getName()) {
+                    if (ClientChildManager.getClient().getConnectStatus(device.getAddress()) != 1 || !"NULL".equals(device.getName())) {
                         boolean has = false;
                         for (int i = 0; i < beacon.mItems.size(); i++) {
                             BeaconItem item = beacon.mItems.get(i);
@@ -1239,21 +1239,21 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                                 String status = DeviceOrder.getByteToString(item.type, item.bytes);
                                 // getByteToString prints two uppercase hex digits per byte, so the
                                 // first 8 characters are the first 4 bytes.
-                                if ("836CAA01".equals(status.substring(0, 8))) {
+                                if (status.startsWith("836CAA01")) {
                                     if (device.getAddress().replace(":", "").toLowerCase().equals(mac.toLowerCase())) {
                                         watchBean.setWatchType(2);
                                         watchBean.setDeviceId(device.getAddress().replace(":", ""));
                                         has = true;
                                     }
                                 }
-                                if ("0A0A".equals(status.substring(0, 4))) {
+                                if (status.startsWith("0A0A")) {
                                     if (device.getAddress().replace(":", "").toLowerCase().equals(mac.toLowerCase())) {
                                         watchBean.setWatchType(3);
                                         watchBean.setDeviceId(device.getAddress().replace(":", ""));
                                         has = true;
                                     }
                                 }
-                                if ("836CAA04".equals(status.substring(0, 8))) {
+                                if (status.startsWith("836CAA04") && status.length() >= 22) {
                                     if (status.substring(10, 22).toLowerCase().equals(mac.toLowerCase())) {
                                         watchBean.setWatchType(4);
                                         watchBean.setDeviceId(status.substring(10, 22));
@@ -1421,7 +1421,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
      * stays at the head, so its ack pops it normally. With no start packet left the queue ends
      * empty and nothing is sent.
      */
-    private static void processProtocol() {
+    private static synchronized void processProtocol() {
         if (dataInfoList.size() > 0) {
             //首包为启动包则直接发送
             if (dataInfoList.get(0).getType() == 0) {
