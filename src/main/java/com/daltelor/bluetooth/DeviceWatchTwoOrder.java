@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -674,13 +676,15 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                         @Override
                                         protected void completed(BaseDownloadTask task) {
                                             KLog.e("打印", "已下载");
-                                            // Framing and writes run off the main thread.
+                                            // The file is read off the main thread; framing
+                                            // and writes run on the main thread.
                                             // Conversation 195 (0xC3) is a big-frame transfer
                                             // whose end ack clears isInResUpdate.
                                             AsyncTask.execute(() -> {
                                                 isInResUpdate = true;
-                                                sendSubcontract(FileUtils.readFileToByteArray(CacheDirectoryManager.getInstance().getUserStorageAudioPath()
-                                                        + deviceBean.getVcode() + TokenManager.getInstance().getUid() + ".bin"), 195, "9");
+                                                byte[] resData = FileUtils.readFileToByteArray(CacheDirectoryManager.getInstance().getUserStorageAudioPath()
+                                                        + deviceBean.getVcode() + TokenManager.getInstance().getUid() + ".bin");
+                                                new Handler(Looper.getMainLooper()).post(() -> sendSubcontract(resData, 195, "9"));
                                             });
                                         }
 
@@ -705,8 +709,12 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                         }
                                     }).start();
                         } else {
-                            AsyncTask.execute(() -> sendSubcontract(FileUtils.readFileToByteArray(CacheDirectoryManager.getInstance().getUserStorageAudioPath()
-                                    + deviceBean.getVcode() + TokenManager.getInstance().getUid() + ".bin"), 195, "9"));
+                            AsyncTask.execute(() -> {
+                                isInResUpdate = true;
+                                byte[] resData = FileUtils.readFileToByteArray(CacheDirectoryManager.getInstance().getUserStorageAudioPath()
+                                        + deviceBean.getVcode() + TokenManager.getInstance().getUid() + ".bin");
+                                new Handler(Looper.getMainLooper()).post(() -> sendSubcontract(resData, 195, "9"));
+                            });
                         }
                     }
                 } else {
@@ -2013,14 +2021,14 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                             // Watch types 2 and 3 match on a prefix of that hex and on their BLE
                             // address. A later matching item overwrites the watch type set by an
                             // earlier one.
-                            if ("836CAA01".equals(byteStr.substring(0, 8))) {//手表2
+                            if (byteStr.startsWith("836CAA01")) {//手表2
                                 if (device.getAddress().replace(":", "").toLowerCase().equals(mac.toLowerCase())) {
                                     deviceBinding.setWatchType(2);
                                     deviceBinding.setDeviceId(device.getAddress().replace(":", ""));
                                     isDevice = true;
                                 }
                             }
-                            if ("0A0A".equals(byteStr.substring(0, 4))) {//手表3
+                            if (byteStr.startsWith("0A0A")) {//手表3
                                 if (device.getAddress().replace(":", "").toLowerCase().equals(mac.toLowerCase())) {
                                     deviceBinding.setWatchType(3);
 
@@ -2029,7 +2037,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     isDevice = true;
                                 }
                             }
-                            if ("836CAA04".equals(byteStr.substring(0, 8))) {//手表4
+                            if (byteStr.startsWith("836CAA04") && byteStr.length() >= 22) {//手表4
                                 // Watch type 4 is matched on the id in hex characters 10–21 (bytes
                                 // 5–10 of the item), not on its address. That id becomes the
                                 // device id.
@@ -2175,14 +2183,15 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
             couponIdList.clear();
             redPacketIdList.clear();
 
+            WatchBean oldDevice = ClientTwoManager.getInstance().getDevice();
             if (watch != null) {
                 ClientTwoManager.getInstance().setDevice(watch);
             }
 
             boolean isSwitchDevice = false;
 
-            if (ClientTwoManager.getInstance().getDevice() != null && ClientTwoManager.getInstance().getDevice().getIme() != null &&
-                    !ClientTwoManager.getInstance().getDevice().getIme().equals(watch.getIme()) && !isEnabled()) {
+            if (oldDevice != null && oldDevice.getIme() != null && watch != null &&
+                    !oldDevice.getIme().equals(watch.getIme()) && !isEnabled()) {
                 isSwitchDevice = true;
             }
 
