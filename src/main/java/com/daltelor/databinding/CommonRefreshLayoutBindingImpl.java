@@ -108,6 +108,14 @@ public class CommonRefreshLayoutBindingImpl extends CommonRefreshLayoutBinding {
         }
         com.daltelor.base.recycler.PagingViewModel model = mModel;
         if (model == null) {
+            for (int i = 0; i < 5; i++) {
+                updateRegistration(i, (androidx.databinding.Observable) null);
+            }
+            if (boundModel != null) {
+                recyclerView.removeOnScrollListener(boundModel.onScrollListener);
+                refreshLayout.setOnRefreshListener(null);
+                boundModel = null;
+            }
             return;
         }
         updateRegistration(0, model.loading);
