@@ -232,6 +232,9 @@ public class LifeCommentBean extends RealmObject implements Serializable {
 			}
 			BaseApplication.getInstance().getRealm().commitTransaction();
 		}
+		if (success != null) {
+			success.onSuccess();
+		}
 	}
 
 	/**
