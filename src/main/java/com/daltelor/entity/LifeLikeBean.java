@@ -199,5 +199,8 @@ public class LifeLikeBean extends RealmObject implements Serializable {
 			}
 			BaseApplication.getInstance().getRealm().commitTransaction();
 		}
+		if (success != null) {
+			success.onSuccess();
+		}
 	}
 }
