@@ -40,7 +40,7 @@ class ProductModel {
         productBean.content = introduce
         productBean.distance = distance
         // addr and detailAddr are joined with no separator.
-        productBean.address = addr + detailAddr
+        productBean.address = addr.orEmpty() + detailAddr
         // Falls back to pprice only when price is zero: price 0 and pprice 500 give 5.0.
         if (productBean.price == 0.0) {
             if (pprice != 0.0) {
