@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference
 class AliAuthManager {
 
     /**
-     * The worker reads this field only when it finishes. If aliAuth runs again before an earlier
-     * authorization returns, the earlier result goes to the newer handler and its consumer.
+     * Holds the handler of the latest aliAuth call. Each worker posts to the handler captured when
+     * its own call started, so every result goes to that call's consumer.
      */
     private var mHandler: MyHandler? = null
 
@@ -40,7 +40,8 @@ class AliAuthManager {
      * results arrive on that thread.
      */
     fun aliAuth(activity: Activity, authInfo: String, resultConsumer: Consumer<AuthResult>? = null) {
-        mHandler = MyHandler(activity, resultConsumer)
+        val handler = MyHandler(activity, resultConsumer)
+        mHandler = handler
 
         val authRunnable = Runnable {
             val authTask = AuthTask(activity)
@@ -49,7 +50,7 @@ class AliAuthManager {
             val msg = Message()
             msg.what = SDK_ALI_FLAG
             msg.obj = result
-            mHandler?.sendMessage(msg)
+            handler.sendMessage(msg)
         }
         // 在子线程中执行授权
         val authThread = Thread(authRunnable)
