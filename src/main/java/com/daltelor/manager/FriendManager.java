@@ -204,7 +204,8 @@ public class FriendManager {
                 // Stays empty in the else branch, so that branch only clears rows.
                 final List<AddressBookBean> list = new ArrayList<>();
                 if (addressBookBean.getLists() != null && addressBookBean.getLists().size() > 0) {
-                    transaction = BaseApplication.getInstance().getRealm().executeTransactionAsync(new Realm.Transaction() {
+                    final RealmAsyncTask[] task = new RealmAsyncTask[1];
+                    transaction = task[0] = BaseApplication.getInstance().getRealm().executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             // Every row except uids -2, -1 and 100 is deleted before the server
@@ -233,7 +234,7 @@ public class FriendManager {
                         @Override
                         public void onSuccess() {
                             KLog.a("插入数据成功");
-                            transaction.cancel();
+                            task[0].cancel();
                             try {
                                 callBack.accept(true);
                             } catch (Exception e) {
@@ -244,14 +245,20 @@ public class FriendManager {
                         @Override
                         public void onError(Throwable error) {
                             KLog.a("插入数据失败---" + error.getMessage());
-                            if (transaction != null && !transaction.isCancelled()) {
-                                transaction.cancel();
+                            if (!task[0].isCancelled()) {
+                                task[0].cancel();
+                            }
+                            try {
+                                callBack.accept(false);
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     });
                 } else {
                     //有的人可能没有好友这就情况清空就完了
-                    transaction = BaseApplication.getInstance().getRealm().executeTransactionAsync(new Realm.Transaction() {
+                    final RealmAsyncTask[] task = new RealmAsyncTask[1];
+                    transaction = task[0] = BaseApplication.getInstance().getRealm().executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             BaseApplication.getInstance().getRealm().where(AddressBookBean.class)
@@ -272,14 +279,19 @@ public class FriendManager {
                                 e.printStackTrace();
                             }
                             KLog.a("插入数据成功");
-                            transaction.cancel();
+                            task[0].cancel();
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
                             KLog.a("插入数据失败---" + error.getMessage());
-                            if (transaction != null && !transaction.isCancelled()) {
-                                transaction.cancel();
+                            if (!task[0].isCancelled()) {
+                                task[0].cancel();
+                            }
+                            try {
+                                callBack.accept(false);
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -291,7 +303,8 @@ public class FriendManager {
                 // On a request error nothing is deleted. An empty list is copied and the callback
                 // still gets true.
                 final List<AddressBookBean> list = new ArrayList<>();
-                transaction = BaseApplication.getInstance().getRealm().executeTransactionAsync(new Realm.Transaction() {
+                final RealmAsyncTask[] task = new RealmAsyncTask[1];
+                transaction = task[0] = BaseApplication.getInstance().getRealm().executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         realm.copyToRealmOrUpdate(list);
@@ -300,7 +313,7 @@ public class FriendManager {
                     @Override
                     public void onSuccess() {
                         KLog.a("插入数据成功");
-                        transaction.cancel();
+                        task[0].cancel();
                         try {
                             callBack.accept(true);
                         } catch (Exception e) {
@@ -311,8 +324,13 @@ public class FriendManager {
                     @Override
                     public void onError(Throwable error) {
                         KLog.a("插入数据失败---" + error.getMessage());
-                        if (transaction != null && !transaction.isCancelled()) {
-                            transaction.cancel();
+                        if (!task[0].isCancelled()) {
+                            task[0].cancel();
+                        }
+                        try {
+                            callBack.accept(false);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 });
