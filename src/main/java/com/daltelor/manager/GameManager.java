@@ -62,8 +62,7 @@ public class GameManager {
      * 开始玩游戏
      */
     public void startGame() {
-        // Blocks overlapping searches. The flag is cleared only on a successful connect or a -1
-        // connect result.
+        // Blocks overlapping searches. The flag is cleared on any connect result.
         if (!isStartSreach) {
             isStartSreach = true;
             // An empty mac keeps search() restarting itself on stop or cancel until a matching
@@ -170,7 +169,7 @@ public class GameManager {
                             search();
                         }
                     });
-                } else if (code == -1) {
+                } else {
                     isStartSreach = false;
                     search();
                     ToastUtils.showDefaultToast("连接失败,重新搜索");
@@ -283,6 +282,7 @@ public class GameManager {
             // Clearing mac ends the retry loop in bleRetryConnect and makes the status listener
             // ignore later events for the old address.
             mac = "";
+            isConnect = false;
         }
     }
 
