@@ -223,7 +223,11 @@ public class LocationManager implements WeatherSearch.OnWeatherSearchListener {
         rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE).subscribe(aBoolean -> {
             if (aBoolean) {
                 //初始化定位
-                mLocationClient = new AMapLocationClient(context);
+                if (mLocationClient != null) {
+                    mLocationClient.stopLocation();
+                    mLocationClient.onDestroy();
+                }
+                mLocationClient = new AMapLocationClient(context.getApplicationContext());
                 //设置定位回调监听
                 mLocationClient.setLocationListener(mLocationListener);
                 //声明AMapLocationClientOption对象
