@@ -55,6 +55,8 @@ public class SinaManager {
          */
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+            Consumer<String> callBack = SinaManager.this.callBack;
+            SinaManager.this.callBack = null;
             if (callBack != null) {
                 try {
                     // Only the "uid" entry is passed on, so it is null when the data has no such
@@ -74,6 +76,7 @@ public class SinaManager {
          */
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            callBack = null;
             // Errors and cancellation only show a toast. The callback is not called in these
             // cases.
             Toast.makeText(BaseApplication.getInstance(), "失败：" + t.getMessage(), Toast.LENGTH_LONG).show();
@@ -86,6 +89,7 @@ public class SinaManager {
          */
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
+            callBack = null;
             Toast.makeText(BaseApplication.getInstance(), "取消了", Toast.LENGTH_LONG).show();
         }
     };
