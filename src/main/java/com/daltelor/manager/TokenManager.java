@@ -158,7 +158,7 @@ public class TokenManager {
 
     //存储IM token到本地
     public void initImLoginInfo(LoginInfoBean bean) {
-        PreferencesUtils.putString(BaseApplication.getInstance(), "im_token", bean.getToken());
+        PreferencesUtils.putString(BaseApplication.getInstance(), "im_token", bean.getImtoken());
     }
 
     //存储token到本地
