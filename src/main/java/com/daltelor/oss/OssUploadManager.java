@@ -41,7 +41,8 @@ public class OssUploadManager {
 
     /**
      * Uploads each file under dir (an OssConstants folder). When all are done, the listener gets, on the main thread,
-     * the public URL of each uploaded file keyed by its file name (a path that is already a URL: itself, under the path),
+     * the public URL of each uploaded file keyed by its file name (a path that is already a URL: itself, under the path;
+     * a file whose name an earlier local file in paths already has: under its path),
      * and the paths that were not uploaded.
      */
     public void setDatas(List<String> paths, String dir, UploadListener listener) {
@@ -82,7 +83,7 @@ public class OssUploadManager {
             String key = dir + "/" + UUID.randomUUID() + (dot >= 0 ? name.substring(dot) : "");
             try {
                 oss.putObject(new PutObjectRequest(OssConstants.BUCKET_NAME, key, path));
-                urls.put(name, urlBase + key);
+                urls.put(urlKey(paths, path), urlBase + key);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -93,10 +94,20 @@ public class OssUploadManager {
     private static List<String> notUploaded(List<String> paths, Map<String, Object> urls) {
         List<String> failed = new ArrayList<>();
         for (String path : paths) {
-            if (!urls.containsKey(new File(path).getName()) && !urls.containsKey(path)) {
+            if (!urls.containsKey(urlKey(paths, path)) && !urls.containsKey(path)) {
                 failed.add(path);
             }
         }
         return failed;
+    }
+
+    private static String urlKey(List<String> paths, String path) {
+        String name = new File(path).getName();
+        for (String other : paths.subList(0, paths.indexOf(path))) {
+            if (!other.startsWith("http") && new File(other).getName().equals(name)) {
+                return path;
+            }
+        }
+        return name;
     }
 }
