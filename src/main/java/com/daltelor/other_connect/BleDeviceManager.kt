@@ -51,6 +51,7 @@ class BleDeviceManager(
         // Timeouts only report callbacks still registered, so a request already answered is never
         // failed twice. Returning false also lets the Handler's own handleMessage run.
         Handler(handlerThread.looper) {
+            synchronized(this@BleDeviceManager) {
             when (it.what) {
                 SKIN_MSG -> {
                     val baseDeviceCallback = it.obj as? BaseDeviceCallback<DeviceSkinBean>
@@ -69,6 +70,7 @@ class BleDeviceManager(
                         removeSetWatchSkinIdCallBack(baseDeviceCallback)
                     }
                 }
+            }
             }
             false
         }
@@ -91,7 +93,8 @@ class BleDeviceManager(
      */
     override fun release() {
         iDeviceNotifyCallbacks.clear()
-        baseSkinCallback.clear()
+        synchronized(this) { baseSkinCallback.clear() }
+        msgHandler.looper.quitSafely()
         isConnected = false
         super.release()
     }
@@ -229,6 +232,7 @@ class BleDeviceManager(
         }
     }
 
+    @Synchronized
     private fun addWatchSkinIdCallBack(baseDeviceCallback: BaseDeviceCallback<DeviceSkinBean>) {
         if (!baseSkinCallback.contains(baseDeviceCallback)) {
             baseSkinCallback.add(baseDeviceCallback)
@@ -241,6 +245,7 @@ class BleDeviceManager(
         }
     }
 
+    @Synchronized
     private fun addSetWatchSkinIdCallBack(baseDeviceCallback: BaseDeviceCallback<Boolean>) {
         if (!baseSkinSetCallback.contains(baseDeviceCallback)) {
             baseSkinSetCallback.add(baseDeviceCallback)
@@ -260,6 +265,7 @@ class BleDeviceManager(
             // is still passed to super afterwards.
             val split = it.split(intArrayOf(1, it.size - 1))
             if (split.isNotEmpty()) {
+                synchronized(this@BleDeviceManager) {
                 when (split[0].toHex(false)) {
                     "6C" -> {
                         runCatching {
@@ -311,6 +317,8 @@ class BleDeviceManager(
                             removeSetWatchSkinIdCallBack(baseSkinSetCallback[i])
                         }
                     }
+                    else -> {}
+                }
                 }
             }
         }
