@@ -374,6 +374,11 @@ class NjyBleManager private constructor() : IBleManager {
 
     private val mSomatosensoryGameCallback = object : SomatosensoryGameCallback.ICallBack {
         override fun onReceiveStatus(status: Int) {
+            kotlin.runCatching {
+                mSomatosensoryGameCallbackList.forEach {
+                    it.onReceiveStatus(status)
+                }
+            }
         }
 
         override fun onReceiveData(somatosensoryGame: SomatosensoryGame?) {
@@ -391,6 +396,11 @@ class NjyBleManager private constructor() : IBleManager {
                 RxBus.getDefault().post(BusEvent(EventType.GSENSOR, t))
                 somatosensoryGame.toString().logI("原始数据")
                 t.toString().logI("转换后数据")
+            }
+            kotlin.runCatching {
+                mSomatosensoryGameCallbackList.forEach {
+                    it.onReceiveData(somatosensoryGame)
+                }
             }
         }
     }
@@ -524,14 +534,15 @@ class NjyBleManager private constructor() : IBleManager {
             }
         } else bindMac
 
-        if (watch?.mac == currentMac) {
+        val unbindCurrent = watch?.mac == currentMac
+        if (unbindCurrent) {
             currentMac = null
         }
 
         // mCurrentMac may be null here if the slot held no bound mac.
         mCurrentMac.removeBond2()
         // This also clears needReconnect, so a queued retry does nothing when it fires.
-        disConnect()
+        if (unbindCurrent) disConnect()
 
         RxBus.getDefault().post(BusEvent(20040))
     }
@@ -542,6 +553,7 @@ class NjyBleManager private constructor() : IBleManager {
     fun disConnect() {
         runCatching {
             KLog.e("手动断连")
+            myOtherHandle.removeCallbacksAndMessages(null)
             needReconnect = false
             isConnecting = false
             isConnected = false
