@@ -145,9 +145,10 @@ class PayManager(var activity: FragmentActivity) {
     }
 
     private fun findPayFragment(activity: Activity): PayFragment? {
-        if (activity.fragmentManager.findFragmentByTag(TAG) != null) {
+        val fragmentManager = (activity as FragmentActivity).supportFragmentManager
+        if (fragmentManager.findFragmentByTag(TAG) != null) {
             // Any fragment using this tag that is not a PayFragment makes the cast throw.
-            return activity.fragmentManager.findFragmentByTag(TAG) as PayFragment
+            return fragmentManager.findFragmentByTag(TAG) as PayFragment
         }
         return null
     }
