@@ -25,9 +25,9 @@ import com.daltelor.utils.PreferencesUtils;
 public class NotificationMonitorService extends NotificationListenerService {
 
     /**
-     * Set when an incoming-call notification is forwarded; it is reset only in
-     * onNotificationRemoved's final else branch, so while a watch stays connected with type 2,
-     * later call notifications are not forwarded again.
+     * Set when an incoming-call notification is forwarded; it is reset in
+     * onNotificationRemoved when the call notification is removed, so later call notifications
+     * are forwarded again.
      */
     private static boolean isInCome = false;
     /**
@@ -181,7 +181,8 @@ public class NotificationMonitorService extends NotificationListenerService {
         String title = extras.getString(Notification.EXTRA_TITLE);
         String message = extras.getString(Notification.EXTRA_TEXT);
         Log.i("XSL_Test", "Notification removed " + title + " & " + message);
-        if (packageName.equals("com.android.incallui") && message.equals("来电") && isInCome) {
+        if (packageName.equals("com.android.incallui") && "来电".equals(message) && isInCome) {
+            isInCome = false;
             if (!((DeviceOrder.isConnect && !DeviceOrder.isP1Play && !DeviceOrder.isInResUpdate)
                     || (DeviceWatchTwoOrder.isConnect && !DeviceWatchTwoOrder.isP1Play && !DeviceWatchTwoOrder.isInResUpdate))){
                 return;
@@ -193,10 +194,6 @@ public class NotificationMonitorService extends NotificationListenerService {
                 DeviceOrder.sendDeviceMsg(DeviceProtocolTools.setCallStatus(3));
             } else if (DeviceWatchTwoOrder.isConnect && ClientTwoManager.getInstance().getDevice().getWatchType() == 2){
                 DeviceWatchTwoOrder.sendDeviceMsg(DeviceProtocolTools.setCallStatus(3));
-            } else {
-                // The flag is cleared only when no watch qualifies; after a status is sent it
-                // stays true.
-                isInCome = false;
             }
         }
     }
