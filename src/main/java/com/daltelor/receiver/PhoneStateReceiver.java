@@ -56,15 +56,14 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                 KLog.a(phoneNum);
             } else if (state.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_IDLE)){//空闲状态下
                 // An IDLE state after ringing sends status 3 and OFFHOOK sends status 1. The flag
-                // is cleared only when no watch qualifies, so it stays true after the call.
+                // is cleared once the call returns to IDLE.
                 if (isInCome) {
                     if (DeviceOrder.isConnect && ClientManager.getInstance().getDevice().getWatchType() == 2){
                         DeviceOrder.sendDeviceMsg(DeviceProtocolTools.setCallStatus(3));
                     } else if (DeviceWatchTwoOrder.isConnect && ClientTwoManager.getInstance().getDevice().getWatchType() == 2){
                         DeviceWatchTwoOrder.sendDeviceMsg(DeviceProtocolTools.setCallStatus(3));
-                    } else {
-                        isInCome = false;
                     }
+                    isInCome = false;
                 }
             } else if (state.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_OFFHOOK)){
                 if (isInCome) {
