@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 import android.telephony.SmsMessage;
 
 import com.daltelor.base.BaseApplication;
@@ -140,12 +141,12 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
             // Only spaces are removed from stored numbers; other separators stay.
             phoneNumberTemp = remove(phoneNumberTemp, ' ');
             // 匹配手机号码
-            if (phoneNumberTemp.contains(phoneNum) || phoneNum.contains(phoneNumberTemp)) {
+            if (PhoneNumberUtils.compare(phoneNumberTemp, phoneNum)) {
                 // 获得联系人姓名
                 contact = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds
                         .Phone.DISPLAY_NAME));
-                // The first row where either number contains the other wins, so a stored number
-                // without a country prefix matches an incoming one that has it.
+                // The first row whose number the platform compare treats as the same number wins,
+                // so a stored number without a country prefix matches an incoming one that has it.
                 break;
             }
         }
