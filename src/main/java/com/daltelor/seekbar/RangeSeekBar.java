@@ -105,6 +105,7 @@ public class RangeSeekBar extends View {
                 if (listener != null) listener.onStartTrackingTouch(this, draggingLeft);
                 // fall through: the thumb moves to the touch
             case MotionEvent.ACTION_MOVE:
+                if (left == right && value != left) draggingLeft = value < left;
                 if (draggingLeft) left = Math.min(value, right);
                 else right = Math.max(value, left);
                 if (listener != null) listener.onRangeChanged(this, left, right, true);
