@@ -36,13 +36,16 @@ public class H5GameServer extends NanoHTTPD {
 
     /** The file under root that the uri names, or 404. */
     static Response serveFile(String root, String uri) {
+        if (root == null || root.isEmpty()) {
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
+        }
         File base = new File(root);
         File file = new File(base, uri.startsWith("/") ? uri.substring(1) : uri);
         try {
             if (file.isDirectory()) {
                 file = new File(file, "index.html");
             }
-            if (!file.getCanonicalPath().startsWith(base.getCanonicalPath()) || !file.isFile()) {
+            if (!file.getCanonicalPath().startsWith(base.getCanonicalPath() + File.separator) || !file.isFile()) {
                 return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
             }
             String mime = URLConnection.guessContentTypeFromName(file.getName());
