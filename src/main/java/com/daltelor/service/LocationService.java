@@ -52,7 +52,7 @@ public class LocationService extends Service {
     Handler netHandler=null;
 
     /**
-     * Looper.loop() blocks until the looper quits, so this thread stays alive once started. A
+     * Looper.loop() blocks until the looper quits, so this thread stays alive until onDestroy. A
      * Thread can only be started once, and onCreate starts it once per service instance.
      */
     Thread netThread=new Thread(){
@@ -61,6 +61,7 @@ public class LocationService extends Service {
         public void run() {
             //启动消息循环
             Looper.prepare();
+            netHandler=new Handler(Looper.myLooper());
             Looper.loop();
         }
     };
@@ -251,6 +252,13 @@ public class LocationService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        if (netHandler != null) {
+            netHandler.getLooper().quit();
+        }
         super.onDestroy();
     }
 
