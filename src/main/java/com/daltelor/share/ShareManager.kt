@@ -33,9 +33,9 @@ class ShareManager(var activity: FragmentActivity) {
     }
 
     private fun findShareDialogFragment(activity: Activity): ShareDialogFragment? {
-        return if (activity.fragmentManager.findFragmentByTag(TAG) != null) {
+        return if ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag(TAG) != null) {
             Objects.requireNonNull(
-                activity.fragmentManager.findFragmentByTag(TAG),
+                (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(TAG),
                 "null cannot be cast to non-null type com.daltelor.share.ShareDialogFragment"
             ) as ShareDialogFragment
         } else null
