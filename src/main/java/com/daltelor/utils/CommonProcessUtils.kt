@@ -10,7 +10,7 @@ import com.daltelor.manager.TokenManager
 object CommonProcessUtils {
     fun qrcodeProcess(data: Intent?) {
         val uri = Uri.parse(data?.getStringExtra(CustomizeScanActivity.INTENT_RESULT_KEY))
-        var parameterNames = uri.queryParameterNames.size
+        var parameterNames = if (uri.isOpaque) 0 else uri.queryParameterNames.size
         // Only a URI with exactly one query parameter counts as a user code. For example "?UID=12"
         // passes and "?UID=12&a=1" is rejected.
         if (parameterNames != 1) {
