@@ -22,7 +22,9 @@ object DateUtils {
     ): Double {
         return countTime(
             DateFormatUtils.format(startTime, "HH:mm"),
-            DateFormatUtils.format(endTime, "HH:mm")
+            DateFormatUtils.format(endTime, "HH:mm"),
+            dayString,
+            dayFormat
         )
     }
 
