@@ -52,7 +52,7 @@ public class FilterEmojiTextWatcher implements TextWatcher {
     //校验是否为emoji
     private boolean isEmoji(String string){
         // Any match rejects the whole insert, including Latin-1 letters such as é.
-        Pattern pattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2100-\u32FF]|[0-\u007F][\u20D0-\u20FF]|[\u0080-\u00FF]");
+        Pattern pattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2100-\u2FFF]|[\u3030\u303D]|[\u3100-\u32FF]|[0-\u007F][\u20D0-\u20FF]|[\u0080-\u00FF]");
         Matcher matcher= pattern.matcher(string);
         return matcher.find();
     }
