@@ -20,9 +20,10 @@ class NameInputFilter(
     ): CharSequence {
         var dindex = 0
         var count = 0
-        // Counts the whole existing text, not just the part outside dstart..dend.
+        // Counts only the existing text outside dstart..dend.
         while (count <= maxLength && dindex < dest!!.length) {
             val c = dest[dindex++]
+            if (dindex > dstart && dindex <= dend) continue
             count = if (c.toInt() < 128) {
                 count + 1
             } else {
@@ -30,7 +31,7 @@ class NameInputFilter(
             }
         }
         if (count > maxLength) {
-            return dest!!.subSequence(0, dindex - 1)
+            return ""
         }
         var sindex = 0
         while (count <= maxLength && sindex < source!!.length) {
