@@ -399,12 +399,13 @@ public class PermissionUtil {
         // Probes the microphone by actually starting a recording at 22050 Hz, mono, 16-bit PCM
         // with the minimum buffer. A recorder that stays STOPPED after startRecording is read as
         // denied, and any exception also yields false.
+        AudioRecord mAudioRecorder = null;
         try {
             int samplingRate = 22050;
             int format = AudioFormat.ENCODING_PCM_16BIT;
             int channel = AudioFormat.CHANNEL_CONFIGURATION_MONO;
             int minBufferSize = AudioRecord.getMinBufferSize(samplingRate, channel, format);
-            AudioRecord mAudioRecorder = new AudioRecord(MediaRecorder.AudioSource.MIC, samplingRate, channel,
+            mAudioRecorder = new AudioRecord(MediaRecorder.AudioSource.MIC, samplingRate, channel,
                     format, minBufferSize);
             mAudioRecorder.startRecording();
             if (mAudioRecorder.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
@@ -412,9 +413,14 @@ public class PermissionUtil {
                 return false;
             } else {
                 mAudioRecorder.release();
+                mAudioRecorder = null;
             }
         } catch (Exception e) {
             return false;
+        } finally {
+            if (mAudioRecorder != null) {
+                mAudioRecorder.release();
+            }
         }
 
         return true;
