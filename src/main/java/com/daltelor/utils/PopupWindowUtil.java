@@ -32,8 +32,8 @@ import java.util.List;
 public class PopupWindowUtil {
 
     /**
-     * Holds the most recently shown popup; every show method replaces it, and the button handlers
-     * dismiss whatever popup it holds when they are clicked.
+     * Holds the most recently shown popup until it is dismissed; every show method replaces it, and
+     * the button handlers dismiss whatever popup it holds when they are clicked.
      */
     public static PopupWindow mPopupWindow;
 
@@ -131,10 +131,11 @@ public class PopupWindowUtil {
                 // oldColor is a color resource id resolved through ContextCompat, not a packed
                 // color value.
                 anchorView.setBackgroundColor(ContextCompat.getColor(context, oldColor));
+                if (mPopupWindow != null && !mPopupWindow.isShowing()) mPopupWindow = null;
             }
         });
         windowPos[0] = windowPos[0] - 40;
-        mPopupWindow.showAtLocation(anchorView, Gravity.START | Gravity.TOP, getScreenWidth(anchorView.getContext()), windowPos[1]);
+        mPopupWindow.showAtLocation(anchorView, Gravity.START | Gravity.TOP, windowPos[0], windowPos[1]);
     }
 
     public static void showCardPopupWindowForMsg(Context context, View anchorView, String txt, String txt1, View.OnClickListener btn1Listener, View.OnClickListener btn2Listener, final int oldColor) {
@@ -147,6 +148,7 @@ public class PopupWindowUtil {
             @Override
             public void onDismiss() {
                 anchorView.setBackgroundColor(ContextCompat.getColor(context, oldColor));
+                if (mPopupWindow != null && !mPopupWindow.isShowing()) mPopupWindow = null;
             }
         });
         mPopupWindow.showAtLocation(anchorView, Gravity.START | Gravity.TOP, windowPos[0], windowPos[1]);
@@ -166,6 +168,7 @@ public class PopupWindowUtil {
             @Override
             public void onDismiss() {
                 anchorView.setBackgroundColor(ContextCompat.getColor(context, oldColor));
+                if (mPopupWindow != null && !mPopupWindow.isShowing()) mPopupWindow = null;
             }
         });
 
@@ -240,6 +243,12 @@ public class PopupWindowUtil {
         // MATCH_PARENT width shown at x=0, so an x offset measured from the screen's left edge is
         // also an offset inside the popup, which the arrow margin relies on.
         mPopupWindow = new PopupWindow(contentView, -1, -2, true);
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (mPopupWindow != null && !mPopupWindow.isShowing()) mPopupWindow = null;
+            }
+        });
         mPopupWindow.setBackgroundDrawable(new ColorDrawable());
         RecyclerView recycler_people = contentView.findViewById(R.id.recycler_people);
         TextView tv_club_name = contentView.findViewById(R.id.tv_club_name);
@@ -356,6 +365,7 @@ public class PopupWindowUtil {
             @Override
             public void onDismiss() {
                 anchorView.setBackground(ContextCompat.getDrawable(context, R.drawable.corner_ffffff_8_bg));
+                if (mPopupWindow != null && !mPopupWindow.isShowing()) mPopupWindow = null;
             }
         });
         mPopupWindow.showAsDropDown(anchorView, 0, 0);
