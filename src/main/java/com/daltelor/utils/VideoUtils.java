@@ -24,8 +24,8 @@ public class VideoUtils {
      * [2]:角度
      */
     public static int[] getVideoInfo(String videoPath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -34,13 +34,18 @@ public class VideoUtils {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             }
-            retriever.release();
             int rotation = rotationStr != null ? Integer.parseInt(rotationStr) : 0;
             // A missing or non-numeric width or height makes parseInt throw, which lands in the
             // catch below.
             return new int[]{Integer.parseInt(width), Integer.parseInt(height), rotation};
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Any failure yields {0, 0, 0}, so callers must treat a zero width or height as an unknown
         // size.
@@ -153,10 +158,18 @@ public class VideoUtils {
      */
     public static Bitmap getVideoThumb(String videoPath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        // Exceptions from setDataSource are not caught here and reach the caller. The no-argument
-        // getFrameAtTime lets the retriever pick the frame.
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(videoPath);
+            // Exceptions from setDataSource are not caught here and reach the caller. The no-argument
+            // getFrameAtTime lets the retriever pick the frame.
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
