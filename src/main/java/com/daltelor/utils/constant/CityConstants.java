@@ -136,7 +136,7 @@ public class CityConstants {
 
                     if (arrayProvinceseAndCity.get(i).get(j).getCardName().contains(cardName)){
                         cardID= arrayProvincese.get(i).getId();
-                        break;
+                        return cardID;
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class CityConstants {
 
                     if (arrayProvinceseAndCity.get(i).get(j).getCardName().contains(cardName)){
                         cardID= arrayProvinceseAndCity.get(i).get(j).getId();
-                        break;
+                        return cardID;
                     }
                 }
 
@@ -303,6 +303,7 @@ public class CityConstants {
             arrayProvincese.add(new CardBean(province.getId(), province.getName()));
             List<City> cityList = province.getCityList();
             if (null == cityList) {
+                arrayProvinceseAndCity.add(new ArrayList<CardBean>());
                 continue;
             }
             ArrayList<CardBean> cities = new ArrayList<>();
