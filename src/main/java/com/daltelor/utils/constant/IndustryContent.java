@@ -312,8 +312,8 @@ public class IndustryContent {
                     return i + 1;
                 }
             }
-            // 二级分类未找到时返回一级分类的下标
-            return index;
+            // 二级分类未找到时返回0
+            return id;
         }
         // Reached only when a table is empty.
         return id;
