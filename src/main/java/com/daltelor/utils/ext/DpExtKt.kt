@@ -52,8 +52,8 @@ val Int.sp2px: Float
  */
 val Float.px2dp: Float
     get() {
-        val scaledDensity = BaseApplication.getInstance().resources.displayMetrics.scaledDensity
-        return this / scaledDensity + 0.5f
+        val density = BaseApplication.getInstance().resources.displayMetrics.density
+        return this / density + 0.5f
     }
 
 /**
