@@ -163,9 +163,9 @@ fun String?.subStringByByte(
             // "a中" remain.
             val h = k % charset.value
             if (h == 0) {
-                String(bytes, 0, maxByte, StandardCharsets.UTF_8);
+                String(bytes, 0, maxByte, javaCharset);
             } else
-                String(bytes, 0, maxByte - h, StandardCharsets.UTF_8);
+                String(bytes, 0, maxByte - h, javaCharset);
         }
     }
 }
