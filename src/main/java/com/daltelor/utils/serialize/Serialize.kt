@@ -109,7 +109,7 @@ fun <T> MMKV.deserialize(key: String, clazz: Class<T>, defValue: T?): T? {
     return if (Parcelable::class.java.isAssignableFrom(clazz)) {
         decodeParcelable(
             key, clazz as Class<Parcelable>,
-            defValue as Parcelable
+            defValue as Parcelable?
         ) as T?
     } else {
         decode(key, defValue)
