@@ -47,7 +47,7 @@ class GlideRoundTransform @JvmOverloads constructor(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("GlideRoundTransform$radius$margin$cornerType".toByteArray(CHARSET))
+        messageDigest.update("GlideRoundTransform$radius,$margin,$cornerType".toByteArray(CHARSET))
     }
 
     override fun equals(other: Any?) =
