@@ -20,7 +20,7 @@ import io.reactivex.Observable
 class CheckCodeViewModel(context: Context) : BaseViewModel(context) {
     fun checkCode(verifyCode: String, codeBean: CodeManagerBean): Observable<CheckCodeBean> {
         // The emitter only gets a value and completes when the result is non-null. Error messages
-        // are shown as a toast and never emitted downstream.
+        // are shown as a toast and also emitted downstream as an error.
         return Observable.create { emitter ->
             CommonInteractor().checkCode(codeBean.phone, codeBean.area, verifyCode, object : RxSubscribe<CheckCodeBean>(context) {
                 override fun _onNext(t: CheckCodeBean?) {
@@ -34,6 +34,7 @@ class CheckCodeViewModel(context: Context) : BaseViewModel(context) {
                 override fun _onError(message: String?) {
                     if (!message.isNullOrEmpty())
                         showToast(message)
+                    emitter.onError(Throwable(message))
                 }
             })
 
