@@ -12,7 +12,9 @@ class CharsetInputFilter(var maxLength: Int,var onceLength: Int = 3): InputFilte
         var destIndex = 0
         // 统计已有内容长度，ASCII 记 1，其余字符记 onceLength
         while (res <= maxLength && destIndex < dest!!.length) {
-            res = if (dest[destIndex].code< 128) {
+            res = if (destIndex >= dstart && destIndex < dend) {
+                res
+            } else if (dest[destIndex].code< 128) {
                 res+1
             } else {
                 res+onceLength
