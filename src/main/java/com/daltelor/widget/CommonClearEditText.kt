@@ -92,7 +92,7 @@ class CommonClearEditText @JvmOverloads constructor(
         inputTextColor = array.getColor(R.styleable.CommonClearEditText_clear_text_color , context.resources.getColor(R.color.black))
         // getDimension returns pixels, but setTextSize(Float) takes scaled units, so the value is
         // converted with px2dp first.
-        inputTextSize = QMUIDisplayHelper.px2dp(context , array.getDimension(R.styleable.CommonClearEditText_clear_text_size , 16f).toInt())
+        inputTextSize = QMUIDisplayHelper.px2dp(context , array.getDimension(R.styleable.CommonClearEditText_clear_text_size , QMUIDisplayHelper.dp2px(context , 16).toFloat()).toInt())
         inputHint = array.getString(R.styleable.CommonClearEditText_clear_hint_input)
         digits = array.getString(R.styleable.CommonClearEditText_clear_digits)
         intTheme = array.getInt(R.styleable.CommonClearEditText_clear_theme , intTheme)
@@ -245,6 +245,13 @@ class CommonClearEditText @JvmOverloads constructor(
         countDownTimer!!.start()
     }
 
+    override fun onDetachedFromWindow() {
+        countDownTimer?.onFinish()
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
+    }
+
     private fun changeTheme(){
         when(theme){
             Theme.NORMAL  ->{
@@ -267,7 +274,7 @@ class CommonClearEditText @JvmOverloads constructor(
             }
             Theme.WALLET_PWD -> {
                 // The wallet password uses the number input class, so it gets a numeric keyboard.
-                etClear!!.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                etClear!!.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 mRootView!!.findViewById<CheckBox>(R.id.cbox_common_clear_eye).checkedChanges()
                     .subscribe( {
                         etClear!!.transformationMethod = if (!it) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
