@@ -30,6 +30,7 @@ class ConnectNjyView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     val mBind = ViewConncetNjyBinding.inflate(LayoutInflater.from(context), this, true)
     private var mSubscription: Disposable? = null
+    private var connectingMac: String? = null
     private val DELAY_TIME = 13 * 1000L
     private val CONNECT_ERROR = 100
     /**
@@ -120,6 +121,7 @@ class ConnectNjyView @JvmOverloads constructor(
         } else {
             NjyBleManager.getInstance().watchRound
         }
+        connectingMac = entity?.mac
         if (entity != null) {
             // scanRecord must be non-null here or the !! throws.
             NjyBleManager.getInstance()
@@ -153,9 +155,9 @@ class ConnectNjyView @JvmOverloads constructor(
                 // becomes "AABBCCDDEEFF".
                 tvNjyName.text = "${roundEntity.requestName}\n${roundEntity.mac.replace(":", "")}"
                 if (NjyBleManager.getInstance().isConnect(roundEntity.mac)) {//连接成功
-                    // Both panels share one handler, so a successful connection of either watch
-                    // also cancels a timeout pending for the other.
-                    handlerMain.removeCallbacksAndMessages(null)
+                    // Both panels share one handler, so only the watch being connected cancels
+                    // the pending timeout.
+                    if (connectingMac == roundEntity.mac) handlerMain.removeCallbacksAndMessages(null)
                     tvNjyAgainConnect.show(false)
                     tvNjyConnectNew.show(false)
                     tvNjyToConnect.show(false)
@@ -222,7 +224,7 @@ class ConnectNjyView @JvmOverloads constructor(
                 // hides the settings entry.
                 if (NjyBleManager.getInstance().isConnect(squareEntity.mac)) {
                     //连接成功
-                    handlerMain.removeCallbacksAndMessages(null)
+                    if (connectingMac == squareEntity.mac) handlerMain.removeCallbacksAndMessages(null)
                     tvWatchNjyAgainConnect.show(false)
                     tvWatchNjyConnectNew.show(false)
                     tvWatchNjyToConnect.show(false)
