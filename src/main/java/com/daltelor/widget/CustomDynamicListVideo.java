@@ -199,7 +199,7 @@ public class CustomDynamicListVideo extends StandardGSYVideoPlayer {
                 });
             }
             GSYVideoType.setShowType(0);
-            changeTextureViewShowType();
+            customShortVideoView.changeTextureViewShowType();
         }
         return gsyBaseVideoPlayer;
     }
