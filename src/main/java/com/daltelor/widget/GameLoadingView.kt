@@ -130,6 +130,7 @@ class GameLoadingView @JvmOverloads constructor(
      * 加载完成后
      */
     fun endLoading() {
+        animator?.cancel()
         setPro(100)
         // The animation is stopped before the bitmap it draws is recycled.
         mBind.svgaImage.stopAnimation()
