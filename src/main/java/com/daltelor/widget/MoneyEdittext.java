@@ -22,7 +22,7 @@ public class MoneyEdittext extends EditText {
     }
 
     private void init(){
-        // A leading "." becomes "0."; input stops once two decimal places are present
+        // A leading "." becomes "0."; decimal input stops once two decimal places are present
         InputFilter[] filters = {
                (source, start, end, dest, dstart, dend) -> {
                     // Only when the field is empty and exactly "." is typed.
@@ -33,7 +33,7 @@ public class MoneyEdittext extends EditText {
                         int index = dest.toString().indexOf(".");
                         // The substring starts at the dot, so "12.34" gives ".34", length 3.
                         int mlength = dest.toString().substring(index).length();
-                        if(mlength == 3){
+                        if(mlength == 3 && dstart > index){
                             return "";
                         }
                     }
