@@ -105,7 +105,7 @@ class NavigationBottomDialog(context: Context) :
                         + "&sname=我的位置"
                         + "&dlat=" + latitude
                         + "&dlon=" + longitude
-                        + "&dname=" + address)
+                        + "&dname=" + Uri.encode(address))
                         + "&dev=0"
                         + "&m=0&t=1")
             )
