@@ -10,7 +10,7 @@ object SettingItemViewBindingAdapter {
      */
     @JvmStatic
     @BindingAdapter(value = ["rightText"], requireAll = false)
-    fun setRightText(itemView: SettingItemView, s: String) {
+    fun setRightText(itemView: SettingItemView, s: String?) {
         itemView.setRightText(s)
     }
 }
