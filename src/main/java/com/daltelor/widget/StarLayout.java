@@ -296,14 +296,23 @@ public class StarLayout extends RelativeLayout {
                 }
 
                 // A release at half a screen or more commits without animation. Every child is
-                // placed at p = 1, then advanced one slot.
+                // placed at p = ±1 in the slide direction, then shifted one slot.
                 if (Math.abs(mSlideRatio) >= 1) {
-                    moveNext(0, 1);
-                    moveNext(1, 1);
-                    moveNext(2, 1);
-                    moveNext(3, 1);
-                    moveNext(4, 1);
-                    moveNext(5, 1);
+                    if (mCurrentSlideDirection == SLIDE_DIRECTION＿DOWN) {
+                        moveNext(0, 1);
+                        moveNext(1, 1);
+                        moveNext(2, 1);
+                        moveNext(3, 1);
+                        moveNext(4, 1);
+                        moveNext(5, 1);
+                    } else {
+                        movePrevious(0, -1);
+                        movePrevious(1, -1);
+                        movePrevious(2, -1);
+                        movePrevious(3, -1);
+                        movePrevious(4, -1);
+                        movePrevious(5, -1);
+                    }
 
                     updateChildInfo();
                     return true;
