@@ -80,7 +80,7 @@ class StepperView @JvmOverloads constructor(context: Context, var attrs: Attribu
         addSrc = array.getResourceId(R.styleable.StepperView_stepper_add_src, 0)
         decSrc = array.getResourceId(R.styleable.StepperView_stepper_dec_src, 0)
         // The dimension is read in pixels, converted to dp, then set as the text size.
-        stepperTextSize = QMUIDisplayHelper.px2dp(context, array.getDimension(R.styleable.StepperView_stepper_text_size, 14f).toInt())
+        stepperTextSize = QMUIDisplayHelper.px2dp(context, array.getDimension(R.styleable.StepperView_stepper_text_size, QMUIDisplayHelper.dp2px(context, 14).toFloat()).toInt())
         array.recycle()
 
         imgDec = mRootView?.findViewById(R.id.img_stepper_dec)
@@ -125,7 +125,6 @@ class StepperView @JvmOverloads constructor(context: Context, var attrs: Attribu
             (imgDec?.isSelected == true)
         }?.subscribe({
             stepperNum -= onceStepper
-            stepperNumChange()
             checkNum()
         }, {
             it.printStackTrace()
@@ -139,7 +138,6 @@ class StepperView @JvmOverloads constructor(context: Context, var attrs: Attribu
             (imgAdd?.isSelected == true)
         }?.subscribe({
             stepperNum += onceStepper
-            stepperNumChange()
             checkNum()
         }, {
             it.printStackTrace()
@@ -170,7 +168,6 @@ class StepperView @JvmOverloads constructor(context: Context, var attrs: Attribu
                 if (onBeforeStepperListener?.onBefore(inputNum) == true) {
                     stepperNum = inputNum
                     checkNum()
-                    stepperNumChange()
                 } else {
                     // This setText re-enters the watcher with the restored text.
                     etInput?.setText(trueText)
