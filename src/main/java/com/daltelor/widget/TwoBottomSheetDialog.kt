@@ -31,6 +31,8 @@ class TwoBottomSheetDialog(
     private val second = WheelView(context)
 
     init {
+        first.setCyclic(cyclic)
+        second.setCyclic(cyclic)
         first.adapter = CustomWheelAdapter(level1)
         first.currentItem = firstIndex
         fillSecond()

@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView's WheelView (com.contrarywind:wheelview, not served): holds an adapter and the
-// selected item and draws the selected item's text in its middle; a swipe up or down moves the selection by one.
+// selected item and draws the selected item's text in its middle; a swipe up or down moves the selection by one
+// (round the ends when cyclic).
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ public class WheelView extends View {
 
     private WheelAdapter adapter;
     private int currentItem;
+    private boolean cyclic;
     private String label = "";
     private OnItemSelectedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -61,6 +63,10 @@ public class WheelView extends View {
         return currentItem;
     }
 
+    public void setCyclic(boolean cyclic) {
+        this.cyclic = cyclic;
+    }
+
     public void setLabel(String label) {
         this.label = label == null ? "" : label;
     }
@@ -94,7 +100,8 @@ public class WheelView extends View {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             float dy = event.getY() - downY;
             if (Math.abs(dy) > 10) {
-                setCurrentItem(currentItem + (dy < 0 ? 1 : -1));
+                int next = currentItem + (dy < 0 ? 1 : -1);
+                setCurrentItem(cyclic && getItemsCount() > 0 ? (next + getItemsCount()) % getItemsCount() : next);
                 if (listener != null) listener.onItemSelected(currentItem);
             }
             return true;
