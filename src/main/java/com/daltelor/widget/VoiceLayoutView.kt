@@ -42,7 +42,7 @@ class VoiceLayoutView @JvmOverloads constructor(
 
         findViewById<ImageView>(R.id.iv_voice_img).setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(click: View?) {
-                if (path!!.isNotEmpty()) {
+                if (!path.isNullOrEmpty()) {
                     playOrStopAudio()
 
                 } else {
@@ -82,7 +82,7 @@ class VoiceLayoutView @JvmOverloads constructor(
                     }
                 }
             }
-        }, 0, 1000)
+        }, 1000, 1000)
     }
 
     fun stopVoice() {
@@ -147,7 +147,21 @@ class VoiceLayoutView @JvmOverloads constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mp?.reset()
+            mAnimation?.stop()
+            stopTimeout()
+            findViewById<ImageView>(R.id.iv_voice_img).setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.dynamic_voice_play_icon))
+            findViewById<TextView>(R.id.tv_voice_time).setText(duration.toString())
+            isPause = false
+            ToastUtils.showDefaultToast(context.getString(R.string.play_fail))
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopVoice()
+        mp?.release()
+        mp = null
+        super.onDetachedFromWindow()
     }
 
 }
