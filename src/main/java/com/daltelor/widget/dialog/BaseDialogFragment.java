@@ -78,13 +78,15 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     public void dismissLoading(){
-        // Visibility is checked on the calling thread, so a loading dialog whose show is still
-        // pending is not dismissed.
-        if(loadingDialog != null && loadingDialog.isVisible()){
+        // The check runs on the UI thread after any posted show, so a loading dialog whose show
+        // is still pending is dismissed as well.
+        if(loadingDialog != null){
             ((AppCompatActivity)getContext()).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadingDialog.dismiss();
+                    if (loadingDialog.getFragmentManager() != null) {
+                        loadingDialog.dismiss();
+                    }
                 }
             });
         }
@@ -135,7 +137,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     /**
      * true goes through dismiss(), false through dismissAllowingStateLoss(). Both are no-ops
-     * unless the dialog is showing.
+     * unless the dialog has been shown.
      */
     public void dismiss(boolean isNeedSingle) {
         if (isNeedSingle) {
@@ -148,15 +150,20 @@ public class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Guarding on isShowing makes repeated dismiss calls, or a dismiss before show, harmless.
-        if (isShowing()) {
-            super.dismiss();
+        // Guarding on the fragment manager makes repeated dismiss calls, or a dismiss before show, harmless.
+        // Once the host has stopped, its state is saved and only a state-loss dismiss can commit.
+        if (getFragmentManager() != null) {
+            if (getFragmentManager().isStateSaved()) {
+                super.dismissAllowingStateLoss();
+            } else {
+                super.dismiss();
+            }
         }
     }
 
     @Override
     public void dismissAllowingStateLoss() {
-        if (isShowing()) {
+        if (getFragmentManager() != null) {
             super.dismissAllowingStateLoss();
         }
     }
