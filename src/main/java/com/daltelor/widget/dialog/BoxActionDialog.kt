@@ -95,6 +95,8 @@ class BoxActionDialog : BaseDialogFragment() {
         super.onDismiss(dialog)
         closeGSensor()
         RxSubscriptions.remove(mSubscription)
+        timer?.cancel()
+        timer = null
     }
 
     private var mSubscription: Disposable? = null
@@ -104,6 +106,12 @@ class BoxActionDialog : BaseDialogFragment() {
     var boxDetail: BoxTaskDetailBean? = null
     private var count = 0
     private var timer: CountDownTimer? = null
+    private var isOpening = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("bean", boxDetail)
+    }
 
     init {
         RouterUtil.inject(this)
@@ -233,7 +241,8 @@ class BoxActionDialog : BaseDialogFragment() {
                     // this dialog; a failure just shows a toast and the dialog stays open.
                     if (adapter!!.currentHp > 1) {
                         adapter!!.currentHp -= 1
-                    } else {
+                    } else if (!isOpening) {
+                        isOpening = true
                         //盲盒成功
                         CommonInteractor().boxInter(boxDetail!!.rid, boxDetail!!.num, boxDetail!!.dozzle, object :
                             RxSubscribe<BaseResultBean>(context) {
@@ -246,10 +255,13 @@ class BoxActionDialog : BaseDialogFragment() {
                                             "sssaaa", isResumed
                                         )
                                     dismissAllowingStateLoss()
+                                } else {
+                                    isOpening = false
                                 }
                             }
 
                             override fun _onError(message: String) {
+                                isOpening = false
                                 ToastUtils.showDefaultToast(message)
                                 dismissLoading()
                             }
@@ -336,7 +348,7 @@ class BoxActionDialog : BaseDialogFragment() {
     }
 
     /**
-     * Timer cancel lives here and in dismissAllowingStateLoss, not in onDismiss. This keeps a
+     * Timer cancel lives here, in dismissAllowingStateLoss and in onDismiss. This keeps a
      * running timer from touching views after close.
      */
     override fun dismiss() {
