@@ -65,10 +65,11 @@ class BoxOpenDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A non-null savedInstanceState takes priority. Arguments are read only when it is null.
+        // A non-null savedInstanceState takes priority. Arguments are read when it supplies no bean.
         savedInstanceState?.let {
             onRestoreInstanceState(it)
-        } ?: arguments?.let {
+        }
+        if (boxDetail == null) arguments?.let {
             onInitInstance(it)
         }
     }
