@@ -178,6 +178,6 @@ class BoxSayHiOrFollowDialog : BaseDialogFragment() {
     }
 
     private fun onRestoreInstanceState(bundle: Bundle?) {
-        boxDetail = bundle?.getSerializable("bean") as BoxTaskDetailBean?
+        boxDetail = (bundle?.getSerializable("bean") ?: arguments?.getSerializable("bean")) as BoxTaskDetailBean?
     }
 }
