@@ -123,11 +123,12 @@ public class DeviceMiniSearchBottomDialog extends BottomSheetDialog {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // position is read again inside the async callbacks, so the list must not change
-                // while a connection is pending.
+                // The clicked item is captured before the async callbacks, so later list changes
+                // do not affect them.
                 if (view.getId() == R.id.tv_mini_connect) {//连接
+                        final WatchBean clickedBean = (WatchBean)adapter.getData().get(position);
                         MiniClientManager.getClient().connect(
-                                ((WatchBean)adapter.getData().get(position)).getIme(),
+                                clickedBean.getIme(),
                                 new BleConnectResponse() {
                                     @Override
                                     public void onResponse(int code, BleGattProfile data) {
@@ -138,16 +139,16 @@ public class DeviceMiniSearchBottomDialog extends BottomSheetDialog {
                                             // Both _onNext and _onError call connectSuccess and
                                             // dismiss, so a failed bind does not undo the BLE
                                             // connection.
-                                            new CommonInteractor().watchMiniBind(((WatchBean)adapter.getData().get(position)).getDeviceId(), new RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
+                                            new CommonInteractor().watchMiniBind(clickedBean.getDeviceId(), new RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
                                                 @Override
                                                 protected void _onNext(BaseResultBean o) {
-                                                    DeviceMiniOrder.connectSuccess(((WatchBean)adapter.getData().get(position)));
+                                                    DeviceMiniOrder.connectSuccess(clickedBean);
                                                     DeviceMiniSearchBottomDialog.this.dismiss();
                                                 }
 
                                                 @Override
                                                 protected void _onError(String toString) {
-                                                    DeviceMiniOrder.connectSuccess(((WatchBean)adapter.getData().get(position)));
+                                                    DeviceMiniOrder.connectSuccess(clickedBean);
                                                     DeviceMiniSearchBottomDialog.this.dismiss();
                                                 }
                                             });
@@ -214,7 +215,7 @@ public class DeviceMiniSearchBottomDialog extends BottomSheetDialog {
                                         }
                                         if (beaconItem.type == 0xff) {//用前8位判断是否是手表广播
                                             String byteToString = DeviceOrder.getByteToString(beaconItem.type, beaconItem.bytes);
-                                            if ("836CAA02".equals(byteToString.substring(0, 8))||"836CAA03".equals(byteToString.substring(0, 8))) {
+                                            if (byteToString.startsWith("836CAA02")||byteToString.startsWith("836CAA03")) {
                                                 // Prefix 836CAA02 gives watch type 1 and 836CAA03
                                                 // gives type 4.
                                                 watchBean.setWatchType("836CAA02".equals(byteToString.substring(0, 8))?1:4);
@@ -265,6 +266,7 @@ public class DeviceMiniSearchBottomDialog extends BottomSheetDialog {
         // Resets both flags so later connection logic no longer sees the list as open or a failed
         // connect.
         super.dismiss();
+        MiniClientManager.getClient().stopSearch();
         DeviceMiniOrder.isInConnectList=false;
         DeviceMiniOrder.isConnectFail=false;
         //解注册总线
