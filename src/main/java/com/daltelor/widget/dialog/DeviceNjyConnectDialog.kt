@@ -79,6 +79,7 @@ class DeviceNjyConnectDialog @JvmOverloads constructor(val activity: AppCompatAc
                         } else {
                             KLog.e("onDiscoveredServices fail")
                             ToastUtils.showDefaultToast("无法发现服务，连接失败")
+                            mShowDia.dismiss()
                         }
                     }
                 }
