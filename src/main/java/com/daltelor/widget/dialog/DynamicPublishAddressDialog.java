@@ -180,7 +180,7 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
                         entity.setAreaCode(aMapLocation.getAdCode());
                         BaseApplication.getInstance().setLocation(entity);
                         initParams(BaseApplication.getInstance().getLocation());
-                        updateNearByView(true);
+                        updateNearByView(false);
                     } else {
                         ToastUtils.showDefaultToast("定位失败");
                     }
@@ -188,7 +188,7 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
             });
         } else {
             initParams(BaseApplication.getInstance().getLocation());
-            updateNearByView(true);
+            updateNearByView(false);
         }
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -319,7 +319,7 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
                     @Override
                     protected void _onNext(PoiListBean poiListBeanPoiListResultNewBean) {
                         // Only status 0 counts as success. Any other status, or an empty data
-                        // list, leaves the adapter untouched.
+                        // list, leaves the rows untouched and ends load-more.
                         if (poiListBeanPoiListResultNewBean != null && poiListBeanPoiListResultNewBean.getStatus() == 0) {
 
                             if (poiListBeanPoiListResultNewBean.getData().size() > 0) {
@@ -345,16 +345,24 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
                                     adapter.setNewInstance(data);
                                 }
 
+                            } else {
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
 
                     }
 
                     @Override
                     protected void _onError(String message) {
-                        // Failures are only logged; the list and load-more state stay as they
-                        // were.
+                        // Failures are logged; a failed load-more steps the page back and marks
+                        // load-more as failed.
                         KLog.a("获取数据失败..." + message);
+                        if (isLoadMore) {
+                            pageNum--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
@@ -369,11 +377,15 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
         } else {
             searchPageNum = 1;
         }
-        new CommonInteractor().searchPoiList(searchInput.getText().toString(), pageSize, searchPageNum)
+        final String keyword = searchInput.getText().toString();
+        new CommonInteractor().searchPoiList(keyword, pageSize, searchPageNum)
                 .subscribe(new RxSubscribe<PoiListBean>(BaseApplication.getInstance()) {
                     @Override
                     protected void _onNext(PoiListBean poiListBeanPoiListResultNewBean) {
-                        // Any response, even a failed one, switches the view to the search list.
+                        if (!keyword.equals(searchInput.getText().toString())) {
+                            return;
+                        }
+                        // Any response for the current text, even a failed one, switches the view to the search list.
                         searchRv.setVisibility(View.VISIBLE);
                         commonRv.setVisibility(View.GONE);
                         notAddress.setVisibility(View.GONE);
@@ -410,6 +422,13 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
                     @Override
                     protected void _onError(String message) {
                         KLog.a("获取数据失败..." + message);
+                        if (!keyword.equals(searchInput.getText().toString())) {
+                            return;
+                        }
+                        if (isLoadMore) {
+                            searchPageNum--;
+                            searchAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
