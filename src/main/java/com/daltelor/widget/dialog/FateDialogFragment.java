@@ -422,7 +422,7 @@ public class FateDialogFragment extends DialogFragment {
             }
             String cancelText = args.getString(EXTRA_CANCEL_TEXT);
             String okText = args.getString(EXTRA_OK_TEXT);
-            if (!TextUtils.isEmpty(okText)) {
+            if (!TextUtils.isEmpty(args.getBoolean(EXTRA_REVERSE) ? cancelText : okText)) {
                 // With EXTRA_REVERSE the two labels swap buttons, but the listeners do not: the
                 // sure button still runs onSureClick. A label is only written when its own text is
                 // non-empty, otherwise the layout's default stays.
