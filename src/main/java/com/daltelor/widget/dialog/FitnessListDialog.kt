@@ -28,6 +28,7 @@ import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.ToastUtils
 
+import java.io.Serializable
 import java.util.Objects
 
 /**
@@ -50,6 +51,13 @@ class FitnessListDialog : BaseDialogFragment() {
         } else {
             onRestoreInstanceState(savedInstanceState)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("bean", boxList as Serializable?)
+        outState.putLong("targetGroupId", targetGroupId)
+        outState.putInt("targetUserId", targetUserId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
