@@ -124,10 +124,18 @@ public class GameJoinRoomFragment extends BaseDialogFragment {
                     ToastUtils.showDefaultToast("请输入房间号");
                     return;
                 }
-                showLoading();
                 // Parsed as an int, so leading zeros are dropped: "007" is sent as 7. The
                 // subscriber is given the application context.
-                new CommonInteractor().joinGameGroup(Integer.parseInt(textView.getText().toString().trim()), new RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
+                final int roomId;
+                try {
+                    roomId = Integer.parseInt(textView.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showDefaultToast("请输入正确的房间号");
+                    return;
+                }
+                showLoading();
+                final AppCompatActivity activity = (AppCompatActivity) getContext();
+                new CommonInteractor().joinGameGroup(roomId, new RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
                     @Override
                     protected void _onNext(BaseResultBean baseResultBean) {
                         dismissLoading();
@@ -138,9 +146,9 @@ public class GameJoinRoomFragment extends BaseDialogFragment {
                             dismissAllowingStateLoss();
                             TwoBtnDialogFragment.getSingleButtonInstance("提示",
                                     "申请成功，审核中，请耐心等待。",
-                                    getString(R.string.close), 0,
+                                    activity.getString(R.string.close), 0,
                                     R.color.color_222222, R.color.color_222222, Gravity.CENTER, null)
-                                    .showAllowingStateLoss(((AppCompatActivity) getContext()).getSupportFragmentManager(), "");
+                                    .showAllowingStateLoss(activity.getSupportFragmentManager(), "");
 
                         }
                     }
@@ -150,9 +158,9 @@ public class GameJoinRoomFragment extends BaseDialogFragment {
                         dismissLoading();
                         TwoBtnDialogFragment.getSingleButtonInstance("提示",
                                 e.getMessage(),
-                                getString(R.string.close), 0,
+                                activity.getString(R.string.close), 0,
                                 R.color.color_222222, R.color.color_222222, Gravity.CENTER, null)
-                                .showAllowingStateLoss(((AppCompatActivity) getContext()).getSupportFragmentManager(), "");
+                                .showAllowingStateLoss(activity.getSupportFragmentManager(), "");
                     }
 
                     @Override
@@ -160,9 +168,9 @@ public class GameJoinRoomFragment extends BaseDialogFragment {
                         dismissLoading();
                         TwoBtnDialogFragment.getSingleButtonInstance("提示",
                                 message,
-                                getString(R.string.close), 0,
+                                activity.getString(R.string.close), 0,
                                 R.color.color_222222, R.color.color_222222, Gravity.CENTER, null)
-                                .showAllowingStateLoss(((AppCompatActivity) getContext()).getSupportFragmentManager(), "");
+                                .showAllowingStateLoss(activity.getSupportFragmentManager(), "");
                     }
                 });
             }
