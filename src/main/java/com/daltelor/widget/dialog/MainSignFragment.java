@@ -88,8 +88,8 @@ public class MainSignFragment extends DialogFragment {
     signPhoto.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        // Uses the context passed to getIntance, not the fragment's own.
-        WebViewUtils.launch(mContext, list.getLink());
+        // Uses the context passed to getIntance, or the fragment's own when that is null.
+        WebViewUtils.launch(mContext != null ? mContext : getContext(), list.getLink());
         dismiss();
       }
     });
