@@ -107,8 +107,10 @@ public class PublishDynamicTextInputFragment extends BaseDialogFragment {
         finishBtn.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // The text passed on is trimmed and may be empty. listener must be non-null.
-                listener.complete(etText.getText().toString().trim());
+                // The text passed on is trimmed and may be empty. listener may be null after recreation.
+                if (listener != null) {
+                    listener.complete(etText.getText().toString().trim());
+                }
                 dismiss();
             }
         });
