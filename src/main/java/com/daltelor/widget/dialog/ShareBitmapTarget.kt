@@ -27,10 +27,13 @@ class ShareBitmapTarget(dialog: CommonShareDialog, position: Int) : CustomTarget
     private val position = position
 
     /**
-     * Shows the failure toast whenever Glide clears this target.
+     * Shows the failure toast when Glide fails to load the image.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         ToastUtils.showDefaultToast("分享失败")
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
