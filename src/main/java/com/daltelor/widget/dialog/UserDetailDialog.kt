@@ -219,6 +219,11 @@ class UserDetailDialog : BaseDialogFragment() {
         detail = bundle?.getSerializable("bean") as PersonalDetailBean?
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("bean", detail)
+    }
+
     class Builder {
         private var detail: PersonalDetailBean? = null
 
