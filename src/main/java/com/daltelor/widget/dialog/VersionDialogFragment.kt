@@ -1,5 +1,6 @@
 package com.daltelor.widget.dialog
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -25,6 +26,13 @@ class VersionDialogFragment : DialogFragment() {
 
     private var listener: OnUpdateClickListener? = null
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? OnUpdateClickListener) ?: (activity as? OnUpdateClickListener)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -34,7 +42,7 @@ class VersionDialogFragment : DialogFragment() {
             binding.llVersionContent.addView(TextView(requireContext()).apply { text = it })
         }
         val forced = bean.force == 1
-        isCancelable = !forced
+        isCancelable = !forced || listener == null
         binding.tvNextStart.visibility = if (forced) View.GONE else View.VISIBLE
         binding.tvNextStart.setOnClickListener {
             dismissAllowingStateLoss()
