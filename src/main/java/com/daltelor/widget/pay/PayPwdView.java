@@ -98,7 +98,7 @@ public class PayPwdView extends View {
             mBorderColor = typedArray.getColor(R.styleable.PayPwdView_border_color, 0xffcccccc);
             mDotColor = typedArray.getColor(R.styleable.PayPwdView_dot_color, 0xff000000);
             count = typedArray.getInt(R.styleable.PayPwdView_count, 6);
-            mSpaceWidth = typedArray.getInt(R.styleable.PayPwdView_count, getResources().getDimensionPixelSize(R.dimen.sm_px_8));
+            mSpaceWidth = getResources().getDimensionPixelSize(R.dimen.sm_px_8);
             typedArray.recycle();
         } else {
             mBorderColor = 0xffcccccc;
