@@ -35,6 +35,7 @@ public class MapTipsPopWin extends PopupWindow {
      * of the previous one.
      */
     private static Disposable subscribe;
+    private Disposable ownTimer;
     private OnBtnClick click;
 
     private View view;
@@ -101,7 +102,7 @@ public class MapTipsPopWin extends PopupWindow {
             public void onDismiss() {
                 // Disposing on dismiss stops a pending timer from closing a later tip. The field
                 // is set to null only if it was not already disposed.
-                if (subscribe != null) {
+                if (subscribe != null && subscribe == ownTimer) {
                     if (!subscribe.isDisposed()) {
                         subscribe.dispose();
                         subscribe = null;
@@ -124,7 +125,7 @@ public class MapTipsPopWin extends PopupWindow {
         }
 
         // 3秒后自动关闭
-        subscribe = Observable.timer(3, TimeUnit.SECONDS).subscribe(aLong -> {
+        subscribe = ownTimer = Observable.timer(3, TimeUnit.SECONDS).subscribe(aLong -> {
             subscribe.dispose();
             ((Activity)mContext).runOnUiThread(new Runnable() {
                 @Override
