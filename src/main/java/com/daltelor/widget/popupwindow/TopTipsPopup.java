@@ -23,8 +23,8 @@ public class TopTipsPopup extends PopupWindow {
     private String content;
     private TextView tips;
     /**
-     * Guards against running super.dismiss() twice. Only the one-argument showAsDropDown resets
-     * it.
+     * Guards against running super.dismiss() twice. The one- and three-argument showAsDropDown
+     * reset it.
      */
     private boolean isDismiss = false;
     private View llRoot;
@@ -129,6 +129,7 @@ public class TopTipsPopup extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
+        isDismiss = false;
         super.showAsDropDown(anchor, xoff, yoff);
     }
 
