@@ -117,7 +117,7 @@ class RoundViewDelegate(view: View, context: Context, attrs: AttributeSet?) {
             setDrawable(gd_background, mBackgroundColor, mStrokeColor)
             val pressedColorSelector = getPressedColorSelector(
                 mBackgroundColor,
-                mBackgroundPressColor
+                if (mBackgroundPressColor == Int.MAX_VALUE) mBackgroundColor else mBackgroundPressColor
             )
             // With a null mask the ripple is clipped to the shape of gd_background.
             val ripple = RippleDrawable(
