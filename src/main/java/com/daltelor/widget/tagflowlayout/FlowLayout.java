@@ -18,6 +18,7 @@ public class FlowLayout extends ViewGroup {
 
     private int maxLine = Integer.MAX_VALUE;
     private boolean exceedingMaxLimit;
+    private int hiddenFrom = -1;
     private ExceedingMaxLimitListener exceedingMaxLimitListener;
 
     public FlowLayout(Context context) {
@@ -58,7 +59,7 @@ public class FlowLayout extends ViewGroup {
         int firstHidden = -1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE && firstHidden < 0) continue;
+            if (child.getVisibility() == GONE && firstHidden < 0 && (hiddenFrom < 0 || i < hiddenFrom)) continue;
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int cw = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
@@ -81,6 +82,7 @@ public class FlowLayout extends ViewGroup {
         }
         width = Math.max(width, lineWidth);
         height += lineHeight;
+        hiddenFrom = firstHidden;
         boolean exceeding = firstHidden >= 0;
         if (exceeding != exceedingMaxLimit || exceeding) {
             exceedingMaxLimit = exceeding;
