@@ -64,10 +64,12 @@ class VideoTrimmerView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.videoLoader.setVideoURI(uri)
         durationMs = try {
             MediaMetadataRetriever().run {
-                setDataSource(context, uri)
-                val d = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-                release()
-                d
+                try {
+                    setDataSource(context, uri)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+                } finally {
+                    release()
+                }
             }
         } catch (e: RuntimeException) {
             0L
@@ -108,8 +110,13 @@ class VideoTrimmerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun copyRange(source: Uri, out: File, startUs: Long, endUs: Long) {
         val extractor = MediaExtractor()
-        extractor.setDataSource(context, source, null)
-        val muxer = MediaMuxer(out.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        val muxer = try {
+            extractor.setDataSource(context, source, null)
+            MediaMuxer(out.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        } catch (e: Exception) {
+            extractor.release()
+            throw e
+        }
         try {
             val tracks = IntArray(extractor.trackCount) { i ->
                 extractor.selectTrack(i)
