@@ -48,6 +48,11 @@ public class MyAlarmBean implements Serializable {
         return this.getId() == alarmBean.getId();
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     public int getAlarmMode() {
         return alarmMode;
     }
