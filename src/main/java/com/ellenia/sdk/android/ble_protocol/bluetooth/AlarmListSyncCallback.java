@@ -37,7 +37,7 @@ public class AlarmListSyncCallback extends DeviceCallbackAdapter {
                 int min = data[1 + 6 * i + 1] & 0xff;
                 int repertory = data[1 + 6 * i + 2] & 0xff;
                 boolean isOn = (data[1 + 6 * i + 3] & 0xff) == 1;
-                MyAlarmBean newAlarm = new MyAlarmBean(i, hour, min, repertory, isOn);
+                MyAlarmBean newAlarm = new MyAlarmBean(DeviceSyncHelper.getAlarmList(outer).size(), hour, min, repertory, isOn);
                 DeviceSyncHelper.getAlarmList(outer).add(newAlarm);
             }
             // 每页最多3个闹钟，满页时继续请求下一页
