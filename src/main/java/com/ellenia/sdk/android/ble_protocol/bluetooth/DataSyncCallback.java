@@ -45,6 +45,8 @@ public class DataSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public void onFail(int errorCode) {
         if (errorCode == 65535) {
             DeviceSyncHelper.retryDataSync(this.helper, this.targetCallback);
+        } else {
+            super.onFail(errorCode);
         }
     }
 }
