@@ -824,7 +824,16 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
     public final void deploySleepImprove(final List<List<byte[]>> sleepImproveDataList,
                                     final long modelUpdateTime,
                                     final BaseDeviceCallback<Long> loadCallback) {
-        // A null or empty plan list fails with 103.
+        // Null or empty inner lists carry nothing to send and are dropped first. A null or empty
+        // plan list fails with 103.
+        if (sleepImproveDataList != null) {
+            for (int i = sleepImproveDataList.size() - 1; i >= 0; i--) {
+                List<byte[]> item = sleepImproveDataList.get(i);
+                if (item == null || item.size() == 0) {
+                    sleepImproveDataList.remove(i);
+                }
+            }
+        }
         if (sleepImproveDataList == null || sleepImproveDataList.size() == 0) {
             if (loadCallback != null) {
                 loadCallback.onFail(103);
