@@ -38,7 +38,7 @@ public class QueueSendCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
         if (this.val$queue.size() != 0) {
             DeviceSyncHelper.sendQueue(this.this$0, this.val$queue, this.val$onComplete, true, this.val$callback);
         }
-        else if (this.val$callback != null) {
+        else if (this.val$onComplete != null) {
             this.val$onComplete.run();
         }
         return true;
