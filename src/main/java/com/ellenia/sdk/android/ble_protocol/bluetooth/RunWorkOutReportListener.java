@@ -20,6 +20,7 @@ public class RunWorkOutReportListener implements TypeCallback {
             parent.callback.onFail(111);
         }
         Log.d(parent.outer.tag, "dealRunWorkOutReport -- onFail");
+        parent.outer.operationQueue.finishCurrent();
     }
 
     @Override
