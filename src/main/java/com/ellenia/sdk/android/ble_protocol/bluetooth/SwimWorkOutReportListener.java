@@ -20,6 +20,7 @@ public class SwimWorkOutReportListener implements SimpleCallback {
             parent.callback.onFail(111);
         }
         Log.d(parent.outer.tag, "dealSwimWorkOutReport -- onFail");
+        parent.outer.operationQueue.finishCurrent();
     }
 
     @Override
