@@ -16,7 +16,7 @@ public class SwitchStateResponse extends DeviceSyncHelper2.DeviceCallbackAdapter
 
     @Override
     public boolean onResult(int value, byte[] data) {
-        if (value != 118 || data == null || data.length == 0) {
+        if (value != 118 || data == null || data.length < 3) {
             return false;
         }
 
