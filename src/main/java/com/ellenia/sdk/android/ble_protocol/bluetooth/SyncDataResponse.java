@@ -32,6 +32,7 @@ public class SyncDataResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
             }
 
             int packetCount = data[2] & 0xFF;
+            int currentCount = 0;
             // each entry: 4-byte timestamp followed by a 2-byte value
             for (int i = 0; i < packetCount && 3 + i * 6 + 5 < data.length; i++) {
                 // Entry i starts at 3 + 6i, so the second entry starts at 9. Entries cut short by
@@ -46,17 +47,16 @@ public class SyncDataResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
                 });
                 int deepSleepMin = Util.buildUint16(data[offset + 4], data[offset + 5]);
 
-                int currentCount = helper.napReportManager.addSleepNap(timestamp, deepSleepMin, helper.deviceId);
+                currentCount = helper.napReportManager.addSleepNap(timestamp, deepSleepMin, helper.deviceId);
+            }
+            // Once the packet's entries are stored, finishes when the stored count reaches the
+            // total or the packet count is not 2. The data is flushed and uploaded, a poll request
+            // is sent, and the queue is completed.
+            if (currentCount > 0 && (packetCount != 2 || currentCount >= totalRecordCount)) {
+                helper.napReportManager.finishNapSleepReport(true, userCallback);
 
-                // Finishes once the stored count reaches the total or the packet count is not 2.
-                // The data is flushed and uploaded, a poll request is sent, and the queue is
-                // completed.
-                if (packetCount != 2 || currentCount >= totalRecordCount) {
-                    helper.napReportManager.finishNapSleepReport(true, userCallback);
-
-                    helper.syncDataWithAckCheck(CommandFactory.createOp0x24(), null, true);
-                    helper.operationQueue.finishCurrent();
-                }
+                helper.syncDataWithAckCheck(CommandFactory.createOp0x24(), null, true);
+                helper.operationQueue.finishCurrent();
             }
         } else if (value == 36 && data[0] == 0x5) {
             int totalRecordCount = data[1] & 0xFF;
