@@ -68,7 +68,7 @@ public class SyncHeaderCallback extends DeviceCallbackAdapter {
 
     /**
      * Retries restart at header step 3, which resets the counters. After 3 retries the failure is
-     * passed on. Codes other than 0xFFFF are ignored.
+     * passed on. Codes other than 0xFFFF are passed on at once.
      */
     @Override
     public void onFail(int errCode) {
@@ -79,6 +79,8 @@ public class SyncHeaderCallback extends DeviceCallbackAdapter {
             } else {
                 super.onFail(errCode);
             }
+        } else {
+            super.onFail(errCode);
         }
     }
 }
