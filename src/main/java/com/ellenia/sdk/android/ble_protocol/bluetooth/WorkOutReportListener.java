@@ -23,6 +23,7 @@ public class WorkOutReportListener implements SimpleCallback {
             parent.callback.onFail(111);
         }
         Log.d(parent.outer.tag, "dealWorkOutReport -- onFail");
+        parent.outer.operationQueue.finishCurrent();
     }
 
     @Override
