@@ -387,7 +387,8 @@ public class DeviceConstants {
         // gives false.
         if (deviceSplit.length < 3) {
             String[] temp = new String[3];
-            System.arraycopy(deviceSplit, 0, temp, 1, 2);
+            Arrays.fill(temp, "0");
+            System.arraycopy(deviceSplit, 0, temp, 3 - deviceSplit.length, deviceSplit.length);
             temp[0] = "0";
             deviceSplit = temp;
         }
