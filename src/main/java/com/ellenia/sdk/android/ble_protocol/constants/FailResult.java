@@ -64,6 +64,7 @@ public class FailResult {
             case DEVICE_UNVERIFIED:
                 return "设备未登录认证";
             case DECODE_ERROR:
+                return "数据解码错误";
             case WRITE_FAIL:
                 return "蓝牙写失败";
             case MANAGER_UNINITIALIZED:
