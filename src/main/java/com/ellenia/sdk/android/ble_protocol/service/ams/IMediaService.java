@@ -681,7 +681,8 @@ public abstract class IMediaService extends BaseService implements IMediaService
 
     /**
      * Maps Android states to protocol values: PLAYING to 1, FAST_FORWARDING to 3, REWINDING to 2,
-     * and every other state, STATE_PAUSED included, to 0.
+     * and every other state, STATE_PAUSED included, to 0. These are the AMS PlaybackState values
+     * (0 paused, 1 playing, 2 rewinding, 3 fast forwarding), whatever the constants are named.
      */
     private int mapPlayState(int androidPlayState) {
         switch (androidPlayState) {
@@ -761,10 +762,11 @@ public abstract class IMediaService extends BaseService implements IMediaService
             if (bluetoothManager != null && gattServer == null) {
                 try {
                     gattServer = bluetoothManager.openGattServer(getApplicationContext(), gattServerCallback);
+                    Log.d(logTag, "initAdvertise 开启GattServer 成功");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Log.e(logTag, "initAdvertise 开启GattServer 失败");
                 }
-                Log.d(logTag, "initAdvertise 开启GattServer 成功");
             } else {
                 Log.e(logTag, "initAdvertise 开启GattServer 失败");
             }
@@ -845,14 +847,16 @@ public abstract class IMediaService extends BaseService implements IMediaService
         if (subscribers == null) {
             return;
         }
-        for (BluetoothDevice subscriber : subscribers) {
-            if (subscriber != null) {
-                // Subscribing alone is not enough: a device is notified only while its address is
-                // in notifyDeviceMacs, so an empty set means nobody is notified.
-                if (!isNotifyDevice(subscriber.getAddress())) {
-                    continue;
+        synchronized (subscribers) {
+            for (BluetoothDevice subscriber : subscribers) {
+                if (subscriber != null) {
+                    // Subscribing alone is not enough: a device is notified only while its address is
+                    // in notifyDeviceMacs, so an empty set means nobody is notified.
+                    if (!isNotifyDevice(subscriber.getAddress())) {
+                        continue;
+                    }
+                    gattServer.notifyCharacteristicChanged(subscriber, updateCharacteristic, false);
                 }
-                gattServer.notifyCharacteristicChanged(subscriber, updateCharacteristic, false);
             }
         }
     }
