@@ -180,7 +180,7 @@ public class CityConstants {
 
 
     /**
-     * Returns the id of a city in any province whose name contains cardName, or 0.
+     * Returns the id of the first city, in list order, whose name contains cardName, or 0.
      */
     public int getCityId(String cardName){
 
@@ -195,7 +195,7 @@ public class CityConstants {
 
                     if (arrayProvinceseAndCity.get(i).get(j).getCardName().contains(cardName)){
                         cardID= arrayProvinceseAndCity.get(i).get(j).getId();
-                        break;
+                        return cardID;
                     }
                 }
 
@@ -277,9 +277,9 @@ public class CityConstants {
         for (Province province : provinceList) {
             allArrayProvincese.add(new CardBean(province.getId(), province.getName()));
             List<City> cityList = province.getCityList();
-            // A province with no city list still gets its province entry but no city row.
+            // A province with no city list still gets a city row, holding only "全部".
             if (null == cityList) {
-                continue;
+                cityList = new ArrayList<>();
             }
             ArrayList<CardBean> cities = new ArrayList<>();
             cities.add(new CardBean(-1,"全部"));
@@ -329,6 +329,7 @@ public class CityConstants {
             unlimitedArrayProvincese.add(new CardBean(province.getId(), province.getName()));
             List<City> cityList = province.getCityList();
             if (null == cityList) {
+                unlimitedArrayProvinceseAndCity.add(new ArrayList<CardBean>());
                 continue;
             }
             ArrayList<CardBean> cities = new ArrayList<>();
