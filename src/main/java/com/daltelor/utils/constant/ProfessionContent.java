@@ -317,7 +317,7 @@ public class ProfessionContent {
         return firstId;
     }
 
-    //根据一级、二级名称获取二级ID（从1开始）；一级未找到时按第一组查找，二级未找到时返回一级下标
+    //根据一级、二级名称获取二级ID（从1开始）；一级未找到时按第一组查找，二级未找到时返回0
     public static int getSecondId(String firstName,String secondName){
         // j is declared here because it is also the result when the lists are empty.
         int i=0,j=0;
@@ -340,9 +340,8 @@ public class ProfessionContent {
                     return j+1;
                 }
             }
-            // i is the 0-based index of the first-level category, not its id. For example,
-            // getSecondId("销售", "unknown") returns 3.
-            return i;
+            // An unknown second-level name gives 0, which no position (counted from 1) takes.
+            return 0;
         }
         // Reached only when a list is empty, in which case j is still 0.
         return j;
