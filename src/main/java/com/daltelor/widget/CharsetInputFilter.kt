@@ -22,7 +22,7 @@ class CharsetInputFilter(var maxLength: Int,var onceLength: Int = 3): InputFilte
             destIndex++
         }
         if (res>maxLength){
-            return dest!!.subSequence(0,destIndex-1)
+            return ""
         }
 
         var sourceIndex = 0
