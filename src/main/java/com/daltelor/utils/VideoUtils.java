@@ -182,7 +182,7 @@ public class VideoUtils {
             retriever.setDataSource(path, new HashMap());
             // 获得一帧图片
             return retriever.getFrameAtTime();
-        } catch (IllegalArgumentException ex) {
+        } catch (RuntimeException ex) {
             ex.printStackTrace();
         } finally {
             // Runs on both the return path and the exception path, so the native retriever is
@@ -193,8 +193,7 @@ public class VideoUtils {
                 e.printStackTrace();
             }
         }
-        // Reached only after an IllegalArgumentException. Other exceptions propagate to the
-        // caller.
+        // Reached only after a RuntimeException, e.g. a source that cannot be read.
         return null;
     }
 }
