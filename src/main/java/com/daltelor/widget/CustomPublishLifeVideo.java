@@ -188,7 +188,7 @@ public class CustomPublishLifeVideo extends StandardGSYVideoPlayer {
                 });
             }
             GSYVideoType.setShowType(0);
-            changeTextureViewShowType();
+            customShortVideoView.changeTextureViewShowType();
             // Called on the list player after the fullscreen copy is set up, so entering
             // fullscreen toggles playback as a tap on the start icon would.
             clickStartIcon();
@@ -226,7 +226,7 @@ public class CustomPublishLifeVideo extends StandardGSYVideoPlayer {
     //网络url获取某一帧
     public Bitmap getNetVideoBitmap(String videoUrl) {
         // This blocks on network I/O on the calling thread. It returns null when the source is
-        // rejected with IllegalArgumentException, and the retriever is always released.
+        // rejected or cannot be read, and the retriever is always released.
         Bitmap bitmap = null;
         //MediaMetadataRetriever 是android中定义好的一个类，提供了统一
         //的接口，用于从输入的媒体文件中取得帧和元数据；
@@ -236,7 +236,7 @@ public class CustomPublishLifeVideo extends StandardGSYVideoPlayer {
             retriever.setDataSource(videoUrl, new HashMap());
             //获得一帧图片
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
