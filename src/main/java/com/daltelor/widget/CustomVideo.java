@@ -186,7 +186,7 @@ public class CustomVideo extends StandardGSYVideoPlayer {
                 });
             }
             GSYVideoType.setShowType(0);
-            changeTextureViewShowType();
+            gsyStandardPlayer.changeTextureViewShowType();
         }
         return gsyBaseVideoPlayer;
     }
@@ -226,14 +226,14 @@ public class CustomVideo extends StandardGSYVideoPlayer {
     public Bitmap getNetVideoBitmap(String videoUrl) {
         Bitmap bitmap = null;
         // setDataSource with a URL reads over the network on the calling thread. The result is
-        // null when the URL is rejected with IllegalArgumentException or no frame is returned.
-        // Other exceptions propagate. The retriever is always released.
+        // null when the URL is rejected or cannot be read, or no frame is returned. The retriever
+        // is always released.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             //根据url获取缩略图
             retriever.setDataSource(videoUrl, new HashMap());
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
