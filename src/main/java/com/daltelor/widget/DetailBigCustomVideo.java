@@ -182,7 +182,7 @@ public class DetailBigCustomVideo extends StandardGSYVideoPlayer {
                 });
             }
             GSYVideoType.setShowType(0);
-            changeTextureViewShowType();
+            gsyStandardPlayer.changeTextureViewShowType();
         }
         return gsyBaseVideoPlayer;
     }
@@ -221,14 +221,14 @@ public class DetailBigCustomVideo extends StandardGSYVideoPlayer {
     public Bitmap getNetVideoBitmap(String videoUrl) {
         Bitmap bitmap = null;
         // setDataSource with a URL reads over the network on the calling thread. The result is
-        // null when IllegalArgumentException is thrown or no frame is returned. The retriever is
+        // null when a RuntimeException is thrown or no frame is returned. The retriever is
         // always released.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             //根据url获取缩略图
             retriever.setDataSource(videoUrl, new HashMap());
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
