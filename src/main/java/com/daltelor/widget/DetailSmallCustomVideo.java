@@ -155,7 +155,7 @@ public class DetailSmallCustomVideo extends StandardGSYVideoPlayer {
                 });
             }
             GSYVideoType.setShowType(0);
-            changeTextureViewShowType();
+            gsyStandardPlayer.changeTextureViewShowType();
         }
         return gsyBaseVideoPlayer;
     }
