@@ -131,7 +131,7 @@ class NavigationBottomDialog(context: Context) :
                 (("intent://map/direction?"
                         + "origin=我的位置"
                         + "&destination=latlng:" + GPSUtil.gcj02_To_Bd09(latitude, longitude)[0] + "," + GPSUtil.gcj02_To_Bd09(latitude, longitude)[1]
-                        + "|name :" + address
+                        + "|name :" + Uri.encode(address)
                         + "&mode =driving"
                         + "&src=yourCompanyName|yourAppName#Intent;"
                         + "scheme=bdapp;"
@@ -152,7 +152,7 @@ class NavigationBottomDialog(context: Context) :
      * 打开腾讯APP
      */
     fun openTencentMap(context: Context, sname: String?, dlat: Double, dlon: Double, dname: String?) {
-        var uri =  "qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_REFERER&from=" + sname + "&to=" +dname+"&tocoord="+ dlat + "," + dlon;
+        var uri =  "qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_REFERER&from=" + sname + "&to=" +Uri.encode(dname)+"&tocoord="+ dlat + "," + dlon;
         // The package is pinned so only the Tencent map app can handle this VIEW intent.
         val intent = Intent("android.intent.action.VIEW")
         intent.setPackage("com.tencent.map");
