@@ -126,6 +126,18 @@ class RedPacketTest {
     }
 
     @Test
+    fun theYuanOfAnAmountCanStillBeTypedOnceItsCentsAre() {
+        TestBackend.login("13800000001", "sender")
+        ExploreTesting.placeDevice(31.2304, 121.4737)
+        val award = Robolectric.buildActivity(AwardBonusActivity::class.java).setup().get()
+        val money = award.findViewById<EditText>(R.id.et_common_money)
+        money.setText("5.29")
+        // the user puts the cursor before the 5 and types a 1
+        money.text.insert(0, "1")
+        assertEquals("15.29", money.text.toString())
+    }
+
+    @Test
     fun theRecordsAreListedByTheYearPicked() {
         val uid = TestBackend.login("13800000001", "sender")
         val thisYear = Calendar.getInstance()[Calendar.YEAR]
