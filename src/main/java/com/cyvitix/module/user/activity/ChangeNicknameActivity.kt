@@ -118,6 +118,7 @@ class ChangeNicknameActivity : BaseActivity<ActivityChangeNicknameBinding, Chang
 
                 override fun _onError(message: String?) {
                     viewModel.dismissLoading()
+                    viewModel.showToast(message)
                 }
             })
 
