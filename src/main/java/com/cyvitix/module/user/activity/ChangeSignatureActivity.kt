@@ -118,6 +118,7 @@ class ChangeSignatureActivity : BaseActivity<ActivityChangeSignatureBinding, Cha
 
                 override fun _onError(message: String?) {
                     viewModel.dismissLoading()
+                    viewModel.showToast(message)
                 }
             })
 
