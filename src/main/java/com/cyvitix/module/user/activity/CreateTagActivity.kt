@@ -175,9 +175,11 @@ class CreateTagActivity :
 
                 }
 
-                // If sensitiveReplace fails, nothing is saved and the page stays open.
+                // If sensitiveReplace fails, its error is shown, nothing is saved and the page stays
+                // open.
                 override fun _onError(message: String?) {
                     viewModel.dismissLoading()
+                    viewModel.showToast(message)
                 }
             })
     }
