@@ -121,10 +121,11 @@ class ModifyGroupNameActivity : BaseActivity<ActivityModifyGroupnameBinding, Bas
 
                     }
 
-                    // Only a failed sensitivity check lands here. It hides the loading indicator,
-                    // and no message is shown.
+                    // Only a failed sensitivity check lands here. It hides the loading indicator
+                    // and shows the error.
                     override fun _onError(msg: String?) {
                         viewModel.dismissLoading()
+                        viewModel.showToast(msg)
                     }
                 }
             )

@@ -97,8 +97,9 @@ class ChangeMassIntroduceActivity : BaseActivity<ActivityChangeMassIntroduceBind
                     }
 
                     override fun _onError(message: String?) {
-                        // On failure the screen stays open and no result is set.
+                        // On failure the error is shown, the screen stays open and no result is set.
                         viewModel.dismissLoading()
+                        viewModel.showToast(message)
                     }
                 })
         } else {

@@ -102,9 +102,10 @@ class ChangeMassNameActivity : BaseActivity<ActivityChangeMassNameBinding, BaseV
                         finish()
                     }
 
-                    // A failed request leaves the screen open with no result set.
+                    // A failed request shows its error and leaves the screen open with no result set.
                     override fun _onError(message: String?) {
                         viewModel.dismissLoading()
+                        viewModel.showToast(message)
                     }
                 })
         }

@@ -165,10 +165,11 @@ class ChangeMassNoticeActivity : BaseActivity<ActivityChangeMassNoticeBinding, B
                                     }
                             }
 
-                            // A failed sensitive-word pass only stops the spinner; nothing is
-                            // published and the screen stays open.
+                            // A failed sensitive-word pass stops the spinner and shows the error;
+                            // nothing is published and the screen stays open.
                             override fun _onError(message: String) {
                                 viewModel.dismissLoading()
+                                viewModel.showToast(message)
                             }
 
                         })
@@ -236,6 +237,7 @@ class ChangeMassNoticeActivity : BaseActivity<ActivityChangeMassNoticeBinding, B
 
                             override fun _onError(message: String) {
                                 viewModel.dismissLoading()
+                                viewModel.showToast(message)
                             }
 
                         })
@@ -310,6 +312,7 @@ class ChangeMassNoticeActivity : BaseActivity<ActivityChangeMassNoticeBinding, B
 
                             override fun _onError(message: String) {
                                 viewModel.dismissLoading()
+                                viewModel.showToast(message)
                             }
 
                         })
