@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.brinotor.fate.model.lib_counter_picker.entity.CounterBean
 import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.view.WheelView
 import com.cyvitix.module.message.MessageTesting
@@ -117,6 +118,22 @@ class LoginActivityTest {
         assertEquals(uid, TokenManager.getInstance().login.uid)
         assertEquals("com.brinotor.fate.MainActivity", started().component!!.className)
         imSettled()
+    }
+
+    @Test
+    fun aNumberOfAnotherAreaGetsACodeToo() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("isNotSimCard", true)).setup().get()
+        // Hong Kong, from the area picker: its numbers have eight digits
+        login.findViewById<View>(R.id.tv_login_phone_area).performClick()
+        val picker = shadowOf(login).nextStartedActivityForResult.intent
+        shadowOf(login).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("counter", CounterBean().apply { code = 852 }))
+        assertEquals("+852", login.findViewById<TextView>(R.id.tv_login_phone_area).text.toString())
+
+        login.findViewById<EditText>(R.id.et_login_phone_input).setText("51234567")
+        login.findViewById<CheckBox>(R.id.yinsi_checked).isChecked = true
+        login.findViewById<TextView>(R.id.tv_login_phone_input_next).performClick()
+        TestBackend.await { synchronized(TestBackend.store) { TestBackend.store.codes["51234567"] != null } }
+        assertNotNull(startedOf(LoginCheckCodeActivity::class.java.name))
     }
 
     @Test
