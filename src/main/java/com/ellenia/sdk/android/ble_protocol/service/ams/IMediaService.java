@@ -541,7 +541,7 @@ public abstract class IMediaService extends BaseService implements IMediaService
         byte[] commandBs = buildRemoteCommands(actions);
         if (remoteCommandSubscribers != null && remoteCommandSubscribers.size() != 0) {
             remoteCommandCharacteristic.setValue(commandBs);
-            for (BluetoothDevice subscriber : remoteCommandSubscribers) {
+            for (BluetoothDevice subscriber : new ArrayList<>(remoteCommandSubscribers)) {
                 if (subscriber != null && isNotifyDevice(subscriber.getAddress())) {
                     gattServer.notifyCharacteristicChanged(subscriber, remoteCommandCharacteristic, false);
                 }
@@ -940,7 +940,7 @@ public abstract class IMediaService extends BaseService implements IMediaService
         if (subscribers == null) {
             return;
         }
-        for (final BluetoothDevice subscriber : subscribers) {
+        for (final BluetoothDevice subscriber : new ArrayList<>(subscribers)) {
             if (subscriber != null) {
                 if (!isNotifyDevice(subscriber.getAddress())) {
                     continue;
