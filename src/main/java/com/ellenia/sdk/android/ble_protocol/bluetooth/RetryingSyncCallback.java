@@ -35,8 +35,8 @@ public class RetryingSyncCallback extends DeviceCallbackAdapter {
     }
 
     /**
-     * Only error 0xFFFF is handled. It re-requests record data until the retry count on outer
-     * reaches 3, then passes the failure on. Other codes are ignored.
+     * Error 0xFFFF re-requests record data until the retry count on outer
+     * reaches 3, then passes the failure on. Other codes are passed on at once.
      */
     @Override
     public void onFail(int errCode) {
@@ -47,6 +47,8 @@ public class RetryingSyncCallback extends DeviceCallbackAdapter {
             } else {
                 super.onFail(errCode);
             }
+        } else {
+            super.onFail(errCode);
         }
     }
 }
