@@ -27,6 +27,8 @@ public class ResetCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
     public void onFail(int errorCode) {
         if (errorCode == 65535) {
             this.helper.napReportManager.finishSleepReport(this.targetCallback);
+        } else {
+            super.onFail(errorCode);
         }
     }
 }
