@@ -23,7 +23,7 @@ public class SosRecordsResponse extends DeviceSyncHelper2.DeviceCallbackAdapter 
 
     @Override
     public boolean onResult(int value, byte[] data) {
-        if (value != 118 || data == null || data.length == 0) {
+        if (value != 118 || data == null || data.length < 2) {
             return false;
         }
 
