@@ -7,6 +7,7 @@ import app.packagedata.decode.PackageDataDecoder
 import org.robolectric.RuntimeEnvironment
 import com.ellenia.sdk.android.ble_protocol.bean.MyExerciseReportBean
 import com.ellenia.sdk.android.ble_protocol.bean.MyHeartRateBean
+import com.ellenia.sdk.android.ble_protocol.bean.MyNapSleepBean
 import com.ellenia.sdk.android.ble_protocol.bean.MySleepReportBean
 import com.ellenia.sdk.android.ble_protocol.bean.MySpo2Bean
 import com.ellenia.sdk.android.ble_protocol.bean.MySummaryDataBean
@@ -158,6 +159,35 @@ class HcWatchSyncTest {
         val workout = Result<MyExerciseReportBean>(); helper.syncWorkoutReportData(workout); idle()
         assertEquals("5", workout.value!!.type)
         assertEquals(3, workout.value!!.heartRateCurve.size)
+    }
+
+    @Test
+    fun sleepSyncBeforeLoginAnswersNotAuthenticated() {
+        manager.init(null); idle()
+        val sleep = Result<MySleepReportBean>()
+        manager.syncHelper.syncSleepReport(sleep); idle()
+        assertTrue(sleep.done)
+        assertEquals(0x6E, sleep.error)
+    }
+
+    @Test
+    fun napPacketOfThreeEntriesAnswersOnceWithAllThree() {
+        bindAndLogin()
+        var answers = 0
+        var naps: List<MyNapSleepBean>? = null
+        manager.syncHelper.syncNapReport(object : BaseDeviceCallback<List<MyNapSleepBean>> {
+            override fun onSuccess(data: List<MyNapSleepBean>?) { answers++; naps = data }
+            override fun onFail(code: Int) {}
+        })
+        idle()
+        // [0x24][layout 1][total 3][3 entries], each a big-endian start and minutes
+        val frame = byteArrayOf(0x24, 1, 3, 3) + (0 until 3).flatMap { i ->
+            val start = 1_700_000_000L + i * 7200
+            listOf((start shr 24).toByte(), (start shr 16).toByte(), (start shr 8).toByte(), start.toByte(), 0.toByte(), 30.toByte())
+        }
+        manager.onReceiveDeviceData(BluetoothGattCharacteristic(HcWatch.NOTIFY, 0, 0), frame); idle()
+        assertEquals(1, answers)
+        assertEquals(listOf(1_700_000_000L, 1_700_007_200L, 1_700_014_400L), naps!!.map { it.startTime })
     }
 
     @Test
