@@ -36,7 +36,7 @@ class WalletManager private constructor() {
     fun loadWalletInfoWithService(): Observable<WalletBean> {
         // Skips the cached value and emits only the fresh result, but still refreshes the cache.
         return Observable.create { emitter: ObservableEmitter<WalletBean> ->
-            WalletInteractor.loadWalletInfo().map {
+            val disposable = WalletInteractor.loadWalletInfo().map {
                 walletInfoBean = it
                 emitter.onNext(it)
                 emitter.onComplete()
@@ -44,6 +44,7 @@ class WalletManager private constructor() {
                 emitter.onError(t!!)
                 t.printStackTrace()
             }
+            emitter.setCancellable { disposable.dispose() }
         }
     }
 
