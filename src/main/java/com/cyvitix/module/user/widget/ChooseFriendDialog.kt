@@ -155,7 +155,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                             IndexBarDataHelperImpl().convertBean(bean).fillInexTagBean(
                                 bean
                             )
-                            val friends = BaseApplication.getInstance().realm.where(
+                            val friends = realm.where(
                                 AddressBookBean::class.java
                             ).equalTo("uid", bean.uid).findFirst()
                             if (null == friends) {
@@ -172,7 +172,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                                 btsd.add(bean)
                             }
                             if (pageNum == 1) {
-                                BaseApplication.getInstance().realm.where(
+                                realm.where(
                                     AddressBookBean::class.java
                                 ).notEqualTo("uid", -2).and()
                                     .notEqualTo("uid", -1).findAll().deleteAllFromRealm()
