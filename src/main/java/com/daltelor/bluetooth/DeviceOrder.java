@@ -985,12 +985,12 @@ public class DeviceOrder implements IDeviceOrder {
                 if (bytes.length < 17) {
                     break;
                 }
-                KLog.a("跳绳动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[15], bytes[16]));
+                KLog.a("跳绳动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12]));
                 if (gameId != 3 && gameId != 32) {
-                    if (count != ByteUtils.convertTwoBytesToInt1(bytes[15], bytes[16])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[15], bytes[16])));
+                    if (count != ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])) {
+                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])));
                     }
-                    count = ByteUtils.convertTwoBytesToInt1(bytes[15], bytes[16]);
+                    count = ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12]);
                     break;
                 }
                 AppAidlManager.getInstance().actionOperation(6, ByteUtils.byte2float(bytes, 3), ByteUtils.byte2float(bytes, 7), ByteUtils.twoByteToInt(bytes[12], bytes[11]), 0f, 0f, ByteUtils.byte2float(bytes, 13), 0, 0, 0f);
