@@ -1304,7 +1304,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     break;
                 }
 
-                KLog.a("跳绳动作次数=====" + ByteUtils.convertTwoBytesToInt1(msg[15], msg[16]));
+                KLog.a("跳绳动作次数=====" + ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]));
 
                 if (DeviceOrder.gameId == 3 || DeviceOrder.gameId == 32) {
                     AppAidlManager.getInstance().actionOperation(
@@ -1320,11 +1320,11 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                             0f
                     );
                 } else {
-                    if (count != ByteUtils.convertTwoBytesToInt1(msg[15], msg[16])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[15], msg[16])));
+                    if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
+                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                     }
 
-                    count = ByteUtils.convertTwoBytesToInt1(msg[15], msg[16]);
+                    count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 }
 
                 break;
