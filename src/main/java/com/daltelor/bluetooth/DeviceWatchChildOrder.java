@@ -585,15 +585,15 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                 //跳绳
                 if (msg.length < 17)
                     break;
-                // Skipping rope reads its count from bytes 15 and 16, hence the 17-byte minimum.
-                KLog.a("跳绳动作次数=====" + ByteUtils.convertTwoBytesToInt1(msg[15], msg[16]));
+                // Skipping rope reads its count from bytes 11 and 12; the float at 13 needs 17 bytes.
+                KLog.a("跳绳动作次数=====" + ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]));
                 if (DeviceOrder.gameId == 3 || DeviceOrder.gameId == 32) {
                     AppAidlManager.getInstance().actionOperation(6, ByteUtils.byte2float(msg, 3), ByteUtils.byte2float(msg, 7), ByteUtils.twoByteToInt(msg[12], msg[11]), 0, 0, ByteUtils.byte2float(msg, 13), 0, 0, 0);
                 } else {
-                    if (count != ByteUtils.convertTwoBytesToInt1(msg[15], msg[16])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[15], msg[16])));
+                    if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
+                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                     }
-                    count = ByteUtils.convertTwoBytesToInt1(msg[15], msg[16]);
+                    count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 }
                 break;
 
