@@ -707,14 +707,14 @@ public class DeviceMiniOrder implements IDeviceOrder {
                 if (msg.length < 17) {
                     break;
                 }
-                KLog.a("跳绳动作次数=====" + (ByteUtils.convertTwoBytesToInt1(msg[15], msg[16])));
+                KLog.a("跳绳动作次数=====" + (ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                 if (DeviceOrder.gameId == 3 || DeviceOrder.gameId == 32) {
                     AppAidlManager.getInstance().actionOperation(6, ByteUtils.byte2float(msg, 3), ByteUtils.byte2float(msg, 7), ByteUtils.twoByteToInt(msg[12], msg[11]), 0, 0, ByteUtils.byte2float(msg, 13), 0, 0, 0);
                 } else {
-                    if (count != ByteUtils.convertTwoBytesToInt1(msg[15], msg[16])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[15], msg[16])));
+                    if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
+                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                     }
-                    count = ByteUtils.convertTwoBytesToInt1(msg[15], msg[16]);
+                    count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 }
                 break;
             //AA 5C  举重动作次数
