@@ -1258,7 +1258,7 @@ public class DeviceOrder implements IDeviceOrder {
      * one, or calls processProtocol to restart from a start packet. Replies of any other length
      * are ignored.
      */
-    public static void MsaBigDataHandle(byte[] bytes) {
+    public static synchronized void MsaBigDataHandle(byte[] bytes) {
         if (bytes == null || bytes.length < 2) {
             return;
         }
@@ -1384,7 +1384,7 @@ public class DeviceOrder implements IDeviceOrder {
      *
      * @param bytes
      */
-    public static void sendDeviceBigDataMsg(byte[] bytes) {
+    public static synchronized void sendDeviceBigDataMsg(byte[] bytes) {
         // Each send replaces the single watchdog. If no reply cancels it within 5 seconds,
         // clearTongdao goes to the command channel. The watchdog covers the whole packet, however
         // many writes it is split into.
@@ -1455,7 +1455,7 @@ public class DeviceOrder implements IDeviceOrder {
      * command adds no packets. Each transfer is one start packet (type 0), one or more data
      * packets (type 1) and one tail (type 2), all carrying the same tag.
      */
-    public static void sendSubcontract(byte[] bytes, int type, String tag) {
+    public static synchronized void sendSubcontract(byte[] bytes, int type, String tag) {
         KLog.i(ByteUtils.bytesToHexString(bytes));
         byte commond = (byte) type;
         byte[] comm;
@@ -1887,7 +1887,7 @@ public class DeviceOrder implements IDeviceOrder {
      * packet, packets are dropped up to the next start packet, so a half-sent transfer is
      * abandoned and the next one starts fresh. A start packet at the head is resent at once.
      */
-    private static void processProtocol() {
+    private static synchronized void processProtocol() {
         if (dataInfoList.size() > 0) {
             if (dataInfoList.get(0).getType() != 0) {
                 Iterator<BigDataProtocolBean> iterator = dataInfoList.iterator();
