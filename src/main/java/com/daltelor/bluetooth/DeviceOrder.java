@@ -1643,13 +1643,13 @@ public class DeviceOrder implements IDeviceOrder {
                                 // Types 2 and 3 match on the advertiser address with colons
                                 // removed. Example: "AA:BB:CC:DD:EE:FF" becomes "aabbccddeeff" and
                                 // is compared with the stored MAC, ignoring case.
-                                if ("836CAA01".equals(value.substring(0, 8)) && device.getAddress().replace(":", "").toLowerCase().equals(mac.toLowerCase())
+                                if (value.startsWith("836CAA01") && device.getAddress().replace(":", "").toLowerCase().equals(mac.toLowerCase())
                                 ) {
                                     wd.setWatchType(2);
                                     wd.setDeviceId(device.getAddress().replace(":", ""));
                                     isFind = true;
                                 }
-                                if ("0A0A".equals(value.substring(0, 4)) && device.getAddress().replace(":", "").toLowerCase().equals(mac.toLowerCase())
+                                if (value.startsWith("0A0A") && device.getAddress().replace(":", "").toLowerCase().equals(mac.toLowerCase())
                                 ) {
                                     wd.setWatchType(3);
                                     wd.setDeviceId(device.getAddress().replace(":", ""));
@@ -1658,7 +1658,7 @@ public class DeviceOrder implements IDeviceOrder {
                                 // Type 4 carries its MAC inside the advertisement, at hex
                                 // characters 10 to 21 (bytes 5 to 10). The stored device id comes
                                 // from there, not from the address.
-                                if ("836CAA04".equals(value.substring(0, 8)) && value.substring(10, 22).toLowerCase().equals(mac.toLowerCase())
+                                if (value.startsWith("836CAA04") && value.length() >= 22 && value.substring(10, 22).toLowerCase().equals(mac.toLowerCase())
                                 ) {
                                     wd.setDeviceId(value.substring(10, 22));
                                     wd.setWatchType(4);
