@@ -1632,7 +1632,7 @@ public class DeviceOrder implements IDeviceOrder {
                     KLog.e("重连onDeviceFounded+++++mac" + device.getAddress());
                     wd.setDeviceName(device.getName());
                     if (ClientManager.getClient().getConnectStatus(device.getAddress()) != 1
-                            || "NULL" != device.getName()) {
+                            || !"NULL".equals(device.getName())) {
                         boolean isFind = false;
                         for (int i = 0; i < beacon.mItems.size(); i++) {
                             BeaconItem item = beacon.mItems.get(i);
