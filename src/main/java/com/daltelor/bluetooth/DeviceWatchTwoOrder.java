@@ -2009,7 +2009,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     KLog.e("重连onDeviceFounded+++++mac" + device.getAddress());
 
                     deviceBinding.setDeviceName(device.getName());
-                    if (ClientTwoManager.getClient().getConnectStatus(device.getAddress()) == 1 && "NULL" == device.getName()) {
+                    if (ClientTwoManager.getClient().getConnectStatus(device.getAddress()) == 1 && "NULL".equals(device.getName())) {
                         return;
                     }
                     boolean isDevice = false;
