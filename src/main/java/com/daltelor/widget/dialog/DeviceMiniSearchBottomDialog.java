@@ -301,7 +301,7 @@ public class DeviceMiniSearchBottomDialog extends BottomSheetDialog {
                     KLog.e("手表弹窗onDeviceFounded+++++mac" + device.getAddress());
                     watchBean.setDeviceName(device.getName());
 
-                    if (ClientManager.getClient().getConnectStatus(device.getAddress()) == 1 && "NULL" == device.getName()) {
+                    if (ClientManager.getClient().getConnectStatus(device.getAddress()) == 1 && "NULL".equals(device.getName())) {
                     } else if (device.getAddress().replace(":", "").toLowerCase().equals(MiniClientManager.getInstance().getMac().toLowerCase())) {
                         // The MAC is matched without colons and case-insensitively against the
                         // stored one.
