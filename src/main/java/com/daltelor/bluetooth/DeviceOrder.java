@@ -1843,11 +1843,12 @@ public class DeviceOrder implements IDeviceOrder {
             activityIdList.clear();
             couponIdList.clear();
             redPacketIdList.clear();
+            WatchBean oldDevice = ClientManager.getInstance().getDevice();
             if (wd != null) {
                 ClientManager.getInstance().setDevice(wd);
             }
             boolean isChange = false;
-            if (!(ClientManager.getInstance().getDevice() == null || ClientManager.getInstance().getDevice().getIme() == null || ClientManager.getInstance().getDevice().getIme().equals(wd.getIme())) && !isEnabled()) {
+            if (!(oldDevice == null || oldDevice.getIme() == null || oldDevice.getIme().equals(wd.getIme())) && !isEnabled()) {
                 isChange = true;
             }
             // The camera setup entry is cleared when the camera acknowledgement arrives in
