@@ -1367,15 +1367,16 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
             activityIdList.clear();
             couponIdList.clear();
             redPacketIdList.clear();
+            WatchBean oldDevice = ClientChildManager.getInstance().getDevice();
             if (deviceInfo != null) {
                 ClientChildManager.getInstance().setDevice(deviceInfo);
 
             }
             boolean needPush = false;
-            if (ClientChildManager.getInstance().getDevice() == null)
+            if (oldDevice == null)
             {
                 needPush = false;
-            } else if (ClientChildManager.getInstance().getDevice() == null || ClientChildManager.getInstance().getDevice().getIme() == null || ClientChildManager.getInstance().getDevice().getIme().equals(deviceInfo.getIme()) || isEnabled())
+            } else if (oldDevice.getIme() == null || oldDevice.getIme().equals(deviceInfo.getIme()) || isEnabled())
             {
                 needPush = false;
             } else {
