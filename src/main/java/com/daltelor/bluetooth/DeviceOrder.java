@@ -1239,6 +1239,7 @@ public class DeviceOrder implements IDeviceOrder {
                             AsyncTask.execute(new Runnable() {
                                 @Override
                                 public void run() {
+                                    isInResUpdate = true;
                                     DeviceOrder.sendSubcontract(FileUtils.readFileToByteArray(CacheDirectoryManager.getInstance().getUserStorageAudioPath() + deviceBean.getVcode() + TokenManager.getInstance().getUid() + ".bin"), 195, "9");
                                 }
                             });
