@@ -7,6 +7,8 @@ import android.provider.MediaStore
 import com.daltelor.activity.DeviceCameraActivity
 import com.daltelor.activity.WebViewActivity
 import com.daltelor.base.AppManager
+import com.daltelor.bus.BusEvent
+import com.daltelor.bus.RxBus
 import com.daltelor.testing.TestBackend
 import com.daltelor.utils.ByteUtils
 import org.junit.After
@@ -19,9 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.ble.BleAir
+import stubs.ble.Peripheral
 import stubs.server.Store
 import stubs.watch.MsaWatch
 import java.io.ByteArrayOutputStream
+import java.util.UUID
 
 /** Commands the watch sends on its own, through DeviceOrder.MsaHandle to the screens and the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +117,32 @@ class DeviceOrderTest {
         assertEquals(1, watch.lastGiftResult!![9].toInt())
         assertFalse(TestBackend.store.orders.any { it["kind"] == "gift" && it["from"] == me })
         WatchTesting.until { watch.giftCount == 0 }
+    }
+
+    @Test
+    fun aJumpRopeCountOutsideAGameIsPostedAsTheWatchCountsIt() {
+        // outside a game (games 3 and 32 hand the counts to the game instead)
+        DeviceOrder.gameId = 0
+        val counts = mutableListOf<Any>()
+        val bus = RxBus.getDefault().toObservable(BusEvent::class.java).subscribe { if (it.what == 20021) counts.add(it.data) }
+        // [AA][5B][14]: two floats, the count 7 (bytes 11..12), then the float 1.5 (bytes 13..16, low byte first)
+        DeviceOrder.MsaHandle(byteArrayOf(0xAA.toByte(), 0x5B, 14, 0, 0, 0, 0, 0, 0, 0, 0, 0, 7, 0, 0, 0xC0.toByte(), 0x3F))
+        bus.dispose()
+        assertEquals(listOf<Any>(7), counts)
+    }
+
+    @Test
+    fun theWatchIsFoundAgainPastANearbyDeviceWithShortManufacturerData() {
+        TestBackend.login()
+        // a nearby device whose manufacturer data is one byte, in range before the watch
+        BleAir.add(object : Peripheral("C0:FF:EE:00:00:66", "Tag") {
+            override fun scanRecord() = advertisement("Tag", byteArrayOf(0x01))
+            override fun services() = emptyList<UUID>()
+            override fun onWrite(service: UUID, character: UUID, value: ByteArray) {}
+        })
+        WatchTesting.connect(watch)
+        // the watch goes out of range for a moment: the reconnect scan finds it again
+        watch.dropLink()
+        WatchTesting.until { DeviceOrder.isConnect && watch.isConnected }
     }
 }
