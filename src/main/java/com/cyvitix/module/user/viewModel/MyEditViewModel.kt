@@ -220,14 +220,14 @@ class MyEditViewModel(context: Context) : BaseViewModel(context) {
                         for (f in filelist) {
                             val sp = f!!.split("/")
                             // The result map may be keyed by file name or by full path, so both
-                            // keys are tried.
+                            // keys are tried, the full path first.
                             if (successMap!!.containsKey(sp.last()) || successMap!!.containsKey(f)) {
                                 val album = FeedbackDetailPicBean()
                                 album.fileUrl = f
-                                if (successMap!![sp.last()] != null) {
-                                    url = successMap!![sp.last()] as String
-                                } else {
+                                if (successMap!![f] != null) {
                                     url = successMap!![f] as String
+                                } else {
+                                    url = successMap!![sp.last()] as String
                                 }
                                 item = url
 
