@@ -189,8 +189,8 @@ class PersonReportViewModel(context: Context) : BaseViewModel(context) {
                                 hashMap.containsKey(path)) {
                             val bean = FeedbackDetailPicBean().apply {
                                 fileUrl = path
-                                // For "/a/b.jpg" the key "b.jpg" is tried before "/a/b.jpg".
-                                url = if (hashMap[path.split("/").last()] != null) hashMap[path.split("/").last()] as String else hashMap[path] as String
+                                // For "/a/b.jpg" the key "/a/b.jpg" is tried before "b.jpg".
+                                url = if (hashMap[path] != null) hashMap[path] as String else hashMap[path.split("/").last()] as String
                                 finalString += this.url + ","
                             }
                         }
