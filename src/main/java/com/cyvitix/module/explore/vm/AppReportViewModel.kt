@@ -146,16 +146,16 @@ class AppReportViewModel(context: Context) : BaseViewModel(context) {
                     var cred = ""
                     mutableListOf.forEachIndexed bb@{ i, backGround ->
                         val pv = backGround.split("/")
-                        // A URL is looked up by file name first, then by full path. Example:
-                        // "/a/b.jpg" is looked up as "b.jpg", then as "/a/b.jpg". Files matching
+                        // A URL is looked up by full path first, then by file name. Example:
+                        // "/a/b.jpg" is looked up as "/a/b.jpg", then as "b.jpg". Files matching
                         // neither are left out.
                         if (map != null && (map.containsKey(pv[pv.size - 1]) || map.containsKey(backGround))) {
                             val bean = FeedbackDetailPicBean()
                             bean.fileUrl = backGround
-                            bean.url = if (map[pv[pv.size - 1]] != null) {
-                                map[pv[pv.size - 1]] as String
-                            } else {
+                            bean.url = if (map[backGround] != null) {
                                 map[backGround] as String
+                            } else {
+                                map[pv[pv.size - 1]] as String
                             }
 
                             cred += (bean.url + ",")
