@@ -43,7 +43,7 @@ class PublishDynamicViewModel(context: Context) : BaseViewModel(context) {
                         }
                         val bean = FeedbackDetailPicBean()
                         bean.fileUrl = s
-                        val uri = (maps[ss[ss.size - 1]]?: maps[s]) as String
+                        val uri = (maps[s] ?: maps[ss[ss.size - 1]]) as String
                         if (s == submit.rurl) {
                             model.rurl = uri
                         } else {
