@@ -13,6 +13,7 @@ import com.daltelor.manager.TokenManager
 import com.daltelor.testing.TestBackend
 import com.daltelor.utils.PreferencesUtils
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +66,23 @@ class WatchForwardingTest {
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
             .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_OFFHOOK))
         WatchTesting.until { watchGot(DeviceProtocolTools.setCallStatus(1)) }
+    }
+
+    @Test
+    fun anOutgoingCallAfterAnIncomingOneIsNotPushedToTheWatch() {
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+8613800000002"))
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
+        WatchTesting.until { watchGot(DeviceProtocolTools.setCallStatus(3)) }
+
+        // the user then dials out
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_OFFHOOK))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertFalse(watchGot(DeviceProtocolTools.setCallStatus(1)))
     }
 
     @Test
