@@ -42,4 +42,24 @@ class OssUploadManagerTest {
         assertEquals(setOf("avatar.jpg"), urls!!.keys)
         assertArrayEquals(bytes, URL(urls!!["avatar.jpg"] as String).readBytes())
     }
+
+    @Test
+    fun twoFilesOfTheSameNameInDifferentFoldersEachKeepTheirOwnUrl() {
+        val dir = (RuntimeEnvironment.getApplication() as BaseApplication).cacheDir
+        val camera = File(File(dir, "camera").apply { mkdirs() }, "photo.jpg").apply { writeBytes(Random(1).nextBytes(2000)) }
+        val edited = File(File(dir, "edited").apply { mkdirs() }, "photo.jpg").apply { writeBytes(Random(2).nextBytes(2000)) }
+        var urls: Map<String, Any>? = null
+        var failed: List<String>? = null
+
+        OssUploadManager.getInstance().setDatas(listOf(camera.path, edited.path), OssConstants.RESOURCES_DIR) { map, fails ->
+            urls = map
+            failed = fails
+        }
+        TestBackend.await { urls != null }
+
+        assertEquals(emptyList<String>(), failed)
+        // the first under its file name, the second of that name under its path
+        assertArrayEquals(camera.readBytes(), URL(urls!!["photo.jpg"] as String).readBytes())
+        assertArrayEquals(edited.readBytes(), URL(urls!![edited.path] as String).readBytes())
+    }
 }
