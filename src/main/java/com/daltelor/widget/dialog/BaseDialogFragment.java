@@ -79,13 +79,14 @@ public class BaseDialogFragment extends DialogFragment {
 
     public void dismissLoading(){
         // The check runs on the UI thread after any posted show, so a loading dialog whose show
-        // is still pending is dismissed as well.
-        if(loadingDialog != null){
+        // is still pending is dismissed as well. Once this dialog is closed it has no activity and
+        // nothing is done; on a stopped host the dismiss allows state loss.
+        if(loadingDialog != null && getActivity() != null){
             ((AppCompatActivity)getContext()).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (loadingDialog.getFragmentManager() != null) {
-                        loadingDialog.dismiss();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
             });
