@@ -3,11 +3,13 @@ package com.daltelor.widget.dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.explore.activity.PetsDetailActivity
 import com.daltelor.R
 import com.daltelor.adapter.BoxHpAdapter
 import com.daltelor.bluetooth.DeviceOrder
+import com.daltelor.entity.BoxTaskDetailBean
 import com.daltelor.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,5 +71,20 @@ class BoxActionDialogTest {
         play { fm.findFragmentByTag("sssaaa") is BoxOpenDialog }
         @Suppress("UNCHECKED_CAST")
         assertEquals(2, (TestBackend.store.users[uid]!!["box"] as Map<String, Any>)["state"])
+    }
+
+    /** The screen is recreated (turned, or restored after the process died) while a box is being hit: the box comes back. */
+    @Test
+    fun theBoxComesBackWhenTheScreenIsRecreated() {
+        val box = BoxTaskDetailBean().apply { device = 2; effect = 1; num = 3; duration = 60; rid = 1 }
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        BoxActionDialog.Builder().boxDetail(box).build().show(screen.get().supportFragmentManager, "sssaaa")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val action = screen.get().supportFragmentManager.findFragmentByTag("sssaaa") as BoxActionDialog
+        assertEquals(3, (action.requireView().findViewById<RecyclerView>(R.id.rv_hp).adapter as BoxHpAdapter).currentHp)
     }
 }
