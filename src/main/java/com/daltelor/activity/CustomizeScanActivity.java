@@ -206,8 +206,6 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
         lightTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The icon and text change only when the light turns on. Switching it off is
-                // reflected when the next brightness callback redraws the button.
                 if (hasFlashLight) {
                     mScanView.onFlashLightClick();
                     isLightOn = !isLightOn;
@@ -216,6 +214,10 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
                         lightTxt.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         lightTxt.setText(getString(R.string.close_flash_light));
 
+                    } else {
+                        Drawable drawable = getResources().getDrawable(R.drawable.scan_open_flashlight);
+                        lightTxt.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                        lightTxt.setText(getString(R.string.open_flash_light));
                     }
                 } else {
                     Toast.makeText(CustomizeScanActivity.this, getString(R.string.your_device_unsupport_flash), Toast.LENGTH_SHORT).show();
