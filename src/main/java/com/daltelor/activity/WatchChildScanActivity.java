@@ -195,8 +195,6 @@ public class WatchChildScanActivity extends BaseActivity<ActivityCustomizeScanBi
     lightTxt.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Only switching the light on updates the button here. The off appearance is restored by
-        // the next onAnalysisBrightness callback, which reads isLightOn.
         if (hasFlashLight) {
           mScanView.onFlashLightClick();
           isLightOn = !isLightOn;
@@ -204,6 +202,10 @@ public class WatchChildScanActivity extends BaseActivity<ActivityCustomizeScanBi
             Drawable drawable = getResources().getDrawable(R.drawable.scan_flashlight);
             lightTxt.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
             lightTxt.setText(getString(R.string.close_flash_light));
+          } else {
+            Drawable drawable = getResources().getDrawable(R.drawable.scan_open_flashlight);
+            lightTxt.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+            lightTxt.setText(getString(R.string.open_flash_light));
           }
         } else {
           Toast.makeText(WatchChildScanActivity.this, getString(R.string.your_device_unsupport_flash), Toast.LENGTH_SHORT).show();
