@@ -591,7 +591,7 @@ public class WatchChildScanActivity extends BaseActivity<ActivityCustomizeScanBi
       if (TextUtils.isEmpty(currentMac) || currentMac.length() != 12) {
         // Without a valid MAC, the code is still accepted when its URL has exactly one query
         // parameter and UID is non-empty. In that case the raw text is returned to the caller.
-        if (Uri.parse(result).getQueryParameterNames().size() == 1
+        if (Uri.parse(result).isHierarchical() && Uri.parse(result).getQueryParameterNames().size() == 1
             && !CommonUtil.getDataFromUrl(result.toString(), "UID").isEmpty()){
           Intent intent = new Intent();
           intent.putExtra(INTENT_RESULT_KEY, result);
