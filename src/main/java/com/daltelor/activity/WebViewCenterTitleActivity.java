@@ -82,7 +82,7 @@ public class WebViewCenterTitleActivity extends BaseActivity<ActivityWebViewCent
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setUseWideViewPort(true);
 
-        settings.setSupportMultipleWindows(true);   //支持多窗口
+        settings.setSupportMultipleWindows(false);   //新窗口链接在当前页面打开
 
         binding.wbCommon.setWebChromeClient(new WebChromeClient() {
             @Override
