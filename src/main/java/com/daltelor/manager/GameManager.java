@@ -358,7 +358,7 @@ public class GameManager {
                                     // Only manufacturer data that is exactly 15 bytes and whose
                                     // hex form starts with "836C" is accepted. The uid is read
                                     // from offset 11.
-                                    if ("836C".equals(byteToString.substring(0, 4)) && beaconItem.bytes.length == 15) {
+                                    if (byteToString.startsWith("836C") && beaconItem.bytes.length == 15) {
 
                                         KLog.a("搜索到游戏反馈方  MAC-----==" + byteToString.substring(10, 22).toLowerCase());
                                         KLog.a("搜索到游戏反馈方  uid-----==" + ByteUtils.bytesToInt(beaconItem.bytes, 11));
