@@ -9,12 +9,14 @@ import android.os.Looper
 import android.view.View
 import com.cyvitix.module.message.activity.AddFriendActivity
 import com.daltelor.R
+import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.testing.TestBackend
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import me.devilsen.czxing.view.ScanView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import stubs.ble.BleAir
+import stubs.ble.Peripheral
+import stubs.watch.HcWatch
+import java.util.UUID
 
 /**
  * Scan a QR code: from "add friend" the scan screen opens, decodes the camera's picture and hands the text back;
@@ -46,6 +52,7 @@ class CustomizeScanActivityTest {
     @After
     fun tearDown() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        WatchTesting.reset()
     }
 
     /** A camera picture showing the QR code of [text]. */
@@ -98,5 +105,42 @@ class CustomizeScanActivityTest {
         scanFromAddFriend("just some words")
 
         assertEquals(app.getString(R.string.please_scan_valid_user_qr_code), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The scan screen as the mine tab's scan button opens it to bind a watch, with no watch bound yet. */
+    private fun watchScan(text: String): CustomizeScanActivity {
+        val intent = Intent(app, CustomizeScanActivity::class.java).putExtra("bind_mac", "").putExtra("scan_type", 3)
+        val screen = start(CustomizeScanActivity::class.java, intent)
+        screen.findViewById<ScanView>(R.id.surface_customize_view_scan).scanFrame(picture(text))
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun aWifiCodeShownToTheWatchScanIsAnInvalidCode() {
+        val screen = watchScan("WIFI:S:home;T:WPA;P:secret;;")
+
+        assertEquals("该二维码无效", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun theScannedWatchIsFoundBesideADeviceWithShortManufacturerData() {
+        WatchTesting.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        // a tag nearby that advertises a bare company id as its manufacturer data
+        BleAir.add(object : Peripheral("D0:11:22:33:44:55", "Tag") {
+            override fun scanRecord(): ByteArray = Peripheral.advertisement(name, byteArrayOf(0x4C, 0x00))
+            override fun services(): List<UUID> = emptyList()
+            override fun onWrite(service: UUID, character: UUID, value: ByteArray) {}
+        })
+        BleAir.add(HcWatch("C0:11:22:33:44:66"))
+
+        // the code on the watch's box
+        val screen = watchScan("http://www.app-host.example/download?MAC=C0:11:22:33:44:66")
+
+        var next: Intent? = null
+        WatchTesting.until { next = shadowOf(screen).nextStartedActivityForResult?.intent ?: next; next != null }
+        assertEquals(ConnectHcAc::class.java.name, next!!.component!!.className)
     }
 }
