@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ble.BleAir
 import stubs.watch.HcWatch
+import java.util.UUID
 
 /** Binding the HC health watch: the code the watch shows is typed in, then bind and login. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +119,31 @@ class ConnectHcAcTest {
         assertNull(ClientManager.getInstance().device)
         assertFalse(BaseDevice.haveConnect())
         assertNull(watch.central())
+    }
+
+    @Test
+    fun retryAfterAFailedStartStartsAgain() {
+        // a watch that does not answer at first, so reading its information times out
+        var answering = false
+        BleAir.remove(watch)
+        watch = object : HcWatch(mac) {
+            override fun onWrite(service: UUID, character: UUID, value: ByteArray) {
+                if (answering) super.onWrite(service, character, value)
+            }
+        }
+        BleAir.add(watch)
+        val screen = open()
+        // the health SDK's 3-second command timeout compares wall-clock times
+        Thread.sleep(3000)
+        WatchTesting.until { status(screen) == app.getString(R.string.init_device_fail) }
+        assertEquals(app.getString(R.string.retry), screen.findViewById<TextView>(R.id.tvCancel).text.toString())
+
+        answering = true
+        screen.findViewById<View>(R.id.tvCancel).performClick()
+        idle()
+
+        assertFalse(screen.isFinishing)
+        WatchTesting.until { status(screen) == app.getString(R.string.please_input_verification_code) }
+        assertTrue(watch.showingCode)
     }
 }
