@@ -97,6 +97,13 @@ class EventMapTest {
         val controller = Robolectric.buildActivity(AMapSearchActivity::class.java, Intent(app, AMapSearchActivity::class.java)).setup()
         val pick = controller.get()
         TestBackend.await { pick.viewModel.adapter.data.size >= 2 }
+        // the start's own reloads (the first fix and its camera move) land before the user drags: a list stays 0.5 s
+        var shown = pick.viewModel.adapter.data
+        var since = System.currentTimeMillis()
+        TestBackend.await {
+            if (pick.viewModel.adapter.data !== shown) { shown = pick.viewModel.adapter.data; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 500
+        }
         tapRow(pick.findViewById(R.id.rv_recycler), 1)
         // the user then drags the map onto the sports centre
         pick.findViewById<MapView>(R.id.mv_amap).map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(31.2100, 121.4700)))
