@@ -56,7 +56,7 @@ class RedPacketTest {
         val payIntent = ExploreTesting.nextStarted()
         assertEquals(PayActivity::class.java.name, payIntent.component!!.className)
         val pay = Robolectric.buildActivity(PayActivity::class.java, payIntent).setup().get()
-        TestBackend.await { pay.findViewById<View>(com.daltelor.R.id.img_pay_wallet_select).visibility == View.VISIBLE }
+        TestBackend.await { pay.findViewById<TextView>(com.daltelor.R.id.tv_pay_wallet_balance).text.isNotEmpty() }
         pay.findViewById<View>(com.daltelor.R.id.tv_pay_confirm).performClick()
         val pwd = ShadowDialog.getLatestDialog() as BalancePayPwdDialog
         listOf(com.daltelor.R.id.btn_1, com.daltelor.R.id.btn_2, com.daltelor.R.id.btn_3, com.daltelor.R.id.btn_4,
@@ -115,7 +115,7 @@ class RedPacketTest {
         award.findViewById<View>(R.id.tv_commit).performClick()
 
         val pay = Robolectric.buildActivity(PayActivity::class.java, ExploreTesting.nextStarted()).setup().get()
-        TestBackend.await { pay.findViewById<View>(com.daltelor.R.id.img_pay_wallet_select).visibility == View.VISIBLE }
+        TestBackend.await { pay.findViewById<TextView>(com.daltelor.R.id.tv_pay_wallet_balance).text.isNotEmpty() }
         pay.findViewById<View>(com.daltelor.R.id.tv_pay_confirm).performClick()
         val pwd = ShadowDialog.getLatestDialog() as BalancePayPwdDialog
         listOf(com.daltelor.R.id.btn_1, com.daltelor.R.id.btn_2, com.daltelor.R.id.btn_3, com.daltelor.R.id.btn_4,
