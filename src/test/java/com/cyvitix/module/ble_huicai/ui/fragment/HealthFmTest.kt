@@ -1,5 +1,6 @@
 package com.cyvitix.module.ble_huicai.ui.fragment
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -151,11 +152,14 @@ class HealthFmTest {
 
         watch.sendUnbindRequest()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the main screen's route passes the login check on a router thread: its start comes a moment later
+        lateinit var started: Intent
+        TestBackend.await { shadowOf(app).nextStartedActivity?.let { started = it } != null }
 
         assertFalse(BaseDevice.haveBaseDevice())
         assertFalse(DeviceOrder.isConnect)
         assertEquals(null, ClientManager.getInstance().device)
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
     }
 
     @Test
