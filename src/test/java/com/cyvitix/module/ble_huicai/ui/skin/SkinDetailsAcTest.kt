@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
+import com.cyvitix.module.ble_huicai.widget.dialog.LoadDialog
 import com.daltelor.bluetooth.WatchTesting
 import com.cyvitix.module.game.GameTesting
 import com.daltelor.testing.TestBackend
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /** A free watch face tapped in the server's list: downloaded, pushed to the watch over SUOTA, shown, and counted. */
@@ -64,7 +66,10 @@ class SkinDetailsAcTest {
             HcTesting.until { app.nextStartedActivity?.let { intent = it } != null }
             assertEquals(SkinDetailsAc::class.java.name, intent.component!!.className)
             val screen = WatchTesting.launch(SkinDetailsAc::class.java, intent)
-            HcTesting.until { !screen.isFinishing && screen.findViewById<android.widget.TextView>(R.id.tvProgress).text == "下载" }
+            // "下载" shows the tapped entry at once; the details' reply (it hides the loading) comes later and, if it landed
+            // after the install, would set the screen back to "安装"
+            HcTesting.until { !screen.isFinishing && screen.findViewById<android.widget.TextView>(R.id.tvProgress).text == "下载" &&
+                (ShadowDialog.getLatestDialog() as? LoadDialog)?.isShowing == false }
             return skin to screen
         }
     }
