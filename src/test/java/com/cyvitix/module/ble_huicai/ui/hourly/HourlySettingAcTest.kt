@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
+import com.cyvitix.module.ble_huicai.base.LocalSave
 import com.cyvitix.module.ble_huicai.widget.WheelView
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.testing.TestBackend
@@ -42,6 +43,8 @@ class HourlySettingAcTest {
     fun theHoursComeFromTheWatchAndANewEndHourIsSetOnIt() {
         val watch = HcTesting.bindWatch()
         watch.walkStart = 9; watch.walkEnd = 21; watch.walkOn = true
+        // the screen shows the saved hours until the watch answers: not the watch's, whatever an earlier test saved
+        LocalSave.targetHourlyStart = 8; LocalSave.targetHourlyEnd = 20
         val screen = Robolectric.buildActivity(HourlySettingAc::class.java).setup().get()
         val end = screen.findViewById<TextView>(R.id.endTime)
         HcTesting.until { end.text.toString() == "21:00" }
