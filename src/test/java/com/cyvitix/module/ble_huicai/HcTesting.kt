@@ -18,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.ble.BleAir
 import stubs.watch.HcWatch
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.concurrent.Executors
 
 /** The fake HC watch in reach, bound and logged in the way a user does it (scan, then the bind screen). */
@@ -25,6 +27,9 @@ object HcTesting {
     const val MAC = "C0:11:22:33:44:77"
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Now in epoch seconds, but at least 10 minutes into today: a record a few minutes old is today's (and this week's) even just after midnight. */
+    fun now(): Long = maxOf(System.currentTimeMillis() / 1000, LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + 600)
 
     /** Runs the main looper in 50 ms steps of its clock until done() holds; fails after timeoutMs of real time. */
     fun until(timeoutMs: Long = 10000, done: () -> Boolean) {

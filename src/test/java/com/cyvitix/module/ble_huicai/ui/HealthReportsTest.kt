@@ -59,7 +59,7 @@ class HealthReportsTest {
     @Test
     fun sleepTemperatureAndBloodOxygenReportsShowTheSyncedDay() {
         val watch = HcTesting.bindWatch()
-        val now = System.currentTimeMillis() / 1000
+        val now = HcTesting.now()
         watch.spo2.add(longArrayOf(now - 120, 30, 96))
         watch.temperatures.add(longArrayOf(now - 180, 335, 365, 250))
         watch.sleep = HcWatch.Sleep().apply {
@@ -86,7 +86,8 @@ class HealthReportsTest {
     @Test
     fun theTemperatureHistoryNamesTheWeekdayOfAnEarlierDayWhicheverDayWeeksStartOn() {
         val watch = HcTesting.bindWatch()
-        watch.temperatures.add(longArrayOf(System.currentTimeMillis() / 1000 - 2 * 24 * 3600, 335, 365, 250))
+        val twoDaysAgo = System.currentTimeMillis() / 1000 - 2 * 24 * 3600
+        watch.temperatures.add(longArrayOf(twoDaysAgo, 335, 365, 250))
         HcTesting.show(HealthFm())
         HcTesting.until(15000) { db { RoomDb.tempDataDao.listAll().isNotEmpty() } }
 
@@ -97,7 +98,8 @@ class HealthReportsTest {
         HcTesting.until { history.data.any { it is TempHisDataBean } }
         val names = listOf(R.string.monday_1, R.string.tuseday_1, R.string.wednesday_1, R.string.thursday_1,
             R.string.firday_1, R.string.saturday_1, R.string.sunday_1)
-        val weekday = java.time.LocalDate.now().minusDays(2).dayOfWeek.value   // Monday 1 .. Sunday 7
+        // the reading's own day (a "today" read later may be past midnight already)
+        val weekday = java.time.Instant.ofEpochSecond(twoDaysAgo).atZone(java.time.ZoneId.systemDefault()).dayOfWeek.value   // Monday 1 .. Sunday 7
         val saved = java.util.Locale.getDefault()
         try {
             // the United States start weeks on Sunday, Germany on Monday
@@ -116,7 +118,7 @@ class HealthReportsTest {
     @Test
     fun bloodOxygenWeekMonthAndYearShowTheRangeOfTheirPeriod() {
         val watch = HcTesting.bindWatch()
-        val now = System.currentTimeMillis() / 1000
+        val now = HcTesting.now()
         watch.spo2.add(longArrayOf(now - 400L * 24 * 3600, 30, 88))   // more than a year ago: in none of them
         watch.spo2.add(longArrayOf(now - 120, 30, 94))
         watch.spo2.add(longArrayOf(now - 60, 30, 96))

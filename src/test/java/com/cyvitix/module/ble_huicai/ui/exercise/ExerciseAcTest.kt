@@ -44,7 +44,7 @@ class ExerciseAcTest {
         LocalSave.targetSportDay.value = 3
         val watch = HcTesting.bindWatch()
         watch.workouts.add(HcWatch.Workout().apply {
-            type = 5; start = System.currentTimeMillis() / 1000 - 600; steps = 2100; durationSeconds = 1500
+            type = 5; start = HcTesting.now() - 600; steps = 2100; durationSeconds = 1500
             calories = 150; avgHeartRate = 120; maxHeartRate = 150; heartRates = intArrayOf(110, 120, 130)
         })
         HcTesting.show(HealthFm())
@@ -75,7 +75,7 @@ class ExerciseAcTest {
     @Test
     fun theCaloriesTabOpensTheBigChartWithTheWeeksCalories() {
         val watch = HcTesting.bindWatch()
-        val now = System.currentTimeMillis() / 1000
+        val now = HcTesting.now()
         watch.workouts.add(HcWatch.Workout().apply {
             type = 5; start = now - 600; steps = 3000; durationSeconds = 300
             calories = 150; avgHeartRate = 120; maxHeartRate = 150; heartRates = intArrayOf(110, 120, 130)
