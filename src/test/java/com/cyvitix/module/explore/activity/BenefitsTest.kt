@@ -43,7 +43,8 @@ class BenefitsTest {
         val activity = benefits(0)
         val page = activity.supportFragmentManager.fragments.first { it is GoldHoorooFragment }
         val cards = page.requireView().findViewById<RecyclerView>(R.id.rv_mibi)
-        TestBackend.await { cards.findViewHolderForAdapterPosition(0) != null }
+        // the cards and the diamond balance come in replies of their own (at 0 diamonds a card offers a recharge)
+        TestBackend.await { cards.findViewHolderForAdapterPosition(0) != null && (page as GoldHoorooFragment).viewModel.hoorooBi.get() == 150 }
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cd_card).performClick()
         TestBackend.await { activity.supportFragmentManager.findFragmentByTag("take_gold") is TwoBtnDialogFragment }
         val dialog = activity.supportFragmentManager.findFragmentByTag("take_gold") as TwoBtnDialogFragment
