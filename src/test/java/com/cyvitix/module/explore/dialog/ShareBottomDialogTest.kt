@@ -44,16 +44,20 @@ class ShareBottomDialogTest {
         val dialog = ShareBottomDialog(activity, post())
         dialog.show()
 
+        val before = ShareAction.lastShared()   // an earlier test's share, if any
         dialog.findViewById<View>(R.id.iv_wechat)!!.performClick()
-        TestBackend.await { ShareAction.lastShared() != null }
+        TestBackend.await { ShareAction.lastShared() !== before && ShareAction.lastShared() != null }
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShared().platform)
         assertTrue(dialog.mBitmap!!.width > 0)
 
         File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs()   // as on a device
         val saver = ShareBottomDialog(activity, post())
         saver.show()
+        val clicked = System.currentTimeMillis()
         saver.findViewById<View>(R.id.iv_download)!!.performClick()
-        val name = "5" + DateFormatUtils.format(System.currentTimeMillis(), "yyyyMMdd") + TokenManager.getInstance().uid + ".JPEG"
-        TestBackend.await { File(Environment.getExternalStorageDirectory(), "DCIM/$name").length() > 0 }
+        // named by the day it is saved on: the click's, or the next one's if midnight passed meanwhile
+        fun saved(at: Long) = File(Environment.getExternalStorageDirectory(),
+                "DCIM/5" + DateFormatUtils.format(at, "yyyyMMdd") + TokenManager.getInstance().uid + ".JPEG").length() > 0
+        TestBackend.await { saved(clicked) || saved(System.currentTimeMillis()) }
     }
 }
