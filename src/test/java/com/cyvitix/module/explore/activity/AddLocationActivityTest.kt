@@ -49,10 +49,11 @@ class AddLocationActivityTest {
         TestBackend.login()
         ExploreTesting.placeDevice(31.2304, 121.4737)
         val activity = Robolectric.buildActivity(BonusAddLocationActivity::class.java, Intent().putExtras(android.os.Bundle())).setup().get()
+        val list = activity.findViewById<RecyclerView>(com.daltelor.R.id.recycler_view)
+        firstRow(list)   // the places nearby come first: their reply, were it still on its way, would replace the search's
         val search = activity.findViewById<EditText>(com.cyvitix.module.explore.R.id.tv_search)
         search.setText("体育")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val list = activity.findViewById<RecyclerView>(com.daltelor.R.id.recycler_view)
         TestBackend.await { list.findViewHolderForAdapterPosition(0) != null && (list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0).let { it is TextView && it.text.toString() == "体育中心" } }
     }
 }
