@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinotor.fate.MainActivity
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.fragment.GameFragmentRemark
+import com.cyvitix.module.message.MessageTesting
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.testing.TestBackend
 import org.junit.After
@@ -31,7 +32,10 @@ class GameCenterActivityTest {
     }
 
     @After
-    fun tearDown() = WatchTesting.reset()
+    fun tearDown() {
+        MessageTesting.settle()
+        WatchTesting.reset()
+    }
 
     @Test
     fun theFitnessEntryOpensTheCenterWithTheFitnessGames() {

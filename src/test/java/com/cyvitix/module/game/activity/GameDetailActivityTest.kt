@@ -42,6 +42,7 @@ class GameDetailActivityTest {
 
     @After
     fun tearDown() {
+        MessageTesting.settle()
         WatchTesting.reset()
         MessageTesting.finishAll()
     }

@@ -9,6 +9,7 @@ import com.brinotor.fate.MainActivity
 import com.cyvitix.module.game.GameTesting
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.fragment.GameFragmentRemark
+import com.cyvitix.module.message.MessageTesting
 import com.daltelor.bluetooth.DeviceOrder
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.manager.CacheDirectoryManager
@@ -48,6 +49,7 @@ class GameH5ActivityTest {
 
     @After
     fun tearDown() {
+        MessageTesting.settle()
         WatchTesting.reset()
         DeviceOrder.gameId = 0
     }

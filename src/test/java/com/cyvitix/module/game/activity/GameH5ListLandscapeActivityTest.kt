@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.webkit.WebView
 import com.cyvitix.module.game.GameTesting
 import com.cyvitix.module.game.R
+import com.cyvitix.module.message.MessageTesting
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.manager.CacheDirectoryManager
 import com.daltelor.manager.TokenManager
@@ -39,7 +40,10 @@ class GameH5ListLandscapeActivityTest {
     }
 
     @After
-    fun tearDown() = WatchTesting.reset()
+    fun tearDown() {
+        MessageTesting.settle()
+        WatchTesting.reset()
+    }
 
     @Test
     fun aCurrentVersionWithoutItsFolderIsFetchedAgainAndServed() {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinotor.fate.MainActivity
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.fragment.GameFragmentRemark
+import com.cyvitix.module.message.MessageTesting
 import com.daltelor.bluetooth.DeviceOrder
 import com.cyvitix.module.game.GameTesting
 import com.daltelor.bluetooth.WatchTesting
@@ -42,6 +43,7 @@ class GameH5NjyTest {
 
     @After
     fun tearDown() {
+        MessageTesting.settle()
         NjyTesting.reset()
         DeviceOrder.gameId = 0
         DeviceOrder.GamePlayOneDevice = 1

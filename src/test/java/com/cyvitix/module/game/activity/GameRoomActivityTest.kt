@@ -67,6 +67,7 @@ class GameRoomActivityTest {
 
     @After
     fun tearDown() {
+        MessageTesting.settle()
         WatchTesting.reset()
         MessageTesting.finishAll()
         RxJavaPlugins.reset()

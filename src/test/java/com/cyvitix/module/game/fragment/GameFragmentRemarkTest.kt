@@ -8,6 +8,7 @@ import com.brinotor.fate.MainActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvitix.module.explore.activity.BenefitsIndexActivity
 import com.cyvitix.module.game.R
+import com.cyvitix.module.message.MessageTesting
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.entity.CardBean
 import com.daltelor.testing.TestBackend
@@ -39,7 +40,10 @@ class GameFragmentRemarkTest {
     }
 
     @After
-    fun tearDown() = WatchTesting.reset()
+    fun tearDown() {
+        MessageTesting.settle()
+        WatchTesting.reset()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun game(gid: Int) = (TestBackend.store.catalog["games"] as List<MutableMap<String, Any>>).single { it["gid"] == gid }

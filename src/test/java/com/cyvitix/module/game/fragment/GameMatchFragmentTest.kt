@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinotor.fate.MainActivity
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.activity.MatchDetailActivity
+import com.cyvitix.module.message.MessageTesting
 import com.daltelor.bluetooth.DeviceOrder
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.game.AppServer
@@ -49,6 +50,7 @@ class GameMatchFragmentTest {
 
     @After
     fun tearDown() {
+        MessageTesting.settle()
         WatchTesting.reset()
         DeviceOrder.gameId = 0
         DeviceOrder.joinRaceId = 0

@@ -7,6 +7,7 @@ import com.brinotor.fate.MainActivity
 import com.cyvitix.module.game.GameTesting
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.activity.GameH5Activity
+import com.cyvitix.module.message.MessageTesting
 import com.daltelor.bluetooth.DeviceOrder
 import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.manager.CacheDirectoryManager
@@ -41,6 +42,7 @@ class MateFragmentTest {
 
     @After
     fun tearDown() {
+        MessageTesting.settle()
         WatchTesting.reset()
         DeviceOrder.gameId = 0
     }
