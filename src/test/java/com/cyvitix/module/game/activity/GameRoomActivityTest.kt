@@ -132,7 +132,7 @@ class GameRoomActivityTest {
         // the owner removes the friend; another player takes the seat, ready
         seat(room, R.id.fl_room_player_top_right).findViewById<View>(com.daltelor.R.id.iv_game_del).performClick()
         confirm(room)
-        WatchTesting.until { members().none { it["uid"] == friend } }
+        WatchTesting.until { members().none { it["uid"] == friend } && seat(room, R.id.fl_room_player_top_right).getBean()!!.uid == 0 }
         val third = TestBackend.login("13800000092", "third")
         TestBackend.login("13800000090", "me")
         members().add(mutableMapOf("uid" to third, "team" to 2, "position" to 1, "isReady" to 1))
