@@ -89,6 +89,11 @@ class GameRoomActivityTest {
         return start!!
     }
 
+    /** Another user on the server; a login of it would end the token that this device's requests still on their way carry. */
+    private fun user(mobile: String, nickname: String): Int = synchronized(TestBackend.store) {
+        TestBackend.store.newUser(mobile).also { it["nickname"] = nickname; it["registered"] = true }["uid"] as Int
+    }
+
     private fun seat(room: GameRoomActivity, id: Int) = room.findViewById<GameRoomPersonView>(id)
 
     private fun confirm(room: GameRoomActivity) {
@@ -133,8 +138,7 @@ class GameRoomActivityTest {
         seat(room, R.id.fl_room_player_top_right).findViewById<View>(com.daltelor.R.id.iv_game_del).performClick()
         confirm(room)
         WatchTesting.until { members().none { it["uid"] == friend } && seat(room, R.id.fl_room_player_top_right).getBean()!!.uid == 0 }
-        val third = TestBackend.login("13800000092", "third")
-        TestBackend.login("13800000090", "me")
+        val third = user("13800000092", "third")
         members().add(mutableMapOf("uid" to third, "team" to 2, "position" to 1, "isReady" to 1))
         room.refresh()
         WatchTesting.until { seat(room, R.id.fl_room_player_top_right).getBean()?.uid == third }
@@ -159,8 +163,7 @@ class GameRoomActivityTest {
             "members" to mutableListOf<MutableMap<String, Any>>(
                 mutableMapOf("uid" to me, "team" to 1, "position" to 0, "isReady" to 1),
                 mutableMapOf("uid" to friend, "team" to 2, "position" to 1, "isReady" to 2),
-                mutableMapOf("uid" to TestBackend.login("13800000093", "third"), "team" to 1, "position" to 2, "isReady" to 2)))
-        TestBackend.login("13800000090", "me")
+                mutableMapOf("uid" to user("13800000093", "third"), "team" to 1, "position" to 2, "isReady" to 2)))
         val room = WatchTesting.launch(GameRoomActivity::class.java, Intent().putExtra("roomId", roomId))
         WatchTesting.until { seat(room, R.id.fl_room_player_bottom_left).getBean() != null }
         assertEquals(friend, seat(room, R.id.fl_room_player_top_right).getBean()!!.uid)
