@@ -189,7 +189,7 @@ class GameRoomActivityTest {
             timeout?.dialog?.isShowing == true
         }
         timeout!!.requireDialog().findViewById<View>(com.daltelor.R.id.tv_sure).performClick()
-        WatchTesting.until { members().single { it["uid"] == me }["isReady"] == 1 }
+        WatchTesting.until { members().single { it["uid"] == me }["isReady"] == 1 && seat(room, R.id.fl_room_player_top_right).getBean()!!.isReady == 1 }
     }
 
     @Test
