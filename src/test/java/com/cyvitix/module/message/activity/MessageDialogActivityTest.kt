@@ -40,7 +40,7 @@ class MessageDialogActivityTest {
 
         sheet.findViewById<EditText>(R.id.rc_edit_text).setText("hello bob")
         sheet.findViewById<View>(R.id.input_panel_send_btn).performClick()
-        TestBackend.await { texts(sheet.findViewById(R.id.rong_content)).contains("hello bob") }
+        TestBackend.await { texts(sheet.findViewById(R.id.rc_message_list)).contains("hello bob") }
 
         ImServer.deliver(bob.toString(), "PRIVATE", ann.toString(), "RC:TxtMsg", "{\"content\":\"hi from bob\"}")
         TestBackend.await { texts(sheet.findViewById(R.id.rong_content)).contains("hi from bob") }
