@@ -41,10 +41,12 @@ class MassDetailActivityTest {
 
     private fun open(): MassDetailActivity {
         val detail = MessageTesting.start(MassDetailActivity::class.java, Intent().putExtra("cid", cid))
-        // the club's state goes into the toolbar's button: load it again once the toolbar's menu is there
-        TestBackend.await { detail.rightMenu != null }
+        // the club's state goes into the toolbar's button: load it again once the toolbar's menu is there and the first
+        // load is answered (its bean is set even without the menu), then wait for this load's own answer
+        TestBackend.await { detail.rightMenu != null && detail.bean != null }
+        val first = detail.bean
         detail.getData()
-        TestBackend.await { detail.rightMenu?.visibility == View.VISIBLE }
+        TestBackend.await { detail.bean !== first && detail.rightMenu?.visibility == View.VISIBLE }
         return detail
     }
 
