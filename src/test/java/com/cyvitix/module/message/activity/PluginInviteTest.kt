@@ -28,6 +28,7 @@ class PluginInviteTest {
         // a watch is connected
         ClientManager.getInstance().device = WatchBean().apply { deviceId = "C0:00:00:00:00:01"; watchType = 2 }
         DeviceOrder.isConnect = true
+        DeviceOrder.roomId = "0" // an earlier test's room (the same id on a fresh server) would pass for the invite's answer
     }
 
     @After
