@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Club members: the owner kicks a member out from the member list (long press) and invites a friend. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,8 @@ class MassPersonActivityTest {
         val picker = shadowOf(people).nextStartedActivityForResult
         shadowOf(people).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result", carol.toString()))
         TestBackend.await { synchronized(store) { carol in (store.clubs[cid]!!["invites"] as Set<*>) } }
+        // the screen's answer too: it comes after the server's change, and must not find the screen closed
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == people.getString(R.string.invite_success) }
         assertTrue(bob !in synchronized(store) { store.clubs[cid]!!["members"] as Set<*> })
     }
 }
