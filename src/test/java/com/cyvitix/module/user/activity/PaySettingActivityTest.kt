@@ -2,6 +2,7 @@ package com.cyvitix.module.user.activity
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.Observable
 import com.cyvitix.module.user.R
 import com.daltelor.testing.TestBackend
 import com.daltelor.utils.string.MD5
@@ -36,9 +37,17 @@ class PaySettingActivityTest {
 
     @Test
     fun bindingAsksAlipayWhichDoesNotGrantIt() {
-        val settings = Robolectric.buildActivity(PaySettingActivity::class.java).setup().get()
+        // the label shows "go bind" before the server's bind status comes (asked on resume): wait for that status
+        val controller = Robolectric.buildActivity(PaySettingActivity::class.java).create()
+        var told = false
+        controller.get().viewModel.payBindStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                told = true
+            }
+        })
+        val settings = controller.start().postCreate(null).resume().visible().topActivityResumed(true).get()
         val status = settings.findViewById<TextView>(R.id.tv_pay_setting_bind_ali_status)
-        TestBackend.await { status.text.toString() == settings.getString(R.string.go_bind) }
+        TestBackend.await { told && status.text.toString() == settings.getString(R.string.go_bind) }
 
         settings.findViewById<View>(R.id.bg_pay_setting_bind).performClick()
         TestBackend.await { ShadowToast.getTextOfLatestToast() == settings.getString(com.daltelor.R.string.bind_cancel) }
