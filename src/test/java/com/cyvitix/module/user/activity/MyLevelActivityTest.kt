@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubs.server.Store
 
 /**
  * Levels: the level screen opens on the level the app's table gives the experience; the daily sign-in gives the day's experience once; a finished task's experience is taken; the
@@ -100,8 +99,12 @@ class MyLevelActivityTest {
         TestBackend.await { log.viewModel!!.adapter.data.size == 2 }
 
         val list = log.requireView().findViewById<RecyclerView>(R.id.recycler_level_record)
-        val today = DateFormatUtils.format(Store.now() * 1000, "yyyy-MM-dd")
-        assertEquals(listOf("完善资料", "经验记录（20）", today), MessageTesting.rowTexts(list, 0))
-        assertEquals(listOf("每日签到", "经验记录（5）", today), MessageTesting.rowTexts(list, 1))
+        // the day each was recorded, not "now" (a run across midnight)
+        val day = { note: String ->
+            val at = synchronized(store) { store.records.single { it["uid"] == uid && it["notes"] == note }["createTime"] as Long }
+            DateFormatUtils.format(at * 1000, "yyyy-MM-dd")
+        }
+        assertEquals(listOf("完善资料", "经验记录（20）", day("完善资料")), MessageTesting.rowTexts(list, 0))
+        assertEquals(listOf("每日签到", "经验记录（5）", day("每日签到")), MessageTesting.rowTexts(list, 1))
     }
 }
