@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaFormat
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.daltelor.R
+import com.daltelor.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,11 +35,8 @@ class VideoTrimmerActivityTest {
             Intent(context, VideoTrimmerActivity::class.java).putExtra("path", video.absolutePath)
         ).setup().get()
         screen.findViewById<View>(R.id.finishBtn).performClick()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (screen.isFinishing) break
-            Thread.sleep(20)
-        }
+        // the copy is made on a thread of its own, then the screen finishes on the main thread
+        TestBackend.await { screen.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val trimmed = File(shadowOf(screen).resultIntent.getStringExtra("path")!!)
