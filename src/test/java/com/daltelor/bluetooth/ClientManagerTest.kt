@@ -27,6 +27,7 @@ class ClientManagerTest {
 
     @Test
     fun loggingInAgainKeepsTheConnectedWatchAnswered() {
+        WatchTesting.notAtDayEnd()
         val me = TestBackend.login()
         TestBackend.store.users[me]!!["freeDay"] = Store.now() / 86400
         TestBackend.store.users[me]!!["freeLeft"] = 2

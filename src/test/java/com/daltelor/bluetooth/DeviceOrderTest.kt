@@ -79,6 +79,7 @@ class DeviceOrderTest {
 
     @Test
     fun theWatchsFreeGiftQuestionIsAnsweredWithTheCount() {
+        WatchTesting.notAtDayEnd()
         val me = TestBackend.login()
         TestBackend.store.users[me]!!["freeDay"] = Store.now() / 86400
         TestBackend.store.users[me]!!["freeLeft"] = 2
@@ -89,6 +90,7 @@ class DeviceOrderTest {
 
     @Test
     fun aGiftGivenOnTheWatchIsSentOnTheServerAndAnswered() {
+        WatchTesting.notAtDayEnd()
         val friend = TestBackend.login("13800000032", "friend")
         val me = TestBackend.login("13800000031")
         WatchTesting.connect(watch)
@@ -105,6 +107,7 @@ class DeviceOrderTest {
 
     @Test
     fun aGiftTheServerRefusesIsAnsweredWithItsReason() {
+        WatchTesting.notAtDayEnd()
         val friend = TestBackend.login("13800000042", "friend")
         val me = TestBackend.login("13800000041")
         // today's free gifts are used up: the server answers 5001, which the watch gets as reason 1

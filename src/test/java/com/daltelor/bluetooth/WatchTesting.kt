@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.ble.BleAir
+import stubs.server.Store
 import stubs.watch.MsaWatch
 import java.time.Duration
 
@@ -101,6 +102,13 @@ object WatchTesting {
         connected(bean)
         until { device()?.version?.isNotEmpty() == true }
         return bean
+    }
+
+    /** Waits out the last 30 s of a UTC day: the server counts the free gifts per day (Store.now() / 86400). */
+    @JvmStatic
+    fun notAtDayEnd() {
+        val left = 86400 - Store.now() % 86400
+        if (left < 30) Thread.sleep(left * 1000 + 1000)
     }
 
     /** Runs the main looper in 50 ms steps of its clock until done() holds; fails after timeoutMs of real time. */
