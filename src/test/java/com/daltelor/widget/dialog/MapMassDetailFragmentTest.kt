@@ -9,14 +9,15 @@ import com.cyvitix.module.explore.ExploreTesting
 import com.cyvitix.module.explore.fragment.ExploreMapFragment
 import com.cyvitix.module.message.MessageTesting
 import com.daltelor.R
+import com.daltelor.bluetooth.WatchTesting
 import com.daltelor.testing.TestBackend
 import com.daltelor.widget.tagflowlayout.TagFlowLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
 
@@ -29,6 +30,10 @@ class MapMassDetailFragmentTest {
         TestBackend.start()
     }
 
+    /** The main screen ends with the test: its map would go on answering the bus in the tests after it. */
+    @After
+    fun tearDown() = WatchTesting.reset()
+
     @Test
     fun aClubOutOfReachShowsItsCard() {
         // the map draws a club's marker once its logo has loaded
@@ -40,7 +45,7 @@ class MapMassDetailFragmentTest {
             "clabel" to "run,park", "clogo" to System.getProperty("fate.api.url") + "files/logo.png", "latitude" to "31.2318", "longitude" to "121.4737")
         TestBackend.login()
         ExploreTesting.placeDevice(31.2304, 121.4737)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = WatchTesting.launch(MainActivity::class.java)
         val map = activity.supportFragmentManager.findFragmentByTag("/explore/main_map") as ExploreMapFragment
         TestBackend.await { map.markerList.size == 1 }
 
