@@ -7,6 +7,7 @@ import com.daltelor.manager.TokenManager
 import com.lib_base.bean.LoginInfoBean
 import org.robolectric.Shadows.shadowOf
 import io.rong.imlib.ImServer
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import stubs.server.StandInServer
@@ -33,8 +34,6 @@ object TestBackend {
     fun start(): StandInServer {
         // the last test's calls still on their way are answered from its store: one reaching the new store with its
         // token would be answered "logged in elsewhere", and that reply would log this test's user out
-        val calls = ((NetHttpApi::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
-            .get(NetHttpApi.getInstance()) as Retrofit).callFactory() as OkHttpClient).dispatcher
         val end = System.currentTimeMillis() + 5000
         while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
         val s = server ?: StandInServer.start(0).also {
@@ -47,6 +46,12 @@ object TestBackend {
         WalletManager::class.java.getDeclaredField("walletInfoBean").apply { isAccessible = true }.set(WalletManager.instance, null)
         return s
     }
+
+    /** The app's HTTP client's calls (NetHttpApi's OkHttp dispatcher): the running ones are still on their way. */
+    @JvmStatic
+    val calls: Dispatcher
+        get() = ((NetHttpApi::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+            .get(NetHttpApi.getInstance()) as Retrofit).callFactory() as OkHttpClient).dispatcher
 
     @JvmStatic
     val store: Store

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltelor.http.NetHttpApi
 import com.google.gson.Gson
 import java.net.HttpURLConnection
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
 import java.net.URL
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.model.Conversation
@@ -100,10 +98,8 @@ object MessageTesting {
      * out when the next test resets the server carries this test's token there, and its refusal logs that test's user out.
      */
     fun settle() {
-        val client = (NetHttpApi::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
-            .get(NetHttpApi.getInstance()) as Retrofit).callFactory() as OkHttpClient
         var quiet = 0
-        TestBackend.await(10000) { quiet = if (client.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet >= 3 }
+        TestBackend.await(10000) { quiet = if (TestBackend.calls.runningCallsCount() == 0) quiet + 1 else 0; quiet >= 3 }
     }
 
     /** One frame: data bindings and other frame callbacks run (they wait for the clock, not only the looper). */
