@@ -183,8 +183,13 @@ public abstract class IANCSService extends BaseService implements INotificationS
         long uid = Util.buildUint32(NotificationAttributesRequest.getUid(attributesRequestBean)); //从发送过来的指令中，获取唯一uid
         try {
             String key = String.format("%s_%s", bluetoothDevice.getAddress(), uid);
-            if (sentNotificationKeys.contains(key)) {
-                bean = notificationMessages.get(uid);
+            lock.lock();
+            try {
+                if (sentNotificationKeys.contains(key)) {
+                    bean = notificationMessages.get(uid);
+                }
+            } finally {
+                lock.unlock();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -472,7 +477,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
             int categoryId = bean.getCategoryID();
             // 过滤列表中的包名不转发
             if (musicFilterPackages == null || musicFilterPackages.size() == 0 || !musicFilterPackages.contains(packageName)) {
-                for (BluetoothDevice device : connectedDevices) {
+                for (BluetoothDevice device : new ArrayList<>(connectedDevices)) {
                     if (device == null) continue;
                     String address = device.getAddress();
                     if (address == null) continue;
@@ -549,8 +554,8 @@ public abstract class IANCSService extends BaseService implements INotificationS
      */
     private byte[] buildNotificationSource(NotificationMessageBean bean, int eventId) {
         int categoryCount = 0;
-        for (Map.Entry<Long, NotificationMessageBean> entry : notificationMessages.entrySet()) {
-            if (entry.getValue().getPackageName().equals(bean.getPackageName())) {
+        for (NotificationMessageBean value : new ArrayList<>(notificationMessages.values())) {
+            if (value.getPackageName().equals(bean.getPackageName())) {
                 categoryCount++;
             }
         }
@@ -1086,6 +1091,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
 
     public static void removeNotificationFor(IANCSService service, NotificationMessageBean bean) {
         service.notifyRemovalToAllDevices(bean);
+        service.notificationMessages.remove(bean.getUid());
     }
 
     public static void sendNotificationDataFor(IANCSService service, byte[] bytes, BluetoothDevice device) {
