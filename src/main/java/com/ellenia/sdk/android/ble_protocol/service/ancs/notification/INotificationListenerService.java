@@ -51,6 +51,8 @@ public abstract class INotificationListenerService extends NotificationListenerS
     public Handler handler = new Handler();
     public IANCSService.LocalBinder ancsBinder;
     public IMediaService.MediaBinder mediaServerBinder;
+    private boolean ancsBound;
+    private boolean mediaBound;
 
     public abstract Class<?> getANCSServiceClass();
 
@@ -251,18 +253,20 @@ public abstract class INotificationListenerService extends NotificationListenerS
     }
 
     /**
-     * A connection is unbound only once it has delivered a binder. Clearing the field turns a
-     * repeated call into a no-op.
+     * A connection is unbound once it has been bound, whether or not it delivered a binder.
+     * Clearing the flags turns a repeated call into a no-op.
      */
     public void stopService() {
-        if (mediaServerBinder != null) {
+        if (mediaBound) {
             unbindService(amsConnection);
-            mediaServerBinder = null;
+            mediaBound = false;
         }
-        if (ancsBinder != null) {
+        mediaServerBinder = null;
+        if (ancsBound) {
             unbindService(ancsConnection);
-            ancsBinder = null;
+            ancsBound = false;
         }
+        ancsBinder = null;
     }
 
     @Override
@@ -413,8 +417,10 @@ public abstract class INotificationListenerService extends NotificationListenerS
         // Binders arrive asynchronously through the connections below, and until then ancsBinder
         // and mediaServerBinder are null.
         bindService(ancs, ancsConnection, BIND_AUTO_CREATE);
+        ancsBound = true;
         Intent ams = new Intent(getApplicationContext(), getMediaServiceClass());
         bindService(ams, amsConnection, BIND_AUTO_CREATE);
+        mediaBound = true;
     }
 
     public ServiceConnection ancsConnection = new ServiceConnection() {
