@@ -127,6 +127,11 @@ public class NotificationMessageBean implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (uid ^ (uid >>> 32));
+    }
+
     public String getAppName() {
         return appName;
     }
