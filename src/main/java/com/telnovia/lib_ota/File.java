@@ -36,13 +36,24 @@ public class File {
        // type 1 (SUOTA) appends the XOR checksum after the image bytes
        if (type == 1) {
            bytes = new byte[bytesAvailable+1];
-           inputStream.read(bytes);
+           readBytes(bytesAvailable);
            crc = calculateCrc();
            bytes[bytesAvailable] = crc;
        }
        else {
            bytes = new byte[bytesAvailable];
-           inputStream.read(bytes);
+           readBytes(bytesAvailable);
+       }
+   }
+
+   private void readBytes(int length) throws IOException {
+       int offset = 0;
+       while (offset < length) {
+           int count = inputStream.read(bytes, offset, length - offset);
+           if (count < 0) {
+               break;
+           }
+           offset += count;
        }
    }
 
