@@ -233,7 +233,7 @@ public class WatchHcOta  extends SuotaManager {
             broadcast = true;
             name = "suotaL2capPsm";
         }
-        else if (characteristic.getUuid().equals(Statics.SPOTA_MEM_INFO_UUID)) {
+        else if (chartUUID.equals(Statics.SPOTA_MEM_INFO_UUID)) {
             step = 5;
             broadcast = true;
         }
