@@ -17,7 +17,7 @@ import java.io.Serializable
 /**
  * 授权页面
  */
-class PermissionFragment private constructor() :  Fragment(){
+class PermissionFragment constructor() :  Fragment(){
     /**
      * Set by the host; called after a permission request returns a usable answer.
      */
