@@ -293,6 +293,18 @@ class RecordingDialogFragment : DialogFragment() {
     }
 
 
+    override fun onDestroyView() {
+        // Replaces the listener on the shared recorder so it no longer refers to this dialog.
+        LameMp3Manager.instance.setMediaRecorderListener(object : MediaRecorderListener {
+            override fun onRecorderFinish(statu: Int, path: String) {
+            }
+
+            override fun onUpdate(db: Double, time: Long) {
+            }
+        })
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         // Ends any recording when the dialog is paused. The finish callback then moves the state
