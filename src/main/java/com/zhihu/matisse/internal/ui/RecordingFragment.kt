@@ -185,6 +185,19 @@ class RecordingFragment : Fragment() {
         LameMp3Manager.instance.stopRecorder()
     }
 
+    override fun onDestroyView() {
+        AudioPlayManager.getInstance().stopPlay()
+        playerTimer?.stop()
+        LameMp3Manager.instance.setMediaRecorderListener(object : MediaRecorderListener {
+            override fun onUpdate(db: Double, time: Long) {
+            }
+
+            override fun onRecorderFinish(statu: Int, path: String?) {
+            }
+        })
+        super.onDestroyView()
+    }
+
     /**
      * Uses external storage when it is mounted and the app files directory otherwise. The lameMp3
      * folder is created if missing. context!! throws if the fragment is detached.
