@@ -118,7 +118,7 @@ public final class DataSyncOperationQueue {
         return currentOperation;
     }
 
-    public boolean isIdle() {
+    public synchronized boolean isIdle() {
         return queue.size() == 0 && (currentOperation == null || currentOperation.isFinished());
     }
 
@@ -133,6 +133,7 @@ public final class DataSyncOperationQueue {
     public synchronized void clearAll() {
         boolean has = queue.size() != 0 || currentOperation != null;
         queue.clear();
+        totalCount = 0;
         if (currentOperation != null) {
             currentOperation.setFinished();
             currentOperation = null;
