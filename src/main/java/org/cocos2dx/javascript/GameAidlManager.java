@@ -95,13 +95,13 @@ public class GameAidlManager {
     }
 
     /**
-     * Only RemoteException is caught here. Calling this before the service connects throws
-     * NullPointerException to the caller.
+     * Calling this before the service connects hits a null interface; the NullPointerException is
+     * caught and printed like any remote failure.
      */
     public void collectionType(int tyep){
         try {
             iGameAidlInterface.collectionType(tyep);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -135,11 +135,10 @@ public class GameAidlManager {
         }
     }
 
-    // The remote result is discarded; callers always get null.
+    // The remote result is returned; callers get null only when the call fails.
     public String getGameInfo() {
         try {
-            iGameAidlInterface.getGameInfo();
-            return null;
+            return iGameAidlInterface.getGameInfo();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -214,6 +213,7 @@ public class GameAidlManager {
             e.printStackTrace();
         }
         activity.unbindService(serviceConnection);
+        isConnect = false;
 
     }
 
