@@ -539,7 +539,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
      */
     private void notifyRemovalToAllDevices(NotificationMessageBean bean) {
         if (connectedDevices != null && connectedDevices.size() != 0) {
-            for (BluetoothDevice bluetoothDevice : connectedDevices) {
+            for (BluetoothDevice bluetoothDevice : new ArrayList<>(connectedDevices)) {
                 if (bluetoothDevice != null && bluetoothDevice.getAddress() != null) {
                     onNotificationRemoved(bean, bluetoothDevice);
                 }
