@@ -18,6 +18,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +101,22 @@ class CocosGameTest {
         assertEquals(0, DeviceOrder.gameId)
         assertFalse(DeviceOrder.isP1Play)
         WatchTesting.until { !watch.isGyroscopeOn }
+    }
+
+    @Test
+    fun gameOpenedWithoutItsInfoAsksTheAppAndBindsAgainWhenReopened() {
+        TestBackend.login()
+        val bare = Intent(app, AppActivity::class.java)
+        val game = WatchTesting.launch(AppActivity::class.java, bare)
+        // no game info in the intent: the game asks the app for it over AIDL
+        WatchTesting.until { CocosAdapter.jsGetGameInfo() != null }
+        assertEquals(TokenManager.getInstance().token, JSONObject(CocosAdapter.jsGetGameInfo()).getString("token"))
+
+        // closed and opened again, the game binds the app's service anew
+        WatchTesting.leave(game)
+        val connection = shadowOf(app).unboundServiceConnections.last()
+        assertFalse(shadowOf(app).boundServiceConnections.contains(connection))
+        WatchTesting.launch(AppActivity::class.java, bare)
+        assertTrue(shadowOf(app).boundServiceConnections.contains(connection))
     }
 }

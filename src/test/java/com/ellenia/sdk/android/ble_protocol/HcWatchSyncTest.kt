@@ -14,6 +14,7 @@ import com.ellenia.sdk.android.ble_protocol.bean.MySummaryDataBean
 import com.ellenia.sdk.android.ble_protocol.bean.MyTempDataBean
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.IManagerInitCallback
+import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.OnDeviceDataSyncCallback
 import com.inuker.bluetooth.library.BluetoothClient
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse
 import org.junit.After
@@ -188,6 +189,33 @@ class HcWatchSyncTest {
         manager.onReceiveDeviceData(BluetoothGattCharacteristic(HcWatch.NOTIFY, 0, 0), frame); idle()
         assertEquals(1, answers)
         assertEquals(listOf(1_700_000_000L, 1_700_007_200L, 1_700_014_400L), naps!!.map { it.startTime })
+    }
+
+    @Test
+    fun syncAfterAStoppedOneCountsOnlyItsOwnRequests() {
+        bindAndLogin()
+        val progress = mutableListOf<Int>()
+        manager.setSyncStatusCallback(object : OnDeviceDataSyncCallback {
+            override fun onDataSyncBegin() {}
+            override fun onDataSyncProgress(percent: Int) { progress += percent }
+            override fun onDataSyncFinish() {}
+            override fun onFirmwareUpgrade(targetVersion: Int, progress: Int) {}
+            override fun onFirmwareUpgradeSuccess(targetVersion: Int) {}
+            override fun onFirmwareUpgradeFail(targetVersion: Int, err: String?) {}
+            override fun onRawDataProgress(type: String?, progress: Int, isSync: Boolean, needReportCode: Int) {}
+        })
+        val helper = manager.syncHelper
+        // three requests, stopped while the first is with the watch
+        helper.syncCaloriesStepTotalValue(Result())
+        helper.syncHeartRateReportData(Result())
+        helper.syncSpo2ReportData(Result())
+        manager.stopSync(); idle()
+        progress.clear()
+
+        val hr = Result<List<MyHeartRateBean>>(); helper.syncHeartRateReportData(hr)
+        val spo2 = Result<List<MySpo2Bean>>(); helper.syncSpo2ReportData(spo2); idle()
+        assertTrue(hr.done && spo2.done)
+        assertEquals(listOf(50, 100), progress)
     }
 
     @Test
