@@ -1517,8 +1517,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         try {
             val assetsManager = context.resources.assets
             inputStream = assetsManager.open(file)
-            bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
+            bytes = inputStream.readBytes()
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
