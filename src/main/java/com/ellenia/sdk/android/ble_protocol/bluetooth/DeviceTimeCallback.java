@@ -6,14 +6,14 @@ import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 public class DeviceTimeCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public final DeviceSyncHelper this$0;
-    public final BaseDeviceCallback val$callback;
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback callback;
 
 
-    public DeviceTimeCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
-        deviceSyncHelper.super(baseDeviceCallback);
-        this.this$0 = deviceSyncHelper;
-        this.val$callback = baseDeviceCallback2;
+    public DeviceTimeCallback(DeviceSyncHelper helper, BaseDeviceCallback parentCallback, BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
     }
     @Override
     public boolean onResult(int cmdCode, byte[] data) {
@@ -23,7 +23,7 @@ public class DeviceTimeCallback extends DeviceSyncHelper2.DeviceCallbackAdapter 
         byte subCmd = data[0];
         if (subCmd == 1) {
             if ((Util.buildUint32((new byte[]{data[1], data[2], data[3], data[4]}))) != 0) {
-                DeviceSyncHelper.finishTimeSync(this.this$0, true, 2, this.val$callback);
+                DeviceSyncHelper.finishTimeSync(this.helper, true, 2, this.callback);
             }
         }
         else {
@@ -44,14 +44,14 @@ public class DeviceTimeCallback extends DeviceSyncHelper2.DeviceCallbackAdapter 
                 // Bytes 16-17: sleep time
                 int sleepTime = Util.buildUint16(data[16], data[17]);
                 if(subCmd == 2 && year != 2000 && month != 0 && day != 0) {
-                    this.this$0.napReportManager.saveDeviceUsageReport(year, month, day, stepCount, distance, calories, timestamp, sportTime, sleepTime,this.this$0.deviceId, true, this.val$callback);
-                    DeviceSyncHelper.finishTimeSync(this.this$0, true, 2, this.val$callback);
+                    this.helper.napReportManager.saveDeviceUsageReport(year, month, day, stepCount, distance, calories, timestamp, sportTime, sleepTime,this.helper.deviceId, true, this.callback);
+                    DeviceSyncHelper.finishTimeSync(this.helper, true, 2, this.callback);
                 }
                 else if(subCmd == 2) {
-                    DeviceSyncHelper.finishTimeSync(this.this$0, true, 3, this.val$callback);
+                    DeviceSyncHelper.finishTimeSync(this.helper, true, 3, this.callback);
                 }
                 if(subCmd == 3){
-                    this.this$0.napReportManager.saveDeviceUsageReport(year, month, day, stepCount, distance, calories, timestamp, sportTime, sleepTime,this.this$0.deviceId, false, this.val$callback);
+                    this.helper.napReportManager.saveDeviceUsageReport(year, month, day, stepCount, distance, calories, timestamp, sportTime, sleepTime,this.helper.deviceId, false, this.callback);
                 }
             }
             else {

@@ -7,14 +7,14 @@ import com.ellenia.sdk.android.ble_protocol.bean.MyDisplaySettingBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 public class DisplaySettingCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public final DeviceSyncHelper this$0;
-    public final BaseDeviceCallback val$callback;
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback callback;
 
 
-    public DisplaySettingCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
-        deviceSyncHelper.super(baseDeviceCallback);
-        this.this$0 = deviceSyncHelper;
-        this.val$callback = baseDeviceCallback2;
+    public DisplaySettingCallback(DeviceSyncHelper helper, BaseDeviceCallback parentCallback, BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
     }
     @Override
     public boolean onResult(int cmdCode, byte[] data) {
@@ -26,9 +26,9 @@ public class DisplaySettingCallback extends DeviceSyncHelper2.DeviceCallbackAdap
             int heartRateDisplay = data[2] & 255;
             int hrvDisplay = data[3] & 255;
             MyDisplaySettingBean displaySetting = new MyDisplaySettingBean(heartRateDisplay, hrvDisplay);
-            Log.d(this.this$0.tag, "getDeviceDisplaySetting-->" + displaySetting.toString());
-            if (this.val$callback != null) {
-                this.val$callback.onSuccess(displaySetting);
+            Log.d(this.helper.tag, "getDeviceDisplaySetting-->" + displaySetting.toString());
+            if (this.callback != null) {
+                this.callback.onSuccess(displaySetting);
             }
             return true;
         }

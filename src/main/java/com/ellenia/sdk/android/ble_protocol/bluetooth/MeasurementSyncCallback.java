@@ -6,14 +6,14 @@ import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 public class MeasurementSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public final DeviceSyncHelper this$0;
-    public final BaseDeviceCallback val$callback;
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback callback;
 
 
-    public MeasurementSyncCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
-        deviceSyncHelper.super(baseDeviceCallback);
-        this.this$0 = deviceSyncHelper;
-        this.val$callback = baseDeviceCallback2;
+    public MeasurementSyncCallback(DeviceSyncHelper helper, BaseDeviceCallback parentCallback, BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
     }
     @Override
     public boolean onResult(int cmdCode, byte[] data) {
@@ -23,7 +23,7 @@ public class MeasurementSyncCallback extends DeviceSyncHelper2.DeviceCallbackAda
         byte recordType = data[1];
         boolean isEmpty = recordType == 0;
         if (isEmpty) {
-            this.this$0.napReportManager.saveTempReport(0.0f, 0.0f, 0.0f, 0L, true, this.val$callback);
+            this.helper.napReportManager.saveTempReport(0.0f, 0.0f, 0.0f, 0L, true, this.callback);
         }
         else {
             // Bytes 2-5: timestamp
@@ -34,7 +34,7 @@ public class MeasurementSyncCallback extends DeviceSyncHelper2.DeviceCallbackAda
             float impedance = (float)((data[8] & 255) + 320) / 10.0f;
             // Bytes 9-10: heart rate, in tenths
             float heartRate = Util.buildInt16(data[9], data[10]) / 10.0f;
-            this.this$0.napReportManager.saveTempReport(weight, impedance, heartRate, timestamp, false, this.val$callback);
+            this.helper.napReportManager.saveTempReport(weight, impedance, heartRate, timestamp, false, this.callback);
             if (recordType == 2) {
                 // Bytes 11-12: offset added to the first timestamp
                 long secondTimestamp = timestamp + (long)Util.buildUint16(data[11], data[12]);
@@ -44,12 +44,12 @@ public class MeasurementSyncCallback extends DeviceSyncHelper2.DeviceCallbackAda
                 float secondImpedance = (float)((data[15] & 255) + 320) / 10.0f;
                 // Bytes 16-17: heart rate, in tenths
                 float secondHeartRate = Util.buildInt16(data[16], data[17]) / 10.0f;
-                this.this$0.napReportManager.saveTempReport(secondWeight, secondImpedance, secondHeartRate,
-                        secondTimestamp, false, this.val$callback);
+                this.helper.napReportManager.saveTempReport(secondWeight, secondImpedance, secondHeartRate,
+                        secondTimestamp, false, this.callback);
             }
         }
         if (!isEmpty) {
-            DeviceSyncHelper.finishMeasurementSync(this.this$0, true, this.val$callback);
+            DeviceSyncHelper.finishMeasurementSync(this.helper, true, this.callback);
         }
         return true;
     }

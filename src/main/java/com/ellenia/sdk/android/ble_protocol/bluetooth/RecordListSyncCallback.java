@@ -6,14 +6,14 @@ import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 public class RecordListSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public final DeviceSyncHelper this$0;
-    public final BaseDeviceCallback val$callback;
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback callback;
 
 
-    public RecordListSyncCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
-        deviceSyncHelper.super(baseDeviceCallback);
-        this.this$0 = deviceSyncHelper;
-        this.val$callback = baseDeviceCallback2;
+    public RecordListSyncCallback(DeviceSyncHelper helper, BaseDeviceCallback parentCallback, BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
     }
     @Override
     public boolean onResult(int cmdCode, byte[] data) {
@@ -26,7 +26,7 @@ public class RecordListSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdap
         }
         boolean hasMore = recordCount == 3;
         if (recordCount == 0) {
-            this.this$0.napReportManager.saveDistanceReport(0, 0L, true, this.val$callback);
+            this.helper.napReportManager.saveDistanceReport(0, 0L, true, this.callback);
         }
         else {
             int offset = 0;
@@ -39,12 +39,12 @@ public class RecordListSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdap
                         data[offset * 6 + 3], data[offset * 6 + 4],
                         data[offset * 6 + 5], data[offset * 6 + 6]}));
                 boolean lastFlag = !hasMore && offset == recordCount - 1;
-                this.this$0.napReportManager.saveDistanceReport(slot,timestamp, lastFlag, this.val$callback);
+                this.helper.napReportManager.saveDistanceReport(slot,timestamp, lastFlag, this.callback);
                 offset++;
             }
         }
         if (hasMore) {
-            DeviceSyncHelper.finishRecordList(this.this$0, true, this.val$callback);
+            DeviceSyncHelper.finishRecordList(this.helper, true, this.callback);
         }
         return true;
     }

@@ -6,14 +6,14 @@ import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 public class RecordSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public final DeviceSyncHelper this$0;
-    public final BaseDeviceCallback val$callback;
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback callback;
 
 
-    public RecordSyncCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
-        deviceSyncHelper.super(baseDeviceCallback);
-        this.this$0 = deviceSyncHelper;
-        this.val$callback = baseDeviceCallback2;
+    public RecordSyncCallback(DeviceSyncHelper helper, BaseDeviceCallback parentCallback, BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
     }
     @Override
     public boolean onResult(int cmdCode, byte[] data) {
@@ -26,7 +26,7 @@ public class RecordSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter 
         }
         boolean hasMoreRecords = playItemTotal != 2;
         if (playItemTotal == 0) {
-            this.this$0.napReportManager.saveCalAndStepReport(0, 0, 0L, true, this.val$callback);
+            this.helper.napReportManager.saveCalAndStepReport(0, 0, 0L, true, this.callback);
         }
         else {
             for(int i = 0; i < playItemTotal; i++) {
@@ -36,11 +36,11 @@ public class RecordSyncCallback extends DeviceSyncHelper2.DeviceCallbackAdapter 
                                 data[i * 8 + 5], data[i * 8 + 6],
                                 data[i * 8 + 7], data[i * 8 + 8]
                 }));
-                this.this$0.napReportManager.saveCalAndStepReport(playItemId, sportId, timestamp, hasMoreRecords && i == playItemTotal - 1, this.val$callback);
+                this.helper.napReportManager.saveCalAndStepReport(playItemId, sportId, timestamp, hasMoreRecords && i == playItemTotal - 1, this.callback);
             }
         }
         if (!hasMoreRecords) {
-            DeviceSyncHelper.finishRecordSync(this.this$0, true, this.val$callback);
+            DeviceSyncHelper.finishRecordSync(this.helper, true, this.callback);
         }
         return true;
     }

@@ -8,14 +8,14 @@ import com.ellenia.sdk.android.ble_protocol.bean.MySummaryDataBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 public class SummaryDataCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public final DeviceSyncHelper this$0;
-    public final BaseDeviceCallback val$callback;
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback callback;
 
 
-    public SummaryDataCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
-        deviceSyncHelper.super(baseDeviceCallback);
-        this.this$0 = deviceSyncHelper;
-        this.val$callback = baseDeviceCallback2;
+    public SummaryDataCallback(DeviceSyncHelper helper, BaseDeviceCallback parentCallback, BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
     }
     @Override
     public boolean onResult(int cmdCode, byte[] data) {
@@ -27,9 +27,9 @@ public class SummaryDataCallback extends DeviceSyncHelper2.DeviceCallbackAdapter
         float calories = Util.byte2float((new byte[]{data[4], data[5], data[6], data[7]}));
         float distanceM = Util.byte2float((new byte[]{data[8], data[9], data[10], data[11]}));
         MySummaryDataBean summaryData = new MySummaryDataBean(totalStep, calories, distanceM);
-        Log.d(this.this$0.tag, "syncCaloriesStepTotalValue-->" + summaryData.toString());
-        if (this.val$callback != null) {
-            this.val$callback.onSuccess(summaryData);
+        Log.d(this.helper.tag, "syncCaloriesStepTotalValue-->" + summaryData.toString());
+        if (this.callback != null) {
+            this.callback.onSuccess(summaryData);
         }
         return true;
     }

@@ -7,14 +7,14 @@ import com.ellenia.sdk.android.ble_protocol.bean.MyDeviceUnitSettingBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 public class UnitSettingCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public final DeviceSyncHelper this$0;
-    public final BaseDeviceCallback val$callback;
+    public final DeviceSyncHelper helper;
+    public final BaseDeviceCallback callback;
 
 
-    public UnitSettingCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback, BaseDeviceCallback baseDeviceCallback2) {
-        deviceSyncHelper.super(baseDeviceCallback);
-        this.this$0 = deviceSyncHelper;
-        this.val$callback = baseDeviceCallback2;
+    public UnitSettingCallback(DeviceSyncHelper helper, BaseDeviceCallback parentCallback, BaseDeviceCallback callback) {
+        helper.super(parentCallback);
+        this.helper = helper;
+        this.callback = callback;
     }
     @Override
     public boolean onResult(int cmdCode, byte[] data) {
@@ -24,9 +24,9 @@ public class UnitSettingCallback extends DeviceSyncHelper2.DeviceCallbackAdapter
         if ((data[0] & 255) == 1) {
             int flags = data[1] & 255;
             MyDeviceUnitSettingBean unitSetting = new MyDeviceUnitSettingBean((flags & 1) != 1, (flags & 2) == 2 ? false : true);
-            Log.d(this.this$0.tag, "getDeviceUnitSettings-->" + unitSetting.toString());
-            if (this.val$callback != null) {
-                this.val$callback.onSuccess(unitSetting);
+            Log.d(this.helper.tag, "getDeviceUnitSettings-->" + unitSetting.toString());
+            if (this.callback != null) {
+                this.callback.onSuccess(unitSetting);
             }
             return true;
         }
