@@ -6,30 +6,30 @@ import device.sync.DeviceSyncHelper2;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 public class ChunkSendCallback implements BaseDeviceCallback<Void> {
-    public final WeatherSendCallback this$0;
+    public final WeatherSendCallback parent;
 
 
     public ChunkSendCallback(WeatherSendCallback weatherSendCallback) {
-        this.this$0 = weatherSendCallback;
+        this.parent = weatherSendCallback;
     }
     @Override
     public void onFail(int errorCode) {
-        this.this$0.targetCallback.onFail(errorCode);
+        this.parent.targetCallback.onFail(errorCode);
     }
 
     @Override
     public void onSuccess(Void noData) {
-        this.this$0.chunkList.remove(0);
-        if (this.this$0.chunkList.size() != 0) {
-            DeviceSyncHelper2 sync = this.this$0.helper;
-            byte[] nextChunk = (byte[])this.this$0.chunkList.get(0);
-            int total = this.this$0.totalChunks;
-            int index = this.this$0.totalChunks - this.this$0.chunkList.size() + 1;
+        this.parent.chunkList.remove(0);
+        if (this.parent.chunkList.size() != 0) {
+            DeviceSyncHelper2 sync = this.parent.helper;
+            byte[] nextChunk = (byte[])this.parent.chunkList.get(0);
+            int total = this.parent.totalChunks;
+            int index = this.parent.totalChunks - this.parent.chunkList.size() + 1;
             sync.syncDataWithAckCheck(CommandFactory.buildFramedPacket(nextChunk, total, index), this, true);
             return;
         }
-        if (this.this$0.targetCallback != null) {
-            this.this$0.targetCallback.onSuccess(null);
+        if (this.parent.targetCallback != null) {
+            this.parent.targetCallback.onSuccess(null);
         }
     }
 }

@@ -3,36 +3,36 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 import app.packagedata.decode.PackageDataDecoder;
 
 public class RetryListener implements PackageDataDecoder.ProgressCallback {
-    public final RetryingSyncCallback this$1;
+    public final RetryingSyncCallback parent;
 
     public RetryListener(RetryingSyncCallback retryingSyncCallback) {
-        this.this$1 = retryingSyncCallback;
+        this.parent = retryingSyncCallback;
     }
 
     @Override
     public void onProgress(int percent) {
-        this.this$1.outer.operationQueue.scheduleTimeoutCheck();
+        this.parent.outer.operationQueue.scheduleTimeoutCheck();
     }
 
     @Override
     public void onSuccess() {
-        if (DeviceSyncHelper.hasMoreSteps(this.this$1.outer)) {
-            DeviceSyncHelper.runNextStep(this.this$1.outer, this.this$1.callback);
+        if (DeviceSyncHelper.hasMoreSteps(this.parent.outer)) {
+            DeviceSyncHelper.runNextStep(this.parent.outer, this.parent.callback);
         } else {
-            DeviceSyncHelper.finishSync(this.this$1.outer, this.this$1.callback);
+            DeviceSyncHelper.finishSync(this.parent.outer, this.parent.callback);
         }
-        this.this$1.outer.operationQueue.finishCurrent();
+        this.parent.outer.operationQueue.finishCurrent();
     }
 
     @Override
     public void onFail() {
-        DeviceSyncHelper.incrementRetryCount(this.this$1.outer);
-        boolean shouldRetry = DeviceSyncHelper.getRetryCount(this.this$1.outer) < 3;
+        DeviceSyncHelper.incrementRetryCount(this.parent.outer);
+        boolean shouldRetry = DeviceSyncHelper.getRetryCount(this.parent.outer) < 3;
         if (shouldRetry) {
-            DeviceSyncHelper.retryStep(this.this$1.outer, this.this$1.callback);
-            this.this$1.outer.operationQueue.scheduleTimeoutCheck();
+            DeviceSyncHelper.retryStep(this.parent.outer, this.parent.callback);
+            this.parent.outer.operationQueue.scheduleTimeoutCheck();
         } else {
-            this.this$1.outer.operationQueue.finishCurrent();
+            this.parent.outer.operationQueue.finishCurrent();
         }
     }
 }

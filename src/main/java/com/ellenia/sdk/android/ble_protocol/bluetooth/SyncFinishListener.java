@@ -5,27 +5,27 @@ import device.sync.CommandFactory;
 import app.packagedata.decode.PackageDataDecoder;
 
 public class SyncFinishListener implements PackageDataDecoder.ProgressCallback {
-    public final ResetCallback this$1;
+    public final ResetCallback parent;
 
     public SyncFinishListener(ResetCallback resetCallback) {
-        this.this$1 = resetCallback;
+        this.parent = resetCallback;
     }
 
     @Override 
     public void onProgress(int percent) {
-        DeviceSyncHelper.retryStep(this.this$1.helper, this.this$1.targetCallback);
-        this.this$1.helper.operationQueue.finishCurrent();
+        DeviceSyncHelper.retryStep(this.parent.helper, this.parent.targetCallback);
+        this.parent.helper.operationQueue.finishCurrent();
     }
 
     @Override 
     public void onSuccess() {
-        this.this$1.helper.napReportManager.finishSleepReport(this.this$1.targetCallback);
-        this.this$1.helper.operationQueue.finishCurrent();
+        this.parent.helper.napReportManager.finishSleepReport(this.parent.targetCallback);
+        this.parent.helper.operationQueue.finishCurrent();
     }
 
     @Override 
     public void onFail() {
-        this.this$1.helper.sendData(CommandFactory.buildValueOp0x15(2));
+        this.parent.helper.sendData(CommandFactory.buildValueOp0x15(2));
         onSuccess();
     }
 }
