@@ -1,7 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import device.sync.CommandFactory;
-import device.sync.DeviceSyncHelper2;
 
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
@@ -9,8 +8,8 @@ public class ChunkSendCallback implements BaseDeviceCallback<Void> {
     public final WeatherSendCallback parent;
 
 
-    public ChunkSendCallback(WeatherSendCallback weatherSendCallback) {
-        this.parent = weatherSendCallback;
+    public ChunkSendCallback(WeatherSendCallback parent) {
+        this.parent = parent;
     }
     @Override
     public void onFail(int errorCode) {
@@ -21,11 +20,10 @@ public class ChunkSendCallback implements BaseDeviceCallback<Void> {
     public void onSuccess(Void noData) {
         this.parent.chunkList.remove(0);
         if (this.parent.chunkList.size() != 0) {
-            DeviceSyncHelper2 sync = this.parent.helper;
             byte[] nextChunk = (byte[])this.parent.chunkList.get(0);
             int total = this.parent.totalChunks;
             int index = this.parent.totalChunks - this.parent.chunkList.size() + 1;
-            sync.syncDataWithAckCheck(CommandFactory.buildFramedPacket(nextChunk, total, index), this, true);
+            this.parent.helper.syncDataWithAckCheck(CommandFactory.buildFramedPacket(nextChunk, total, index), this, true);
             return;
         }
         if (this.parent.targetCallback != null) {

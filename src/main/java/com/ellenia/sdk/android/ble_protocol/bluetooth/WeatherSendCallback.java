@@ -2,7 +2,6 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import com.android.ble.bean.DataBean;
 import device.sync.CommandFactory;
-import device.sync.DeviceSyncHelper2;
 
 import com.ellenia.sdk.android.ble_protocol.bean.MyWeatherBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
@@ -17,13 +16,13 @@ public class WeatherSendCallback implements BaseDeviceCallback<Void> {
     public final int totalChunks;
 
 
-    public WeatherSendCallback(DeviceSyncHelper deviceSyncHelper, BaseDeviceCallback baseDeviceCallback,
-                        List list, List list2, int i) {
-        this.helper = deviceSyncHelper;
-        this.targetCallback = baseDeviceCallback;
-        this.weatherList = list;
-        this.chunkList = list2;
-        this.totalChunks = i;
+    public WeatherSendCallback(DeviceSyncHelper helper, BaseDeviceCallback targetCallback,
+                        List weatherList, List chunkList, int totalChunks) {
+        this.helper = helper;
+        this.targetCallback = targetCallback;
+        this.weatherList = weatherList;
+        this.chunkList = chunkList;
+        this.totalChunks = totalChunks;
     }
 
     @Override
@@ -35,16 +34,14 @@ public class WeatherSendCallback implements BaseDeviceCallback<Void> {
     public void onSuccess(Void noData) {
         this.weatherList.remove(0);
         if (this.weatherList.size() != 0) {
-            DeviceSyncHelper2 sync = this.helper;
             DataBean cmd = CommandFactory.buildWeather((MyWeatherBean) this.weatherList.get(0));
-            sync.syncDataWithAckCheck(cmd, this, true);
+            this.helper.syncDataWithAckCheck(cmd, this, true);
             return;
         }
-        DeviceSyncHelper2 sync = this.helper;
         byte[] firstChunk = (byte[]) this.chunkList.get(0);
         int total = this.totalChunks;
         int index = this.totalChunks - this.chunkList.size() + 1;
         BaseDeviceCallback chunkCallback = new ChunkSendCallback(this);
-        sync.syncDataWithAckCheck(CommandFactory.buildFramedPacket(firstChunk, total, index), chunkCallback, true);
+        this.helper.syncDataWithAckCheck(CommandFactory.buildFramedPacket(firstChunk, total, index), chunkCallback, true);
     }
 }
