@@ -21,9 +21,8 @@ public class AckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
             return false;
         }
         // data is never read, so it may be null or empty.
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-        if (deviceCallback != null) {
-            deviceCallback.onSuccess(null);
+        if (this.callback != null) {
+            this.callback.onSuccess(null);
         }
         return true;
     }

@@ -22,9 +22,8 @@ public class Code6AckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
         if (code != 115 || (data[0] & 255) != 6) {
             return false;
         }
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-        if (deviceCallback != null) {
-            deviceCallback.onSuccess(null);
+        if (this.callback != null) {
+            this.callback.onSuccess(null);
         }
         return true;
     }

@@ -69,9 +69,8 @@ public class ContactListHandler extends DeviceSyncHelper2.DeviceCallbackAdapter 
                         }
                     }
                 }
-                com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-                if (deviceCallback != null) {
-                    deviceCallback.onSuccess(list);
+                if (this.callback != null) {
+                    this.callback.onSuccess(list);
                 }
                 this.helper.operationQueue.finishCurrent();
             }

@@ -41,9 +41,8 @@ public class DeviceInfoHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
         String str3 = DeviceSyncHelper.formatMac(this.helper, b2);
         String str4 = this.helper.tag;
         Log.d(str4, "JLInfo -- >jieliSoftWareVersion:" + str + "//btMac:" + str2 + "//bleMac:" + str3);
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-        if (deviceCallback != null) {
-            deviceCallback.onSuccess(new MyJLInfoBean(str, str2, str3));
+        if (this.callback != null) {
+            this.callback.onSuccess(new MyJLInfoBean(str, str2, str3));
         }
         return true;
     }

@@ -20,11 +20,10 @@ public class ResultHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
         if (code != 69) {
             return false;
         }
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-        if (deviceCallback != null) {
+        if (this.callback != null) {
             // There is no length or null check here; parseResultData receives data exactly as it
             // arrived.
-            deviceCallback.onSuccess(DeviceSyncHelper.parseResultData(this.helper, data));
+            this.callback.onSuccess(DeviceSyncHelper.parseResultData(this.helper, data));
         }
         return true;
     }

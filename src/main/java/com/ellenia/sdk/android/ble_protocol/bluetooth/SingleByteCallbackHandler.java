@@ -23,9 +23,8 @@ public class SingleByteCallbackHandler extends DeviceSyncHelper2.DeviceCallbackA
         }
         // The mask gives 0..255, so a byte of 0xFF reports 255, not -1.
         int i = data[0] & 255;
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-        if (deviceCallback != null) {
-            deviceCallback.onSuccess(Integer.valueOf(i));
+        if (this.callback != null) {
+            this.callback.onSuccess(Integer.valueOf(i));
         }
         return true;
     }

@@ -25,9 +25,8 @@ public class SleepImproveSettingHandler extends DeviceSyncHelper2.DeviceCallback
         }
         // Byte 1 goes to decodeSetting as a value in 0..255.
         int i = data[1] & 255;
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-        if (deviceCallback != null) {
-            deviceCallback.onSuccess(new MyDeviceSleepImproveNotifySettingBean().decodeSetting(i));
+        if (this.callback != null) {
+            this.callback.onSuccess(new MyDeviceSleepImproveNotifySettingBean().decodeSetting(i));
         }
         return true;
     }

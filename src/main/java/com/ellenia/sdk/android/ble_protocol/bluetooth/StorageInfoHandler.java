@@ -34,9 +34,8 @@ public class StorageInfoHandler extends DeviceSyncHelper2.DeviceCallbackAdapter 
         long len2 = Util.buildUint32(b2);
         String str = this.helper.tag;
         Log.d(str, "杰里设备内存信息 总空间:" + len + "、剩余空间:" + len2);
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-        if (deviceCallback != null) {
-            deviceCallback.onSuccess(new JLStorageInfo(len, len2));
+        if (this.callback != null) {
+            this.callback.onSuccess(new JLStorageInfo(len, len2));
         }
         return true;
     }

@@ -21,9 +21,8 @@ public class SuccessAckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
         if (code != 114 || data[0] != 1) {
             return false;
         }
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.callback;
-        if (deviceCallback != null) {
-            deviceCallback.onSuccess(null);
+        if (this.callback != null) {
+            this.callback.onSuccess(null);
         }
         return true;
     }
