@@ -31,18 +31,17 @@ public class DeviceInfoHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
         s.append((char) data[3]);
         s.append(".");
         s.append((char) data[4]);
-        String str = s.toString();
+        String version = s.toString();
         // Bytes 5-10 and 11-16 hold the two addresses, so data needs at least 17 bytes.
-        byte[] b = new byte[6];
-        System.arraycopy(data, 5, b, 0, 6);
-        String str2 = DeviceSyncHelper.formatMac(this.helper, b);
-        byte[] b2 = new byte[6];
-        System.arraycopy(data, 11, b2, 0, 6);
-        String str3 = DeviceSyncHelper.formatMac(this.helper, b2);
-        String str4 = this.helper.tag;
-        Log.d(str4, "JLInfo -- >jieliSoftWareVersion:" + str + "//btMac:" + str2 + "//bleMac:" + str3);
+        byte[] btMacBytes = new byte[6];
+        System.arraycopy(data, 5, btMacBytes, 0, 6);
+        String btMac = DeviceSyncHelper.formatMac(this.helper, btMacBytes);
+        byte[] bleMacBytes = new byte[6];
+        System.arraycopy(data, 11, bleMacBytes, 0, 6);
+        String bleMac = DeviceSyncHelper.formatMac(this.helper, bleMacBytes);
+        Log.d(this.helper.tag, "JLInfo -- >jieliSoftWareVersion:" + version + "//btMac:" + btMac + "//bleMac:" + bleMac);
         if (this.callback != null) {
-            this.callback.onSuccess(new MyJLInfoBean(str, str2, str3));
+            this.callback.onSuccess(new MyJLInfoBean(version, btMac, bleMac));
         }
         return true;
     }

@@ -26,16 +26,15 @@ public class StorageInfoHandler extends DeviceSyncHelper2.DeviceCallbackAdapter 
             return false;
         }
         // data needs at least 9 bytes: total is at bytes 1-4 and free is at bytes 5-8.
-        byte[] b = new byte[4];
-        byte[] b2 = new byte[4];
-        System.arraycopy(data, 1, b, 0, 4);
-        System.arraycopy(data, 5, b2, 0, 4);
-        long len = Util.buildUint32(b);
-        long len2 = Util.buildUint32(b2);
-        String str = this.helper.tag;
-        Log.d(str, "杰里设备内存信息 总空间:" + len + "、剩余空间:" + len2);
+        byte[] totalBytes = new byte[4];
+        byte[] leftBytes = new byte[4];
+        System.arraycopy(data, 1, totalBytes, 0, 4);
+        System.arraycopy(data, 5, leftBytes, 0, 4);
+        long totalSize = Util.buildUint32(totalBytes);
+        long leftSize = Util.buildUint32(leftBytes);
+        Log.d(this.helper.tag, "杰里设备内存信息 总空间:" + totalSize + "、剩余空间:" + leftSize);
         if (this.callback != null) {
-            this.callback.onSuccess(new JLStorageInfo(len, len2));
+            this.callback.onSuccess(new JLStorageInfo(totalSize, leftSize));
         }
         return true;
     }
