@@ -22,9 +22,9 @@ public class BooleanSettingHandler extends DeviceSyncHelper2.DeviceCallbackAdapt
         }
         // Only a value of exactly 1 means true; 0, 2 or 255 all give false. data needs at least 2
         // bytes.
-        int i = (data[1] & 255) == 1 ? 1 : 0;
+        boolean value = (data[1] & 255) == 1;
         if (this.callback != null) {
-            this.callback.onSuccess(Boolean.valueOf(i != 0));
+            this.callback.onSuccess(Boolean.valueOf(value));
         }
         return true;
     }

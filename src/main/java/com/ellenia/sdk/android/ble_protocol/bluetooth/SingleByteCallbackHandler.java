@@ -22,9 +22,9 @@ public class SingleByteCallbackHandler extends DeviceSyncHelper2.DeviceCallbackA
             return false;
         }
         // The mask gives 0..255, so a byte of 0xFF reports 255, not -1.
-        int i = data[0] & 255;
+        int value = data[0] & 255;
         if (this.callback != null) {
-            this.callback.onSuccess(Integer.valueOf(i));
+            this.callback.onSuccess(Integer.valueOf(value));
         }
         return true;
     }

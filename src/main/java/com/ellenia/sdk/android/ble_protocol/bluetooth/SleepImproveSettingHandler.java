@@ -24,9 +24,9 @@ public class SleepImproveSettingHandler extends DeviceSyncHelper2.DeviceCallback
             return false;
         }
         // Byte 1 goes to decodeSetting as a value in 0..255.
-        int i = data[1] & 255;
+        int settingCode = data[1] & 255;
         if (this.callback != null) {
-            this.callback.onSuccess(new MyDeviceSleepImproveNotifySettingBean().decodeSetting(i));
+            this.callback.onSuccess(new MyDeviceSleepImproveNotifySettingBean().decodeSetting(settingCode));
         }
         return true;
     }

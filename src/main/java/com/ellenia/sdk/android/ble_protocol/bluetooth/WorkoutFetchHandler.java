@@ -7,10 +7,10 @@ import device.sync.DeviceSyncHelper2;
  * goes on to the data transfer.
  */
 public class WorkoutFetchHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public WorkoutFetchHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, int i, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+    public WorkoutFetchHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, int workoutType, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
-        this.workoutType = i;
+        this.workoutType = workoutType;
         this.callback = callback;
     }
     
