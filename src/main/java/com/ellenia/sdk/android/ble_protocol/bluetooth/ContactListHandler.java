@@ -14,17 +14,17 @@ import java.util.Map;
  * end marker arrives.
  */
 public class ContactListHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
-    public ContactListHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, Map map, Map map2, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
+    public ContactListHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, Map nameMap, Map phoneMap, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;
-        this.firstMap = map;
-        this.secondMap = map2;
+        this.nameMap = nameMap;
+        this.phoneMap = phoneMap;
         this.callback = callback;
     }
     
     public final DeviceSyncHelper helper;
-    public final Map firstMap;
-    public final Map secondMap;
+    public final Map nameMap;
+    public final Map phoneMap;
     public final com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback;
     
     @Override 
@@ -41,12 +41,12 @@ public class ContactListHandler extends DeviceSyncHelper2.DeviceCallbackAdapter 
                     int rem = data[2] & 255;
                     byte[] packData = new byte[rem];
                     System.arraycopy(data, 3, packData, 0, rem);
-                    // Steps 1 and 2 fill firstMap and steps 3 and 4 fill secondMap, both keyed by
+                    // Steps 1 and 2 fill nameMap and steps 3 and 4 fill phoneMap, both keyed by
                     // the same index.
                     if (val == 1 || val == 2) {
-                        this.helper.napReportManager.appendPackData(this.firstMap, index, packData);
+                        this.helper.napReportManager.appendPackData(this.nameMap, index, packData);
                     } else if (val == 3 || val == 4) {
-                        this.helper.napReportManager.appendPackData(this.secondMap, index, packData);
+                        this.helper.napReportManager.appendPackData(this.phoneMap, index, packData);
                     }
                 }
                 // Every step 1-5 is acknowledged and the current operation kept alive.
@@ -55,16 +55,16 @@ public class ContactListHandler extends DeviceSyncHelper2.DeviceCallbackAdapter 
             } else if (val == 9) {
                 ArrayList list = new ArrayList();
                 // If either map is null or empty, the callback gets an empty list.
-                if (!(this.firstMap == null || this.secondMap == null || this.firstMap.size() == 0 || this.secondMap.size() == 0)) {
-                    HashSet set = new HashSet(this.firstMap.keySet());
-                    set.addAll(new HashSet(this.secondMap.keySet()));
+                if (!(this.nameMap == null || this.phoneMap == null || this.nameMap.size() == 0 || this.phoneMap.size() == 0)) {
+                    HashSet set = new HashSet(this.nameMap.keySet());
+                    set.addAll(new HashSet(this.phoneMap.keySet()));
                     for (Integer num : (HashSet<Integer>) set) {
                         // Only indexes present in both maps form a contact; unpaired ones are
                         // dropped.
-                        if (this.firstMap.containsKey(num) && this.secondMap.containsKey(num)) {
+                        if (this.nameMap.containsKey(num) && this.phoneMap.containsKey(num)) {
                             // The bytes decode with the platform default charset.
-                            String name = new String((byte[]) this.firstMap.get(num));
-                            String phone = new String((byte[]) this.secondMap.get(num));
+                            String name = new String((byte[]) this.nameMap.get(num));
+                            String phone = new String((byte[]) this.phoneMap.get(num));
                             list.add(new MyContactBean(name, phone));
                         }
                     }

@@ -1169,10 +1169,10 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
             return;
         }
 
-        Map<Integer, byte[]> dataMap = new HashMap<>();
-        Map<Integer, String> nameMap = new HashMap<>();
+        Map<Integer, byte[]> nameMap = new HashMap<>();
+        Map<Integer, String> phoneMap = new HashMap<>();
         DataBean syncBean = ExtraCommandFactory.buildOp0x72With0();
-        sendOperation(2, syncBean, new ContactListHandler(this, loadCallback, dataMap, nameMap, loadCallback), true);
+        sendOperation(2, syncBean, new ContactListHandler(this, loadCallback, nameMap, phoneMap, loadCallback), true);
     }
 
     /**
