@@ -80,7 +80,7 @@ public class DeviceSyncHelper extends DeviceSyncHelper2 {
      */
     public int primaryTotal = 0;
     public int primaryDone = 0;
-    public int unusedCounterS = 0;
+    public int secondaryTotal = 0;
     public int secondaryDone = 0;
 
     public DeviceSyncHelper(String deviceMac, IBleDeviceManager defaultBleDeviceManager){

@@ -37,18 +37,18 @@ public class SyncHeaderCallback extends DeviceCallbackAdapter {
                 outer.secondaryDone = 0;
 
                 outer.primaryTotal = Util.buildUint16(data[1], data[2]);
-                outer.unusedCounterS = Util.buildUint16(data[3], data[4]);
+                outer.secondaryTotal = Util.buildUint16(data[3], data[4]);
 
                 outer.napReportManager.clearSleepCurves();
 
-                if (outer.primaryTotal == 0 && outer.unusedCounterS == 0) {
+                if (outer.primaryTotal == 0 && outer.secondaryTotal == 0) {
                     DeviceSyncHelper.finishSyncData(outer, callback);//数据为空
                 } else {
                     // Step 4 is always fetched before step 5; step 5 is requested here only when
                     // the primary total is 0.
                     if (outer.primaryTotal != 0) {
                         DeviceSyncHelper.requestSyncData(outer, 4, callback);
-                    } else if (outer.unusedCounterS != 0) {
+                    } else if (outer.secondaryTotal != 0) {
                         DeviceSyncHelper.requestSyncData(outer, 5, callback);
                     }
                 }
@@ -60,7 +60,7 @@ public class SyncHeaderCallback extends DeviceCallbackAdapter {
                 outer.napReportManager.saveSpo2Curve(outer.primaryTotal, outer.primaryDone, data, new SyncPrimaryBlockListener(this, seq));
             } else if (syncSequence == 5 && syncSequence == headerType) {
                 int seq = data[1] & 0xff;
-                outer.napReportManager.saveAhiCurve(outer.unusedCounterS, outer.secondaryDone, data, new SyncSecondaryBlockListener(this, seq));
+                outer.napReportManager.saveAhiCurve(outer.secondaryTotal, outer.secondaryDone, data, new SyncSecondaryBlockListener(this, seq));
             }
         }
         return false;

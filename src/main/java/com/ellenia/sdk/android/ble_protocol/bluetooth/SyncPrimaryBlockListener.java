@@ -38,7 +38,7 @@ public class SyncPrimaryBlockListener implements ProgressCallback {
      */
     @Override
     public void onSuccess() {
-        if (parent.outer.unusedCounterS != 0) {
+        if (parent.outer.secondaryTotal != 0) {
             DeviceSyncHelper.requestSyncData(parent.outer, 5, parent.callback);
         } else {
             DeviceSyncHelper.finishSyncData(parent.outer, parent.callback);
