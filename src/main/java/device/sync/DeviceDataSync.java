@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-public class DeviceDataSync extends DeviceSyncHelper2 {
+public class DeviceDataSync extends BaseDeviceSyncHelper {
     public int retryCount = 0;
 
 

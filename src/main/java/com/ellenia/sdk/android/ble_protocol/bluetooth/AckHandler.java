@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Signals success with no payload on any code 90 response.
  */
-public class AckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class AckHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public AckHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

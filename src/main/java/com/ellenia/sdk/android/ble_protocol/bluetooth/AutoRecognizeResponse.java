@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.core.log.Log;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * autorecognize response handler.
  */
-public class AutoRecognizeResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class AutoRecognizeResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final Map sportSwitches;
     public final BaseDeviceCallback userCallback;

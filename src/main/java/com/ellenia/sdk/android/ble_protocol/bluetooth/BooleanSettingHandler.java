@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Reports an on/off setting from a code 115 response whose first byte is 5.
  */
-public class BooleanSettingHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class BooleanSettingHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public BooleanSettingHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

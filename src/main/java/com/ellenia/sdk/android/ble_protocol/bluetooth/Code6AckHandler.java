@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Signals success with no payload for a code 115 response whose first byte is 6.
  */
-public class Code6AckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class Code6AckHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public Code6AckHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

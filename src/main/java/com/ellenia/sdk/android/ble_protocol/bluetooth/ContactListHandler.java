@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 import device.sync.ExtraCommandFactory;
 
 import com.ellenia.sdk.android.ble_protocol.bean.MyContactBean;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Collects contact names and numbers sent in chunks under code 113, and hands them over once the
  * end marker arrives.
  */
-public class ContactListHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class ContactListHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public ContactListHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, Map nameMap, Map phoneMap, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

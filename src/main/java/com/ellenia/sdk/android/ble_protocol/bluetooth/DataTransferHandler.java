@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Feeds code 33 packets to the transfer decoder; the paired listener requests the next one.
  */
-public class DataTransferHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class DataTransferHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public DataTransferHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

@@ -1,13 +1,13 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import device.sync.CommandFactory;
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.bean.DataBean;
 import com.ellenia.sdk.android.ble_protocol.IBleDeviceManager;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
-public class DeviceAuthHelper extends DeviceSyncHelper2 {
+public class DeviceAuthHelper extends BaseDeviceSyncHelper {
 
     public boolean authorized = false;
 

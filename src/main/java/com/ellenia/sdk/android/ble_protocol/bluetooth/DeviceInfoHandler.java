@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.core.log.Log;
 import com.ellenia.sdk.android.ble_protocol.bean.MyJLInfoBean;
@@ -8,7 +8,7 @@ import com.ellenia.sdk.android.ble_protocol.bean.MyJLInfoBean;
 /**
  * Parses a version string and two MAC addresses from a code 115 response whose first byte is 1.
  */
-public class DeviceInfoHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class DeviceInfoHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public DeviceInfoHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

@@ -1,12 +1,12 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.core.log.Log;
 import com.ellenia.sdk.android.ble_protocol.bean.MyDeviceInfoBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
-public class DeviceInfoResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class DeviceInfoResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final BaseDeviceCallback userCallback;
 
@@ -22,10 +22,10 @@ public class DeviceInfoResponse extends DeviceSyncHelper2.DeviceCallbackAdapter 
             return false;
         }
         MyDeviceInfoBean deviceInfoBean = new MyDeviceInfoBean(
-                DeviceSyncHelper2.decodeBO001InfoByteString(0, data),
-                DeviceSyncHelper2.decodeBO001InfoByteString(1, data),
-                DeviceSyncHelper2.decodeBO001InfoByteString(2, data),
-                DeviceSyncHelper2.decodeBO001InfoByteString(3, data));
+                BaseDeviceSyncHelper.decodeBO001InfoByteString(0, data),
+                BaseDeviceSyncHelper.decodeBO001InfoByteString(1, data),
+                BaseDeviceSyncHelper.decodeBO001InfoByteString(2, data),
+                BaseDeviceSyncHelper.decodeBO001InfoByteString(3, data));
         Log.d(helper.tag, "deviceInfoBean:" + deviceInfoBean.toString());
         if (userCallback != null) {
             userCallback.onSuccess(deviceInfoBean);

@@ -2,7 +2,7 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import app.packagedata.decode.PackageDataDecoder;
 import device.sync.CommandFactory;
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 import device.sync.ExtraCommandFactory;
 
 import com.android.ble.bean.AckResultBean;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class DeviceSyncHelper extends DeviceSyncHelper2 {
+public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     /**
      * Upper limit on forecasts accepted by deployDeviceWeather.
      */

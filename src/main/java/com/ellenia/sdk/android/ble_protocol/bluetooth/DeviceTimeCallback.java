@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
-public class DeviceTimeCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class DeviceTimeCallback extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final BaseDeviceCallback callback;
 

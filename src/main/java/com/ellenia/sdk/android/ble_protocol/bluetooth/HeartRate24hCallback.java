@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2.DeviceCallbackAdapter;
+import device.sync.BaseDeviceSyncHelper.DeviceCallbackAdapter;
 
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 

@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
@@ -8,7 +8,7 @@ import com.ellenia.sdk.android.ble_protocol.constants.NotifyConstants;
 
 import java.util.List;
 
-public class NotifyAppListResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class NotifyAppListResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final BaseDeviceCallback userCallback;
 

@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import android.os.SystemClock;
 
@@ -9,7 +9,7 @@ import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallbac
 
 import java.util.List;
 
-public class QueueSendCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class QueueSendCallback extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final DataBean bean;
     public final List queue;

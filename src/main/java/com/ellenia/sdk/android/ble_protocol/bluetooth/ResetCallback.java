@@ -1,10 +1,10 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
-public class ResetCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class ResetCallback extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final BaseDeviceCallback targetCallback;
 

@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Passes any code 69 payload to DeviceSyncHelper.parseResultData and reports the result.
  */
-public class ResultHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class ResultHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public ResultHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Feeds code 32 packets to the run workout decoder; the paired listener requests the next one.
  */
-public class RunWorkoutDataHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class RunWorkoutDataHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public RunWorkoutDataHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

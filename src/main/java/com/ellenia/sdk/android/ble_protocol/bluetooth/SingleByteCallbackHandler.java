@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Reports a single unsigned byte from a code 16 response to the caller's callback.
  */
-public class SingleByteCallbackHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class SingleByteCallbackHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public SingleByteCallbackHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

@@ -1,13 +1,13 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.ellenia.sdk.android.ble_protocol.bean.MyDeviceSleepImproveNotifySettingBean;
 
 /**
  * Decodes the sleep improve notify setting from a code 112 response whose first byte is 96.
  */
-public class SleepImproveSettingHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class SleepImproveSettingHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public SleepImproveSettingHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

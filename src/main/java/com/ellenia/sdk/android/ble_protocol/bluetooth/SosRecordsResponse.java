@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bean.MySOSRecordBean;
@@ -9,7 +9,7 @@ import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallbac
 import java.util.Arrays;
 import java.util.List;
 
-public class SosRecordsResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class SosRecordsResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final List records;
     public final BaseDeviceCallback userCallback;

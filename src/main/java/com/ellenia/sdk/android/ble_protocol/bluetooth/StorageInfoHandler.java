@@ -1,6 +1,6 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.oad.Util;
 import com.android.core.log.Log;
@@ -9,7 +9,7 @@ import com.ellenia.sdk.android.ble_protocol.bean.JLStorageInfo;
 /**
  * Reads total and free storage from a code 115 response whose first byte is 4.
  */
-public class StorageInfoHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class StorageInfoHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public StorageInfoHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

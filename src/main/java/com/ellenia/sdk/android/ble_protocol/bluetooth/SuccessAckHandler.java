@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Signals success with no payload when a code 114 response starts with 1.
  */
-public class SuccessAckHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class SuccessAckHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public SuccessAckHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

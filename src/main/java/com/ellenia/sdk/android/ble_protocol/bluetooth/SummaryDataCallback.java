@@ -1,13 +1,13 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.oad.Util;
 import com.android.core.log.Log;
 import com.ellenia.sdk.android.ble_protocol.bean.MySummaryDataBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
-public class SummaryDataCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class SummaryDataCallback extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final BaseDeviceCallback callback;
 

@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Feeds code 26 packets to the swim round decoder; no callback is passed to the decoder.
  */
-public class SwimRoundDataHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class SwimRoundDataHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public SwimRoundDataHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

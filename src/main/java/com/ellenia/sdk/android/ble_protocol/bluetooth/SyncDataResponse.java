@@ -1,14 +1,14 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import device.sync.CommandFactory;
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
 import java.util.ArrayList;
 
-public class SyncDataResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class SyncDataResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final int retryCount;
     public final BaseDeviceCallback userCallback;

@@ -1,12 +1,12 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.core.log.Log;
 import com.ellenia.sdk.android.ble_protocol.bean.MyDeviceUnitSettingBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
-public class UnitSettingCallback extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class UnitSettingCallback extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final BaseDeviceCallback callback;
 

@@ -1,12 +1,12 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 import com.android.core.log.Log;
 import com.ellenia.sdk.android.ble_protocol.bean.MyWalkRemindSettingBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 
-public class WalkReminderResponse extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class WalkReminderResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
     public final BaseDeviceCallback userCallback;
 

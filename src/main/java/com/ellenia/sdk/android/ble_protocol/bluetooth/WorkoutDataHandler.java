@@ -1,11 +1,11 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Feeds code 31 packets to the workout decoder; the paired listener drives the next request.
  */
-public class WorkoutDataHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class WorkoutDataHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public WorkoutDataHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

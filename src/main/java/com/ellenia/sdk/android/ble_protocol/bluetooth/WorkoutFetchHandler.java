@@ -1,12 +1,12 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
-import device.sync.DeviceSyncHelper2;
+import device.sync.BaseDeviceSyncHelper;
 
 /**
  * Feeds code 34 packets to the fetched workout decoder; workoutType decides whether the listener
  * goes on to the data transfer.
  */
-public class WorkoutFetchHandler extends DeviceSyncHelper2.DeviceCallbackAdapter {
+public class WorkoutFetchHandler extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public WorkoutFetchHandler(DeviceSyncHelper helper, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback parentCallback, int workoutType, com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback callback) {
         helper.super(parentCallback);
         this.helper = helper;

@@ -13,7 +13,7 @@ import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallbac
 /**
  * 设备数据同步帮助类：通过操作队列向设备发送数据
  */
-public abstract class DeviceSyncHelper2 {
+public abstract class BaseDeviceSyncHelper {
     public String tag = "DeviceSyncHelper";
     public boolean stopped = false;
     public IBleDeviceManager deviceManager;
@@ -32,7 +32,7 @@ public abstract class DeviceSyncHelper2 {
     public static final int DEVICE_PRODUCER_NAME = 0x2;
     public static final int DEVICE_MODEL_NAME = 0x3;
 
-    public DeviceSyncHelper2(String deviceId, IBleDeviceManager manager) {
+    public BaseDeviceSyncHelper(String deviceId, IBleDeviceManager manager) {
         this.deviceId = deviceId;
         this.deviceManager = manager;
         this.operationQueue = manager.getOperationQueue();
