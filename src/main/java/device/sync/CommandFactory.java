@@ -32,14 +32,14 @@ public class CommandFactory {
     public static final int MODE_ON = 1;
     // </editor-fold>
 
-    public static DataBean buildDateRangeOp0x6f(int value1, int value2, int value3, long startSeconds, long endSeconds) {
+    public static DataBean buildDateRangeOp0x6f(int total, int index, int type, long startSeconds, long endSeconds) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(startSeconds * 1000L));
         byte[] bytes = new byte[10];
         bytes[0] = 0x01;
-        bytes[1] = (byte) value1;
-        bytes[2] = (byte) value2;
-        bytes[3] = (byte) value3;
+        bytes[1] = (byte) total;
+        bytes[2] = (byte) index;
+        bytes[3] = (byte) type;
         bytes[4] = (byte) (calendar.get(Calendar.YEAR) - 2000);
         bytes[5] = (byte) (calendar.get(Calendar.MONTH) + 1);
         bytes[6] = (byte) calendar.get(Calendar.DAY_OF_MONTH);
@@ -67,31 +67,31 @@ public class CommandFactory {
 
     public static DataBean buildWeather(MyWeatherBean bean) {
         byte[] bytes = new byte[18];
-        int curTmp = bean.getDayMinTemp();
-        int temDay = bean.getDayMaxTemp();
-        int temNight = bean.getNightMinTemp();
-        int temNigtMoon = bean.getNightMaxTemp();
+        int dayMinTemp = bean.getDayMinTemp();
+        int dayMaxTemp = bean.getDayMaxTemp();
+        int nightMinTemp = bean.getNightMinTemp();
+        int nightMaxTemp = bean.getNightMaxTemp();
         long date = bean.getDateTime();
         Calendar calendar = Calendar.getInstance();
         Date _date = new Date(date * 1000);
         calendar.setTime(_date);
         int week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        int icodatady = bean.getDayIcon();
-        int iconightDay = bean.getDayWindSpeed();
+        int dayIcon = bean.getDayIcon();
+        int dayWindSpeed = bean.getDayWindSpeed();
         int dayWin = bean.getDayWindDirection();
         int iconight = bean.getNightIcon();
-        int icoWeik = bean.getNightWindSpeed();
+        int nightWindSpeed = bean.getNightWindSpeed();
         int nightWin = bean.getNightWindDirection();
 
         bytes[0] = (byte) week;
-        bytes[1] = (byte) icodatady;
+        bytes[1] = (byte) dayIcon;
         bytes[2] = (byte) iconight;
-        bytes[3] = (byte) curTmp;
-        bytes[4] = (byte) temDay;
-        bytes[5] = (byte) temNight;
-        bytes[6] = (byte) temNigtMoon;
-        bytes[7] = (byte) iconightDay;
-        bytes[8] = (byte) icoWeik;
+        bytes[3] = (byte) dayMinTemp;
+        bytes[4] = (byte) dayMaxTemp;
+        bytes[5] = (byte) nightMinTemp;
+        bytes[6] = (byte) nightMaxTemp;
+        bytes[7] = (byte) dayWindSpeed;
+        bytes[8] = (byte) nightWindSpeed;
         bytes[9] = (byte) dayWin;
         bytes[10] = (byte) nightWin;
         bytes[11] = (byte) bean.getCurrentIcon();
@@ -154,14 +154,14 @@ public class CommandFactory {
         return buildPacket(bytes, 0x06);
     }
 
-    public static DataBean buildValuesOp0x36(int value1, int value2, int value3, int value4, int value5) {
+    public static DataBean buildValuesOp0x36(int heightCM, int weightKG, int gender, int birthYear, int strideCM) {
         byte[] bytes = new byte[6];
-        bytes[0] = (byte) value1;
-        bytes[1] = (byte) value2;
-        bytes[2] = (byte) value3;
-        bytes[3] = (byte) value4;
-        bytes[4] = (byte) (value5 >> 8 & 0xff);
-        bytes[5] = (byte) (value5 & 0xff);
+        bytes[0] = (byte) heightCM;
+        bytes[1] = (byte) weightKG;
+        bytes[2] = (byte) gender;
+        bytes[3] = (byte) birthYear;
+        bytes[4] = (byte) (strideCM >> 8 & 0xff);
+        bytes[5] = (byte) (strideCM & 0xff);
         return buildPacket(bytes, 0x36);
     }
 
@@ -199,17 +199,17 @@ public class CommandFactory {
         return buildPacket(new byte[]{}, 0x6c);
     }
 
-    public static DataBean buildValuesOp0x4f(int value1, int value2, int value3, int value4, int value5) {
+    public static DataBean buildValuesOp0x4f(int weekSleepTarget, int stepsTarget, int caloriesTarget, int exeTarget, int sleepTarget) {
         byte[] bytes = new byte[9];
-        bytes[0] = (byte) (value4 >> 8 & 0xff);
-        bytes[1] = (byte) (value4 & 0xff);
-        bytes[2] = (byte) (value3 >> 8 & 0xff);
-        bytes[3] = (byte) (value3 & 0xff);
-        bytes[4] = (byte) (value1 >> 8 & 0xff);
-        bytes[5] = (byte) (value1 & 0xff);
-        bytes[6] = (byte) (value2 / 1000);
-        bytes[7] = (byte) (value5 >> 8 & 0xff);
-        bytes[8] = (byte) (value5 & 0xff);
+        bytes[0] = (byte) (exeTarget >> 8 & 0xff);
+        bytes[1] = (byte) (exeTarget & 0xff);
+        bytes[2] = (byte) (caloriesTarget >> 8 & 0xff);
+        bytes[3] = (byte) (caloriesTarget & 0xff);
+        bytes[4] = (byte) (weekSleepTarget >> 8 & 0xff);
+        bytes[5] = (byte) (weekSleepTarget & 0xff);
+        bytes[6] = (byte) (stepsTarget / 1000);
+        bytes[7] = (byte) (sleepTarget >> 8 & 0xff);
+        bytes[8] = (byte) (sleepTarget & 0xff);
         return buildPacket(bytes, 0x4f);
     }
 
@@ -288,14 +288,14 @@ public class CommandFactory {
         return buildPacket(new byte[]{}, 0x76);
     }
 
-    public static DataBean buildFlagsOp0x74(boolean a1, boolean a2) {
+    public static DataBean buildFlagsOp0x74(boolean unitIsMetric, boolean tempUnitIsC) {
         byte[] data = new byte[2];
         data[0] = 0x02;
         int total = 0x00;
-        if (!a1) {
+        if (!unitIsMetric) {
             total += 0x01;
         }
-        if (!a2) {
+        if (!tempUnitIsC) {
             total += 0x02;
         }
         data[1] = (byte) total;
@@ -422,11 +422,11 @@ public class CommandFactory {
         return buildPacket(string, 0x70);
     }
 
-    public static DataBean buildFramedPacket(byte[] data, int op, int assign) {
+    public static DataBean buildFramedPacket(byte[] data, int total, int index) {
         int length = data.length;
         byte[] d = new byte[length + 3];
-        d[0] = (byte) op;
-        d[1] = (byte) assign;
+        d[0] = (byte) total;
+        d[1] = (byte) index;
         d[2] = (byte) length;
         System.arraycopy(data, 0, d, 3, length);
         return buildPacket(d, 0x47);
