@@ -144,7 +144,7 @@ public abstract class BaseDeviceSyncHelper {
                     if (callback != null) {
                         // The default is 0xFFFD, and 0x6E means the device is not authenticated.
                         // The branch order matches the guard above.
-                        int errorCode = 0xFFFD;
+                        int errorCode = CommandTask.ResultCallback.RESULT_INVALID;
                         if (!deviceManager.isInit() && requiresAuth(bean)) {
                             Log.w(tag, "发送失败，manager 未初始化完毕");
                         } else if (!deviceManager.isDeviceAuth() && requiresInit(bean)) {
@@ -224,9 +224,9 @@ public abstract class BaseDeviceSyncHelper {
             int errCode = errorCode;
             // 0xFFFF maps to 100 and 0xFFFE to 112. Other codes pass through unchanged, and a null
             // callback drops the failure.
-            if (errorCode == 0xFFFF && callback != null) {
+            if (errorCode == RESULT_TIMEOUT && callback != null) {
                 errCode = 100;
-            } else if (errorCode == 0xFFFE && callback != null) {
+            } else if (errorCode == RESULT_BUSY && callback != null) {
                 errCode = 112;
             } else if (callback == null) {
                 return;
@@ -265,7 +265,7 @@ public abstract class BaseDeviceSyncHelper {
                     if (!deviceManager.sendDataToDevice(bean)) {
                         if (oper != null && oper.callback != null) {
                             // Reported as 0xFFFE, which DeviceCallbackAdapter turns into 112.
-                            oper.callback.onFail(0xFFFE);
+                            oper.callback.onFail(CommandTask.ResultCallback.RESULT_BUSY);
                         }
                     }
                 }

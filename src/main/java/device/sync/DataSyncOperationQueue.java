@@ -58,7 +58,7 @@ public final class DataSyncOperationQueue {
                     currentOperation.setFinished();
 
                     if (currentOperation.callback != null) {
-                        currentOperation.callback.onFail(0xFFFF);
+                        currentOperation.callback.onFail(CommandTask.ResultCallback.RESULT_TIMEOUT);
                     }
 
                     runNext();

@@ -526,7 +526,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
 
         @Override
         public void onFail(int status) {
-            if (status == 0xFFFF && incrementRetryCount(DeviceDataSync.this) < 3) {
+            if (status == RESULT_TIMEOUT && incrementRetryCount(DeviceDataSync.this) < 3) {
                 // 重试时不重置重试计数
                 sendUnique(0x02, CommandFactory.makeOp0x24(), new NapSleepRawReceiver(callback, callback));
             } else if (callback != null) {

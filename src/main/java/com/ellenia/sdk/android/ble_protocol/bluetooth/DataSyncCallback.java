@@ -43,7 +43,7 @@ public class DataSyncCallback extends BaseDeviceSyncHelper.DeviceCallbackAdapter
 
     @Override
     public void onFail(int errorCode) {
-        if (errorCode == 65535) {
+        if (errorCode == RESULT_TIMEOUT) {
             DeviceSyncHelper.retryDataSync(this.helper, this.targetCallback);
         } else {
             super.onFail(errorCode);

@@ -25,7 +25,7 @@ public class ResetCallback extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
 
     @Override
     public void onFail(int errorCode) {
-        if (errorCode == 65535) {
+        if (errorCode == RESULT_TIMEOUT) {
             this.helper.napReportManager.finishSleepReport(this.targetCallback);
         } else {
             super.onFail(errorCode);

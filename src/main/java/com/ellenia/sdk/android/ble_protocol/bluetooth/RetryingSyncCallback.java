@@ -40,7 +40,7 @@ public class RetryingSyncCallback extends DeviceCallbackAdapter {
      */
     @Override
     public void onFail(int errCode) {
-        if (errCode == 0xFFFF) {//65535
+        if (errCode == RESULT_TIMEOUT) {//65535
             DeviceSyncHelper.incrementRetryCount(outer);
             if (DeviceSyncHelper.getRetryCount(outer) < 3) {
                 DeviceSyncHelper.requestRecordData(outer, callback);

@@ -72,7 +72,7 @@ public class SyncHeaderCallback extends DeviceCallbackAdapter {
      */
     @Override
     public void onFail(int errCode) {
-        if (errCode == 0xFFFF) {//65535
+        if (errCode == RESULT_TIMEOUT) {//65535
             DeviceSyncHelper.incrementRetryCount(outer);
             if (DeviceSyncHelper.getRetryCount(outer) < 3) {
                 DeviceSyncHelper.requestSyncData(outer, 3, callback);
