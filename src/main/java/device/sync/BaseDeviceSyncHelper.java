@@ -9,6 +9,7 @@ import com.android.ble.bean.DataBean;
 import com.android.core.log.Log;
 import com.ellenia.sdk.android.ble_protocol.IBleDeviceManager;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 /**
  * 设备数据同步帮助类：通过操作队列向设备发送数据
@@ -149,7 +150,7 @@ public abstract class BaseDeviceSyncHelper {
                             Log.w(tag, "发送失败，manager 未初始化完毕");
                         } else if (!deviceManager.isDeviceAuth() && requiresInit(bean)) {
                             Log.w(tag, "发送失败，设备未认证");
-                            errorCode = 0x6E;
+                            errorCode = FailResult.DEVICE_UNVERIFIED;
                         } else {
                             Log.w(tag, "发送失败，服务未准备好");
                         }
@@ -170,7 +171,7 @@ public abstract class BaseDeviceSyncHelper {
                 @Override
                 public void run() {
                     if (callback != null) {
-                        callback.onFail(0x72);
+                        callback.onFail(FailResult.DEVICE_BUSY_UPDATING);
                     }
                 }
             });
@@ -225,9 +226,9 @@ public abstract class BaseDeviceSyncHelper {
             // 0xFFFF maps to 100 and 0xFFFE to 112. Other codes pass through unchanged, and a null
             // callback drops the failure.
             if (errorCode == RESULT_TIMEOUT && callback != null) {
-                errCode = 100;
+                errCode = FailResult.TIME_OUT;
             } else if (errorCode == RESULT_BUSY && callback != null) {
-                errCode = 112;
+                errCode = FailResult.WRITE_FAIL;
             } else if (callback == null) {
                 return;
             }

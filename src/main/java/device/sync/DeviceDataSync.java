@@ -11,6 +11,7 @@ import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallbac
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.ProgressRawDataSyncCallback;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.RawDataSyncCallback;
 import com.ellenia.sdk.android.ble_protocol.constants.DeviceConstants;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -257,7 +258,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
     public void listFileNames(BaseDeviceCallback<List<String>> callback) {
         if (!DeviceConstants.isSupportDeviceRRI(deviceManager.getDeviceType(), deviceManager.getDeviceSoftVersion(), deviceManager.getDeviceHardwareVersion())) {
             if (callback != null) {
-                callback.onFail(101);
+                callback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -310,7 +311,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
     public void syncFileData(String name, ProgressRawDataSyncCallback<byte[]> callback) {
         if (!DeviceConstants.isSupportDeviceRRI(deviceManager.getDeviceType(), deviceManager.getDeviceSoftVersion(), deviceManager.getDeviceHardwareVersion())) {
             if (callback != null) {
-                callback.onFail(101);
+                callback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -350,7 +351,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
             if (delta < 0 || delta > deviceManager.getMtu() - 9
                     || delta > buffer.remaining() || length > buffer.capacity()) {
                 if (callback != null) {
-                    callback.onFail(115);
+                    callback.onFail(FailResult.DEVICE_LOST_PKG);
                 }
                 return true;
             } else {
@@ -361,7 +362,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
                     ((Buffer) buffer).flip();
                     if (!buffer.hasRemaining() || buffer.remaining() != length) {
                         if (callback != null) {
-                            callback.onFail(115);
+                            callback.onFail(FailResult.DEVICE_LOST_PKG);
                         }
                         return true;
                     } else {
@@ -530,7 +531,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
                 // 重试时不重置重试计数
                 sendUnique(0x02, CommandFactory.makeOp0x24(), new NapSleepRawReceiver(callback, callback));
             } else if (callback != null) {
-                callback.onFail(100);
+                callback.onFail(FailResult.TIME_OUT);
             }
         }
     }
@@ -538,7 +539,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
     public void syncNapSleepIfSupported(RawDataSyncCallback<List<NapSleepRawBean>> callback) {
         if (!DeviceConstants.isSupportNapSleep(deviceManager.getDeviceType(), null)) {
             if (callback != null) {
-                callback.onFail(101);
+                callback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }

@@ -1,6 +1,7 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import app.packagedata.decode.PackageDataDecoder;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class DataTransferListener implements PackageDataDecoder.ProgressCallback {
     public DataTransferListener(DataTransferHandler handler) {
@@ -28,7 +29,7 @@ public class DataTransferListener implements PackageDataDecoder.ProgressCallback
         // Failure reports code 111 to the callback.
         com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.handler.callback;
         if (deviceCallback != null) {
-            deviceCallback.onFail(111);
+            deviceCallback.onFail(FailResult.DECODE_ERROR);
         }
         this.handler.helper.operationQueue.finishCurrent();
     }

@@ -6,6 +6,7 @@ import device.sync.BaseDeviceSyncHelper;
 import com.android.ble.bean.DataBean;
 import com.ellenia.sdk.android.ble_protocol.IBleDeviceManager;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class DeviceAuthHelper extends BaseDeviceSyncHelper {
 
@@ -84,7 +85,7 @@ public class DeviceAuthHelper extends BaseDeviceSyncHelper {
                         requestAuth(callback);
                     } else {
                         if (callback != null)
-                            callback.onFail(107);
+                            callback.onFail(FailResult.DEVICE_ALREADY_BOUND);
                     }
                     return true;
                 }
@@ -115,7 +116,7 @@ public class DeviceAuthHelper extends BaseDeviceSyncHelper {
                         return true;
                     } else if (code == 5) {
                         if (callback != null) {
-                            callback.onFail(106);
+                            callback.onFail(FailResult.VERIFY_CODE_CHECK_ERROR);
                         }
                         return true;
                     }

@@ -38,6 +38,7 @@ import com.ellenia.sdk.android.ble_protocol.bean.MyWeatherBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
 import com.ellenia.sdk.android.ble_protocol.constants.DeviceConstants;
 import com.ellenia.sdk.android.ble_protocol.constants.DeviceFunctionConstants;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 import com.ellenia.sdk.android.ble_protocol.constants.NotifyConstants;
 
 import java.nio.charset.StandardCharsets;
@@ -452,7 +453,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         // without sending.
         if (!DeviceConstants.isSupportDeviceSpoz(deviceManager.getDeviceType(), null)) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -473,7 +474,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     private void syncTempData(boolean needSyncTime, BaseDeviceCallback<List<MyTempDataBean>> loadCallback) {
         if (!DeviceConstants.isSupportDeviceTempReport(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -493,7 +494,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         if (sleepRetryCount <= 3) {
             syncSleepReportInternal(true, loadCallback);
         } else {
-            loadCallback.onFail(100);
+            loadCallback.onFail(FailResult.TIME_OUT);
         }
     }
 
@@ -518,7 +519,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
                 deviceManager.getDeviceSoftVersion(),
                 deviceManager.getDeviceHardwareVersion())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -536,7 +537,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
                 deviceManager.getDeviceSoftVersion(),
                 deviceManager.getDeviceHardwareVersion())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -548,7 +549,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     private void syncDeviceUsage(boolean needSyncTime, int reportType, BaseDeviceCallback<MyUsageReportBean> loadCallback) {
         if (!DeviceConstants.isSupportDeviceUsageReport(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -559,7 +560,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void deployFemaleHealthRange(final List<MyFemaleRangeBean> rangeList, BaseDeviceCallback<Void> loadCallback) {
         if (!DeviceConstants.isSupportFemaleHealth(deviceManager.getDeviceType(), null)) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -599,7 +600,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     private void syncFemaleRange(int total, int index, MyFemaleRangeBean rangeBean, BaseDeviceCallback<Void> loadCallback) {
         if (!DeviceConstants.isSupportFemaleHealth(deviceManager.getDeviceType(), null)) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -613,7 +614,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void getFemaleHealthNotifySettings(BaseDeviceCallback<Integer> loadCallback) {
         if (!DeviceConstants.isSupportFemaleHealth(deviceManager.getDeviceType(), null)) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -624,7 +625,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void deployFemaleHealthNotifySettings(int settingCode, BaseDeviceCallback<Void> loadCallback) {
         if (!DeviceConstants.isSupportFemaleHealth(deviceManager.getDeviceType(), null)) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -736,7 +737,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         // A null setting fails with 103.
         if (unitSettingBean == null) {
             if (loadCallback != null) {
-                loadCallback.onFail(103);
+                loadCallback.onFail(FailResult.INVALID_PARAMS);
             }
             return;
         }
@@ -795,7 +796,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         if (!DeviceConstants.isSupportWatchDial(deviceManager.getDeviceType(),
                 deviceManager.getDeviceSoftVersion())) {
             if (callback != null) {
-                callback.onFail(101);
+                callback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -807,7 +808,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         if (!DeviceConstants.isSupportWatchDial(deviceManager.getDeviceType(),
                 deviceManager.getDeviceSoftVersion())) {
             if (callback != null) {
-                callback.onFail(101);
+                callback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -836,7 +837,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         }
         if (sleepImproveDataList == null || sleepImproveDataList.size() == 0) {
             if (loadCallback != null) {
-                loadCallback.onFail(103);
+                loadCallback.onFail(FailResult.INVALID_PARAMS);
             }
             Log.d(tag, "deploySleepImprove-->没有可用的睡眠计划或者用户睡眠计划没有同意开始");
             return;
@@ -845,7 +846,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         // fails with 109.
         if (sleepImproveRunning) {
             if (loadCallback != null) {
-                loadCallback.onFail(109);
+                loadCallback.onFail(FailResult.OPERATION_ALREADY_EXIST);
             }
             Log.d(tag, "deploySleepImprove-->已有睡眠计划更新在运行");
             return;
@@ -883,7 +884,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void getSleepImproveNotifySetting(BaseDeviceCallback<MyDeviceSleepImproveNotifySettingBean> loadCallback) {
         if (!DeviceConstants.isSupportSleepImprove(deviceManager.getDeviceType(), null)) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -899,7 +900,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
                 || (location == null
                 || location.equalsIgnoreCase(""))) {
             if (loadCallback != null) {
-                loadCallback.onFail(103);
+                loadCallback.onFail(FailResult.INVALID_PARAMS);
             }
             return;
         }
@@ -988,7 +989,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void syncSpo2ReportData(BaseDeviceCallback<List<MySpo2Bean>> loadCallback) {
         if (!DeviceConstants.isSupportDeviceSpoz(deviceManager.getDeviceType(), null)) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1024,7 +1025,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
                 || sleepTarget < 10
                 || sleepTarget > 600) {
             if (loadCallback != null) {
-                loadCallback.onFail(103);
+                loadCallback.onFail(FailResult.INVALID_PARAMS);
             }
             return;
         }
@@ -1061,7 +1062,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         if (!DeviceConstants.isSupportDeviceFallDetection(deviceManager.getDeviceType(),
                 deviceManager.getDeviceSoftVersion(), deviceManager.getDeviceHardwareVersion())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1075,7 +1076,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
                 deviceManager.getDeviceSoftVersion(),
                 deviceManager.getDeviceHardwareVersion())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1101,7 +1102,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         // Nap sleep needs device-type support, otherwise it fails with 101.
         if (!DeviceConstants.isSupportNapSleep(deviceManager.getDeviceType(), null)) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1127,7 +1128,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void getDeviceAIAlarm(BaseDeviceCallback<List<MyAlarmBean>> loadCallback) {
         if (!DeviceConstants.isSupportDeviceAIAlarm(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1164,7 +1165,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void getDeviceContacts(BaseDeviceCallback<List<MyContactBean>> loadCallback){
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1183,7 +1184,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void getJLDeviceInfo(BaseDeviceCallback<MyJLInfoBean> loadCallback) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1195,7 +1196,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     private void syncJLInfo(int slot, BaseDeviceCallback<MyJLInfoBean> loadCallback) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1207,7 +1208,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void checkJLNeedUpgrade(String connectedVersion, BaseDeviceCallback<Boolean> loadCallback) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1215,7 +1216,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         // A null version fails with 103 after the device-type check.
         if (connectedVersion == null) {
             if (loadCallback != null) {
-                loadCallback.onFail(103);
+                loadCallback.onFail(FailResult.INVALID_PARAMS);
             }
             return;
         }
@@ -1228,7 +1229,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void getJLStorageInfo(BaseDeviceCallback<JLStorageInfo> loadCallback) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1244,7 +1245,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         // This applies to both Dialog and Realtek device types. Others fail with 101.
         if (!DeviceConstants.isDialogDeviceType(deviceManager.getDeviceType()) && !DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1261,7 +1262,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void awakeJLBT(BaseDeviceCallback<Void> loadCallback, int status) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1272,7 +1273,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void sendContact2Device(List<MyContactBean> contactBeanList, BaseDeviceCallback<Void> loadCallback) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1282,7 +1283,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             for (MyContactBean contactBean : contactBeanList) {
                 if (!contactBean.checkNameValid() || !contactBean.checkPhoneValid()) {
                     if (loadCallback != null) {
-                        loadCallback.onFail(103);
+                        loadCallback.onFail(FailResult.INVALID_PARAMS);
                     }
                     return;
                 }
@@ -1293,7 +1294,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         List<List<byte[]>> contactDataList = buildContactPackets(contactBeanList);
         if (contactDataList == null || contactDataList.size() == 0) {
             if (loadCallback != null) {
-                loadCallback.onFail(103);
+                loadCallback.onFail(FailResult.INVALID_PARAMS);
             }
             return;
         }
@@ -1331,7 +1332,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     private void sendCustomPacket(byte[] data, BaseDeviceCallback<Void> loadCallback) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1377,7 +1378,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void reboot(BaseDeviceCallback<Void> loadCallback) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }
@@ -1389,7 +1390,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
     public final void notifyReady4Upgrade(BaseDeviceCallback<Void> loadCallback) {
         if (!DeviceConstants.isRealtekDeviceType(deviceManager.getDeviceType())) {
             if (loadCallback != null) {
-                loadCallback.onFail(101);
+                loadCallback.onFail(FailResult.OPERATION_NOT_SUPPORT);
             }
             return;
         }

@@ -3,6 +3,7 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 import device.sync.BaseDeviceSyncHelper;
 
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class ResultCodeResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapter {
     public final DeviceSyncHelper helper;
@@ -27,11 +28,11 @@ public class ResultCodeResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapt
                     } else if (iResult == 0x01) {
                         int iErrorCode = data[1] & 0xFF;
                         if (iErrorCode == 0x02) {
-                            userCallback.onFail(108);
+                            userCallback.onFail(FailResult.WALK_REMIND_DEPLOY_WRITE_FAIL);
                         } else if (iErrorCode == 0x04) {
-                            userCallback.onFail(103);
+                            userCallback.onFail(FailResult.INVALID_PARAMS);
                         } else {
-                            userCallback.onFail(102);
+                            userCallback.onFail(FailResult.UNKNOWN_ERROR);
                         }
                     }
                 }
@@ -44,11 +45,11 @@ public class ResultCodeResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapt
                     } else if (iResult == 0x01) {
                         int iErrorCode = data[2] & 0xFF;
                         if (iErrorCode == 0x02) {
-                            userCallback.onFail(108);
+                            userCallback.onFail(FailResult.WALK_REMIND_DEPLOY_WRITE_FAIL);
                         } else if (iErrorCode == 0x04) {
-                            userCallback.onFail(103);
+                            userCallback.onFail(FailResult.INVALID_PARAMS);
                         } else {
-                            userCallback.onFail(102);
+                            userCallback.onFail(FailResult.UNKNOWN_ERROR);
                         }
                     }
                 }

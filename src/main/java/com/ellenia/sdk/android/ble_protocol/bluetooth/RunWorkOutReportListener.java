@@ -3,6 +3,7 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 import app.packagedata.decode.PackageDataDecoder.TypeCallback;
 
 import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class RunWorkOutReportListener implements TypeCallback {
     public final WorkOutReportCallback parent;
@@ -17,7 +18,7 @@ public class RunWorkOutReportListener implements TypeCallback {
     @Override
     public void onFail() {
         if (parent.callback != null) {
-            parent.callback.onFail(111);
+            parent.callback.onFail(FailResult.DECODE_ERROR);
         }
         Log.d(parent.outer.tag, "dealRunWorkOutReport -- onFail");
         parent.outer.operationQueue.finishCurrent();

@@ -5,6 +5,7 @@ import device.sync.BaseDeviceSyncHelper;
 import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bean.MySOSRecordBean;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +55,7 @@ public class SosRecordsResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapt
                 }
             } else if (iRecordCount != 3) {
                 if (userCallback != null) {
-                    userCallback.onFail(115);
+                    userCallback.onFail(FailResult.DEVICE_LOST_PKG);
                 }
                 return true;
             } else {

@@ -3,6 +3,7 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 import app.packagedata.decode.PackageDataDecoder.ProgressCallback;
 
 import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class SpozReportListener implements ProgressCallback {
     public final SpozReportCallback parent;
@@ -18,7 +19,7 @@ public class SpozReportListener implements ProgressCallback {
     public void onFail() {
         Log.d(parent.outer.tag, "syncSpozReportData -- onFail");
         if (parent.callback != null) {
-            parent.callback.onFail(111);
+            parent.callback.onFail(FailResult.DECODE_ERROR);
         }
         parent.outer.operationQueue.finishCurrent();
     }

@@ -3,6 +3,7 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 import app.packagedata.decode.PackageDataDecoder.SimpleCallback;
 
 import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class SwimWorkOutReportListener implements SimpleCallback {
     public final WorkOutReportCallback parent;
@@ -17,7 +18,7 @@ public class SwimWorkOutReportListener implements SimpleCallback {
     @Override
     public void onFail() {
         if (parent.callback != null) {
-            parent.callback.onFail(111);
+            parent.callback.onFail(FailResult.DECODE_ERROR);
         }
         Log.d(parent.outer.tag, "dealSwimWorkOutReport -- onFail");
         parent.outer.operationQueue.finishCurrent();

@@ -5,6 +5,7 @@ import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.oad.Util;
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 import java.util.ArrayList;
 
@@ -105,7 +106,7 @@ public class SyncDataResponse extends BaseDeviceSyncHelper.DeviceCallbackAdapter
         // Error 114 is passed on at once. Other errors are retried until the next count reaches 3,
         // so a response created with retryCount 0 is retried twice before the error is passed on.
         int nextRetryCount = retryCount + 1;
-        if (errorCode == 114 || nextRetryCount >= 3) {
+        if (errorCode == FailResult.DEVICE_BUSY_UPDATING || nextRetryCount >= 3) {
             super.onFail(errorCode);
         } else {
             DeviceSyncHelper.retryRequest(helper, userCallback, nextRetryCount);

@@ -3,6 +3,7 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 import app.packagedata.decode.PackageDataDecoder.SimpleCallback;
 
 import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class WorkOutReportListener implements SimpleCallback {
     public final WorkOutReportCallback parent;
@@ -20,7 +21,7 @@ public class WorkOutReportListener implements SimpleCallback {
     @Override
     public void onFail() {
         if (parent.callback != null) {
-            parent.callback.onFail(111);
+            parent.callback.onFail(FailResult.DECODE_ERROR);
         }
         Log.d(parent.outer.tag, "dealWorkOutReport -- onFail");
         parent.outer.operationQueue.finishCurrent();

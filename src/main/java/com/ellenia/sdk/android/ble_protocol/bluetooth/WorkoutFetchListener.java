@@ -1,6 +1,7 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import app.packagedata.decode.PackageDataDecoder;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class WorkoutFetchListener implements PackageDataDecoder.SimpleCallback {
     public WorkoutFetchListener(WorkoutFetchHandler handler) {
@@ -23,7 +24,7 @@ public class WorkoutFetchListener implements PackageDataDecoder.SimpleCallback {
         com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.handler.callback;
         if (deviceCallback != null) {
             // Failure reports code 111 to the callback.
-            deviceCallback.onFail(111);
+            deviceCallback.onFail(FailResult.DECODE_ERROR);
         }
         this.handler.helper.operationQueue.finishCurrent();
     }
