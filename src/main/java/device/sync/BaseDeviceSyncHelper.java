@@ -259,7 +259,7 @@ public abstract class BaseDeviceSyncHelper {
                 if (deviceManager != null && bean != null) {
                     // Only beans with status 0x04 are sent. Others return without a callback and
                     // without finishing the task.
-                    if (bean.status != 0x04) {
+                    if (bean.status != DataBean.STATUS_SEND) {
 
                         return;
                     }

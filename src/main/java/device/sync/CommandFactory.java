@@ -347,7 +347,7 @@ public class CommandFactory {
         dataBean.packData = packData;
         packData[0] = (byte) optionCode;
         System.arraycopy(data, 0, packData, 1, data.length);
-        dataBean.status = 4;
+        dataBean.status = DataBean.STATUS_SEND;
         return dataBean;
     }
 

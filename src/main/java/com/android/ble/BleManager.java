@@ -784,7 +784,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
      */
     public void sendData(BleDevice<T> device, DataBean bean) {
         if (bean == null) return;
-        if (bean.status == 4 && (device != null) && (device.state == 0)) {
+        if (bean.status == DataBean.STATUS_SEND && (device != null) && (device.state == 0)) {
             device.tran.sendData(bean);
         }
     }

@@ -121,17 +121,17 @@ public abstract class MyBleDeviceManager implements IBleDeviceManager, DataSyncO
         if (authHelper != null) {
             // Every other packet goes to all three live helpers in turn: auth, sync, raw. Only
             // then does the command queue see it.
-            authHelper.onDataSent(new DataBean(5, data, optionCode, getMacAddr()));
+            authHelper.onDataSent(new DataBean(DataBean.STATUS_RECEIVES, data, optionCode, getMacAddr()));
         }
         //其它数据上传
         if (syncHelper != null) {
-            syncHelper.onDataSent(new DataBean(5, data, optionCode, getMacAddr()));
+            syncHelper.onDataSent(new DataBean(DataBean.STATUS_RECEIVES, data, optionCode, getMacAddr()));
         }
         //通用的raw数据上传
         if (rawSyncHelper != null) {
-            rawSyncHelper.onDataSent(new DataBean(5, data, optionCode, getMacAddr()));
+            rawSyncHelper.onDataSent(new DataBean(DataBean.STATUS_RECEIVES, data, optionCode, getMacAddr()));
         }
-        onDataReceiver(new DataBean(5, data, optionCode, getMacAddr()));
+        onDataReceiver(new DataBean(DataBean.STATUS_RECEIVES, data, optionCode, getMacAddr()));
     }
 
     /**
