@@ -205,14 +205,14 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
                 // close(device) posts the state 5 event itself. Otherwise the link dropped without
                 // that step, so the gatt is closed here and the event carries the GATT status as
                 // reasonStatus.
-                if (device.state == 6) {
+                if (device.state == BleStatusBean.STATUS_BLE_DISCONNECTING) {
                     /*断开连接触发*/
                     close(device);
                 } else {
                     /*非断开连接触发*/
                     doClose(device);
                     /*BleManager关于连接状态的回调*/
-                    connectBean = new BleStatusBean(5);
+                    connectBean = new BleStatusBean(BleStatusBean.STATUS_BLE_DISCONNECTED);
                     connectBean.msg = "disconnect :ble stack disconnected!";
                     connectBean.device = device;
                     connectBean.reasonStatus = code;
@@ -246,13 +246,13 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
 
 
                 if (result) {
-                    connectBean = new BleStatusBean(3);
+                    connectBean = new BleStatusBean(BleStatusBean.STATUS_BLE_CONNECTED);
                     connectBean.device = getBleDevice(macAddr);
                     updateDeviceState(gatt.getDevice(), connectBean.status);
                     // Send a connect status notification
                     EventBus.getDefault().post(connectBean);
                 } else {
-                    connectBean = new BleStatusBean(1);
+                    connectBean = new BleStatusBean(BleStatusBean.STATUS_BLE_INIT_FAIL);
                     connectBean.msg = "disconnect :discover fail!";
                     connectBean.device = getBleDevice(macAddr);
                     updateDeviceState(gatt.getDevice(), connectBean.status);
@@ -264,7 +264,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
             case BluetoothProfile.STATE_CONNECTING:
                 // connect() also calls this branch itself, right after connectGatt, so subscribers
                 // see state 4 immediately.
-                connectBean = new BleStatusBean(4);
+                connectBean = new BleStatusBean(BleStatusBean.STATUS_BLE_CONNECTING);
                 connectBean.msg = "ble :connecting!";
                 connectBean.device = getBleDevice(macAddr);
                 updateDeviceState(gatt.getDevice(), connectBean.status);
@@ -274,7 +274,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
                 break;
             case BluetoothProfile.STATE_DISCONNECTING:
                 // Send a connect status notification
-                connectBean = new BleStatusBean(6);
+                connectBean = new BleStatusBean(BleStatusBean.STATUS_BLE_DISCONNECTING);
                 connectBean.msg = "disconnecting :ble stack disconnecting!";
                 connectBean.device = getBleDevice(macAddr);
                 updateDeviceState(gatt.getDevice(), connectBean.status);
@@ -307,7 +307,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
         if (device != null) {
             device.state = state;
             switch (state) {
-                case 5:
+                case BleStatusBean.STATUS_BLE_DISCONNECTED:
                     device.isInitSuccess = false;
                     device.isUpdating = false;
                     device.isSupportGame = false;
@@ -552,7 +552,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
 
         // Any stored state other than 5 counts as connected or in progress; only a device whose
         // last state is 5 can be connected again.
-        if (bleDevice != null && bleDevice.state != 5) {
+        if (bleDevice != null && bleDevice.state != BleStatusBean.STATUS_BLE_DISCONNECTED) {
             Log.d(TAG, "BleManager-connect-> device already connected" + bleDevice);
             return;
         }
@@ -677,10 +677,10 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
         doClose(device);
 
         /*BleManager关于连接状态的回调*/
-        BleStatusBean connectBean = new BleStatusBean(5);
+        BleStatusBean connectBean = new BleStatusBean(BleStatusBean.STATUS_BLE_DISCONNECTED);
         connectBean.msg = "disconnect :ble stack disconnected!";
         connectBean.device = device;
-        updateDeviceState(device.device, 5);
+        updateDeviceState(device.device, BleStatusBean.STATUS_BLE_DISCONNECTED);
         EventBus.getDefault().post(connectBean);
     }
 
@@ -784,7 +784,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
      */
     public void sendData(BleDevice<T> device, DataBean bean) {
         if (bean == null) return;
-        if (bean.status == DataBean.STATUS_SEND && (device != null) && (device.state == 0)) {
+        if (bean.status == DataBean.STATUS_SEND && (device != null) && (device.state == BleStatusBean.STATUS_BLE_INIT_SUCCESS)) {
             device.tran.sendData(bean);
         }
     }
@@ -850,7 +850,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
             // 服务发现超时则关闭设备
             if (mac != null && getBleDevice(mac) != null) {
                 BleDevice<T> device = getBleDevice(mac);
-                if (device.state == 3) {
+                if (device.state == BleStatusBean.STATUS_BLE_CONNECTED) {
                     Log.d(TAG, "get device server timeout！！！");
                     close(device);
                 }
@@ -1118,7 +1118,7 @@ public abstract class BleManager<T> extends BluetoothGattCallback {
     public void onMtuChanged(final BluetoothGatt gatt, final int mtu, final int status) {
         Log.d(TAG, "onMtuChanged=" + mtu + ",status=" + status);
         if (status != BluetoothGatt.GATT_SUCCESS) {
-            BleStatusBean connectBean = new BleStatusBean(1);
+            BleStatusBean connectBean = new BleStatusBean(BleStatusBean.STATUS_BLE_INIT_FAIL);
             connectBean.msg = "disconnect :register notify false!";
             connectBean.device = getBleDevice(gatt.getDevice().getAddress());
             updateDeviceState(gatt.getDevice(), connectBean.status);
