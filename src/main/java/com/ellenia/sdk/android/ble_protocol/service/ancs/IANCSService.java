@@ -565,10 +565,10 @@ public abstract class IANCSService extends BaseService implements INotificationS
         bytes[2] = (byte) bean.getCategoryID();
         bytes[3] = (byte) categoryCount;
         long uid = bean.getUid();
-        bytes[4] = (byte) (int) (uid >> 24 & 0xffL);
-        bytes[5] = (byte) (int) (uid >> 16 & 0xffL);
-        bytes[6] = (byte) (int) (uid >> 8 & 0xffL);
-        bytes[7] = (byte) (int) (uid & 0xffL);
+        bytes[4] = (byte) (uid >> 24 & 0xffL);
+        bytes[5] = (byte) (uid >> 16 & 0xffL);
+        bytes[6] = (byte) (uid >> 8 & 0xffL);
+        bytes[7] = (byte) (uid & 0xffL);
         return bytes;
     }
 
