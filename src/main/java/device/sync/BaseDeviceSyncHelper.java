@@ -276,7 +276,7 @@ public abstract class BaseDeviceSyncHelper {
 
     public final void syncDataWithAckCheck(final DataBean bean, BaseDeviceCallback<Void> callback, boolean sendByUI) {
         // sendByUI becomes insertHead. The same callback receives both failures and success.
-        sendOperation(1, bean, new AckSyncCallback(callback, bean, callback), sendByUI);
+        sendOperation(CommandTask.TYPE_ACK, bean, new AckSyncCallback(callback, bean, callback), sendByUI);
     }
 
     public final void syncDataWithAckRepeatCheck(final DataBean bean, BaseDeviceCallback<Void> callback, boolean sendByUI) {

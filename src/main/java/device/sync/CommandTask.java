@@ -3,20 +3,20 @@ package device.sync;
 import com.android.ble.bean.DataBean;
 
 public final class CommandTask {
-    public static final int TYPE_ONE = 1;
-    public static final int TYPE_TWO = 2;
+    public static final int TYPE_ACK = 1;
+    public static final int TYPE_DATA = 2;
     public Runnable action;
     public DataBean command;
     public ResultCallback callback;
     public boolean finished = false;
-    public int priority;
+    public int type;
     public long startTime = Long.MAX_VALUE;
 
     public CommandTask(int type, DataBean command, Runnable action, ResultCallback callback) {
         this.action = action;
         this.command = command;
         this.callback = callback;
-        this.priority = type;
+        this.type = type;
     }
 
     public void setFinished() {

@@ -142,12 +142,12 @@ public abstract class MyBleDeviceManager implements IBleDeviceManager, DataSyncO
     }
 
     /**
-     * Acks can only complete a task with priority 1. The task finishes only when its callback
+     * Acks can only complete a task with type 1. The task finishes only when its callback
      * returns true; otherwise it stays current.
      */
     public void onAckReceived(AckResultBean ackResultBean) {
         CommandTask commandTask = operationQueue.getCurrent();
-        if (commandTask != null && commandTask.priority == 1) {
+        if (commandTask != null && commandTask.type == CommandTask.TYPE_ACK) {
             if (commandTask.getCallback().onResult(ackResultBean.optionCode, ackResultBean.data)) {
                 operationQueue.finishCurrent();
             }
@@ -155,11 +155,11 @@ public abstract class MyBleDeviceManager implements IBleDeviceManager, DataSyncO
     }
 
     /**
-     * Incoming data can only complete a task with priority 2. Acks never finish these tasks.
+     * Incoming data can only complete a task with type 2. Acks never finish these tasks.
      */
     public void onDataReceiver(DataBean dataBean) {
         CommandTask commandTask = operationQueue.getCurrent();
-        if (commandTask != null && commandTask.priority == 2) {
+        if (commandTask != null && commandTask.type == CommandTask.TYPE_DATA) {
             if (commandTask.getCallback().onResult(dataBean.optionCode, dataBean.data)) {
                 operationQueue.finishCurrent();
             }
