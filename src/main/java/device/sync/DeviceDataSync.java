@@ -49,7 +49,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
     }
 
     public void syncRawDataPages(RawDataSyncCallback<List<CommandFactory.BandRawRecord>> callback) {
-        sendOperation(0x02,CommandFactory.createOp0x90(),
+        sendOperation(CommandTask.TYPE_DATA,CommandFactory.createOp0x90(),
                 new ParsedRawDataReceiver(callback, callback));
 
     }
@@ -88,7 +88,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
 
 
     public void syncRawDataPagesWithAck(RawDataSyncCallback<List<CommandFactory.BandRawRecord>> callback) {
-        sendOperation(0x02,CommandFactory.buildOp0x90(),
+        sendOperation(CommandTask.TYPE_DATA,CommandFactory.buildOp0x90(),
                 new RawDataPagesWithAckReceiver(callback, callback), true);
     }
 
@@ -141,7 +141,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
     }
 
     public void deleteFile(String name, BaseDeviceCallback<Void> callback) {
-        sendOperation(0x02, CommandFactory.buildTextType3Op0x77(name), new AckReceiver(callback, callback));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildTextType3Op0x77(name), new AckReceiver(callback, callback));
     }
 
     private class AckReceiver extends DeviceCallbackAdapter {
@@ -175,7 +175,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
     }
 
     public void getSyncStatus(BaseDeviceCallback<byte[]> callback) {
-        sendOperation(0x02, CommandFactory.buildValueOp0x9a(1),
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildValueOp0x9a(1),
                 new StepStatusReceiver(callback, callback));
     }
 
@@ -217,7 +217,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
     }
 
     public void getHeartRateData(BaseDeviceCallback<byte[]> callback) {
-        sendOperation(0x02, CommandFactory.buildValueOp0x98(1), new HeartValueReceiver(callback, callback));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildValueOp0x98(1), new HeartValueReceiver(callback, callback));
     }
 
     private class HeartValueReceiver extends DeviceCallbackAdapter {
@@ -263,7 +263,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
             return;
         }
         List<String> fileNames = new LinkedList<>();
-        sendOperation(0x02, CommandFactory.buildOp0x77(), new FileListReceiver(callback, callback, fileNames));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildOp0x77(), new FileListReceiver(callback, callback, fileNames));
     }
 
     private class FileListReceiver extends DeviceCallbackAdapter {
@@ -316,7 +316,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
             return;
         }
         ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
-        sendOperation(0x02, CommandFactory.buildTextType2Op0x77(name), new DownloadReceiver(callback, callback, buffer));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildTextType2Op0x77(name), new DownloadReceiver(callback, callback, buffer));
     }
 
     private class DownloadReceiver extends DeviceCallbackAdapter {
@@ -388,7 +388,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
 
     public void syncWorkoutRawData(RawDataSyncCallback<WorkoutRawDataBean> callback) {
         workoutRawDataCount = null;
-        sendOperation(0x02, CommandFactory.buildOp0x09(), new WorkoutRawDataReceiver(callback, callback));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildOp0x09(), new WorkoutRawDataReceiver(callback, callback));
     }
 
     private class WorkoutRawDataReceiver extends DeviceCallbackAdapter {
@@ -450,7 +450,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
 
 
     public void getWorkoutDataCount(BaseDeviceCallback<Long> callback) {
-        sendOperation(0x02, CommandFactory.createOp0x77(), new WorkoutCountReceiver(callback, callback));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.createOp0x77(), new WorkoutCountReceiver(callback, callback));
     }
 
     private class WorkoutCountReceiver extends DeviceCallbackAdapter {
@@ -474,7 +474,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
 
     public void syncNapSleep(RawDataSyncCallback<List<NapSleepRawBean>> callback) {
         retryCount = 0;
-        sendUnique(0x02, CommandFactory.makeOp0x24(), new NapSleepRawReceiver(callback, callback));
+        sendUnique(CommandTask.TYPE_DATA, CommandFactory.makeOp0x24(), new NapSleepRawReceiver(callback, callback));
     }
 
     private class NapSleepRawReceiver extends DeviceCallbackAdapter {
@@ -529,7 +529,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
         public void onFail(int status) {
             if (status == RESULT_TIMEOUT && incrementRetryCount(DeviceDataSync.this) < 3) {
                 // 重试时不重置重试计数
-                sendUnique(0x02, CommandFactory.makeOp0x24(), new NapSleepRawReceiver(callback, callback));
+                sendUnique(CommandTask.TYPE_DATA, CommandFactory.makeOp0x24(), new NapSleepRawReceiver(callback, callback));
             } else if (callback != null) {
                 callback.onFail(FailResult.TIME_OUT);
             }
@@ -552,7 +552,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
     }
 
     public void getActivityStatus(BaseDeviceCallback<byte[]> callback) {
-        sendOperation(0x02, CommandFactory.createOp0x37(), new ActivityStatusReceiver(callback, callback));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.createOp0x37(), new ActivityStatusReceiver(callback, callback));
     }
 
     private class ActivityStatusReceiver extends DeviceCallbackAdapter {
@@ -609,7 +609,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
 
     public void getHeartRateList(BaseDeviceCallback<List<MyHeartRateBean>> callback) {
         List<MyHeartRateBean> heartRateBeans = new LinkedList<>();
-        sendOperation(0x02, CommandFactory.composeOp0x37(), new HeartRateListReceiver(callback, heartRateBeans, callback));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.composeOp0x37(), new HeartRateListReceiver(callback, heartRateBeans, callback));
     }
 
 
@@ -647,7 +647,7 @@ public class DeviceDataSync extends BaseDeviceSyncHelper {
 
 
     public void getRecordCount(BaseDeviceCallback<Integer> callback) {
-        sendOperation(0x02, CommandFactory.buildOp0x95(), new HeartRateRecordReceiver(callback, callback));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildOp0x95(), new HeartRateRecordReceiver(callback, callback));
     }
 
     private class HeartRateRecordReceiver extends DeviceCallbackAdapter {

@@ -1,6 +1,7 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import device.sync.CommandFactory;
+import device.sync.CommandTask;
 import device.sync.BaseDeviceSyncHelper;
 
 import com.android.ble.bean.DataBean;
@@ -22,7 +23,7 @@ public class DeviceAuthHelper extends BaseDeviceSyncHelper {
      * @param callback
      */
     private void requestAuth(final BaseDeviceCallback<Void> callback) {
-        sendOperation(2, CommandFactory.buildMd5Op0x34(deviceManager.getDeviceUserUUID()), new BindResultHandler(true, callback));
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildMd5Op0x34(deviceManager.getDeviceUserUUID()), new BindResultHandler(true, callback));
     }
 
     /**
@@ -32,7 +33,7 @@ public class DeviceAuthHelper extends BaseDeviceSyncHelper {
      */
     public final void requestBindDevice(final boolean normal, final BaseDeviceCallback<Void> callback) {
         // The normal flag becomes bind, so only a normal bind retries auth after a refusal at 48.
-        sendOperation(2,
+        sendOperation(CommandTask.TYPE_DATA,
                 CommandFactory.buildMd5Op0x30(deviceManager.getDeviceUserUUID()),
                 new BindResultHandler(normal, callback));
     }
@@ -101,7 +102,7 @@ public class DeviceAuthHelper extends BaseDeviceSyncHelper {
      * @param callback
      */
     public final void verifyBindCode(int code, final BaseDeviceCallback<Void> callback) {
-        sendUnique(2, CommandFactory.buildShortOp0x57(code), new DeviceCallbackAdapter(callback) {
+        sendUnique(CommandTask.TYPE_DATA, CommandFactory.buildShortOp0x57(code), new DeviceCallbackAdapter(callback) {
             @Override
             public boolean onResult(int address, byte[] data) {
                 if (address == 87) {
@@ -148,7 +149,7 @@ public class DeviceAuthHelper extends BaseDeviceSyncHelper {
      * @param callback
      */
     public final void login2Device(final BaseDeviceCallback<Void> callback) {
-        sendOperation(2, CommandFactory.buildMd5FlaggedOp0x32(deviceManager.getDeviceUserUUID()), new DeviceCallbackAdapter(callback) {
+        sendOperation(CommandTask.TYPE_DATA, CommandFactory.buildMd5FlaggedOp0x32(deviceManager.getDeviceUserUUID()), new DeviceCallbackAdapter(callback) {
             @Override
             public boolean onResult(int address, byte[] data) {
                 if (address != 50) {

@@ -2,6 +2,7 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import app.packagedata.decode.PackageDataDecoder;
 import device.sync.CommandFactory;
+import device.sync.CommandTask;
 import device.sync.BaseDeviceSyncHelper;
 import device.sync.ExtraCommandFactory;
 
@@ -405,47 +406,47 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
 
     private void syncSleepByIndex(int index, BaseDeviceCallback<MySleepReportBean> loadCallback) {
         DataBean dataBean = CommandFactory.buildValueOp0x53(index);
-        sendOperation(2, dataBean, new SyncHeaderCallback(this, loadCallback, loadCallback, index), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new SyncHeaderCallback(this, loadCallback, loadCallback, index), true);
     }
 
     private void syncSleepMeasure(BaseDeviceCallback<MySleepReportBean> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x23();
-        sendOperation(2, dataBean, new RetryingSyncCallback(this, loadCallback, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new RetryingSyncCallback(this, loadCallback, loadCallback), true);
     }
 
     private void syncWorkoutData(boolean needSyncTime, BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x1d();
-        sendOperation(2, dataBean, new WorkOutReportCallback(this, loadCallback, loadCallback), needSyncTime);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new WorkOutReportCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncWorkoutDetail(BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x1f();
-        sendOperation(2, dataBean, new WorkoutDataHandler(this, loadCallback, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new WorkoutDataHandler(this, loadCallback, loadCallback), true);
     }
 
     private void syncWorkoutStop(BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x20();
-        sendOperation(2, dataBean, new RunWorkoutDataHandler(this, loadCallback, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new RunWorkoutDataHandler(this, loadCallback, loadCallback), true);
     }
 
     private void syncWorkoutSummary(BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x21();
-        sendOperation(2, dataBean, new DataTransferHandler(this, loadCallback, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new DataTransferHandler(this, loadCallback, loadCallback), true);
     }
 
     private void syncExerciseReport(int exerType, BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
         final DataBean dataBean = CommandFactory.buildValueOp0x22(exerType);
-        sendOperation(2, dataBean, new WorkoutFetchHandler(this, loadCallback, exerType, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new WorkoutFetchHandler(this, loadCallback, exerType, loadCallback), true);
     }
 
     private void syncHeartRateData(boolean needSyncTime, BaseDeviceCallback<List<MyHeartRateBean>> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x48();
-        sendOperation(2, dataBean, new HeartRate24hCallback(this, loadCallback, loadCallback), needSyncTime);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new HeartRate24hCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncHrMonitor(BaseDeviceCallback<MyExerciseReportBean> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x1a();
-        sendOperation(2, dataBean, new SwimRoundDataHandler(this, loadCallback, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new SwimRoundDataHandler(this, loadCallback, loadCallback), true);
     }
 
     private void syncSpo2Data(boolean needSyncTime, BaseDeviceCallback<List<MySpo2Bean>> loadCallback) {
@@ -458,17 +459,17 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         final DataBean dataBean = CommandFactory.buildOp0x37();
-        sendOperation(2, dataBean, new SpozReportCallback(this, loadCallback, loadCallback), needSyncTime);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new SpozReportCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncStepCalReport(boolean needSyncTime, BaseDeviceCallback<List<MyStepCalDataBean>> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x4c();
-        sendOperation(2, dataBean, new RecordSyncCallback(this, loadCallback, loadCallback), needSyncTime);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new RecordSyncCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncDistanceData(boolean needSyncTime, BaseDeviceCallback<List<MyDistanceDataBean>> loadCallback) {
         final DataBean dataBean = CommandFactory.buildOp0x5d();
-        sendOperation(2, dataBean, new RecordListSyncCallback(this, loadCallback, loadCallback), needSyncTime);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new RecordListSyncCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncTempData(boolean needSyncTime, BaseDeviceCallback<List<MyTempDataBean>> loadCallback) {
@@ -479,12 +480,12 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         final DataBean dataBean = CommandFactory.buildOp0x6b();
-        sendOperation(2, dataBean, new MeasurementSyncCallback(this, loadCallback, loadCallback), needSyncTime);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new MeasurementSyncCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncSleepRecord(BaseDeviceCallback<MySleepReportBean> loadCallback) {
         final DataBean dataBean = CommandFactory.buildValueOp0x15(1);
-        sendOperation(2, dataBean, new ResetCallback(this, loadCallback, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new ResetCallback(this, loadCallback, loadCallback), true);
     }
 
     private void syncSleepWithRetry(final BaseDeviceCallback<MySleepReportBean> loadCallback) {
@@ -511,7 +512,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         sleepRetryCount++;
         sleepSyncActive = false;
         final DataBean dataBean = CommandFactory.buildOp0x4d();
-        sendOperation(2, dataBean, new DataSyncCallback(this, loadCallback, loadCallback), needSyncTime);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new DataSyncCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     public void setArrEnabled(boolean status, BaseDeviceCallback<Void> loadCallback){
@@ -543,7 +544,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         }
 
         DataBean dataBean = CommandFactory.buildOp0x76();
-        sendUnique(2, dataBean, new SwitchStateResponse(this, loadCallback, loadCallback), needSyncTime);
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new SwitchStateResponse(this, loadCallback, loadCallback), needSyncTime);
     }
 
     private void syncDeviceUsage(boolean needSyncTime, int reportType, BaseDeviceCallback<MyUsageReportBean> loadCallback) {
@@ -554,7 +555,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean dataBean = CommandFactory.buildValueOp0x6a(reportType);
-        sendUnique(2, dataBean, new DeviceTimeCallback(this, loadCallback, loadCallback), needSyncTime);
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new DeviceTimeCallback(this, loadCallback, loadCallback), needSyncTime);
     }
 
     public final void deployFemaleHealthRange(final List<MyFemaleRangeBean> rangeList, BaseDeviceCallback<Void> loadCallback) {
@@ -619,7 +620,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean dataBean = CommandFactory.createOp0x6f();
-        sendUnique(2, dataBean, new IntValueResponse(this, loadCallback, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new IntValueResponse(this, loadCallback, loadCallback));
     }
 
     public final void deployFemaleHealthNotifySettings(int settingCode, BaseDeviceCallback<Void> loadCallback) {
@@ -730,7 +731,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
 
     private void syncAlarmList(int listIndex, BaseDeviceCallback<List<MyAlarmBean>> loadCallback) {
         DataBean dataBean = CommandFactory.buildValueOp0x4a(listIndex);
-        sendOperation(2, dataBean, new AlarmListSyncCallback(this, loadCallback, listIndex, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new AlarmListSyncCallback(this, loadCallback, listIndex, loadCallback), true);
     }
 
     public final void deployDeviceUnitSettings(MyDeviceUnitSettingBean unitSettingBean, BaseDeviceCallback<Void> loadCallback) {
@@ -748,12 +749,12 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
 
     public final void getDeviceUnitSettings(BaseDeviceCallback<MyDeviceUnitSettingBean> loadCallback) {
         DataBean dataBean = CommandFactory.buildOp0x74();
-        sendUnique(2, dataBean, new UnitSettingCallback(this, loadCallback, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new UnitSettingCallback(this, loadCallback, loadCallback));
     }
 
     public final void getDeviceInfo(BaseDeviceCallback<MyDeviceInfoBean> loadCallback) {
         DataBean dataBean = CommandFactory.buildOp0x41();
-        sendOperation(2, dataBean, new DeviceInfoResponse(this, loadCallback, loadCallback));
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new DeviceInfoResponse(this, loadCallback, loadCallback));
     }
 
     public void sendSettings(int item, int value, int subValue, BaseDeviceCallback<Void> callback) {
@@ -772,7 +773,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         boolean isOld = deviceManager.getDeviceSoftVersion() == null ||
                 DeviceConstants.isNewWalkReminderSupport(deviceManager.getDeviceType(), deviceManager.getDeviceSoftVersion());
         DataBean dataBean = CommandFactory.buildSwitchedOp(isOld);
-        sendUnique(2, dataBean, new WalkReminderResponse(this, loadCallback, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new WalkReminderResponse(this, loadCallback, loadCallback));
     }
 
     public final void deployWalkReminderSetting(MyWalkRemindSettingBean walkRemindSettingBean, BaseDeviceCallback<Void> loadCallback) {
@@ -789,7 +790,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
                 walkRemindSettingBean.getEndHour(),
                 walkRemindSettingBean.isDeviceIsNotifyEnable(),
                 walkRemindSettingBean.getDeviceMode());
-        sendUnique(2, dataBean, new ResultCodeResponse(this, loadCallback, command, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new ResultCodeResponse(this, loadCallback, command, loadCallback));
     }
 
     public void setWatchDial(int type, BaseDeviceCallback<Void> callback){
@@ -801,7 +802,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean dataBean = CommandFactory.buildPaddedOp0x6d(type);
-        sendOperation(2, dataBean, new EmptyAckCallback(this,callback,callback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new EmptyAckCallback(this,callback,callback), true);
     }
 
     public void getWatchDial(BaseDeviceCallback<Integer> callback){
@@ -813,7 +814,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean dataBean = CommandFactory.buildOp0x6c();
-        sendOperation(2, dataBean, new SingleValueCallback(this,callback,callback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new SingleValueCallback(this,callback,callback), true);
     }
 
     public final void deploySleepImproveNotifySetting(MyDeviceSleepImproveNotifySettingBean notifySettingBean,
@@ -876,7 +877,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         // A null or empty inner list sends nothing, so nextOp is not run for it.
         if (currentList != null && currentList.size() != 0) {
             final DataBean dataBean = CommandFactory.buildRawRequest(currentList.get(0));
-            sendOperation(2, dataBean,
+            sendOperation(CommandTask.TYPE_DATA, dataBean,
                     new QueueSendCallback(this, callback, dataBean, currentList, nextOp, callback), restart);
         }
     }
@@ -889,7 +890,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean dataBean = CommandFactory.makeOp0x70();
-        sendUnique(2, dataBean, new SleepImproveSettingHandler(this, loadCallback, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new SleepImproveSettingHandler(this, loadCallback, loadCallback));
     }
 
     public final void deployDeviceWeather(List<MyWeatherBean> weatherBeanList, String location, BaseDeviceCallback<Void> loadCallback) {
@@ -964,7 +965,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
 
     public final void syncCaloriesStepTotalValue(BaseDeviceCallback<MySummaryDataBean> loadCallback) {
         DataBean dataBean = CommandFactory.buildOp0x4b();
-        sendOperation(2, dataBean, new SummaryDataCallback(this, loadCallback, loadCallback));
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new SummaryDataCallback(this, loadCallback, loadCallback));
     }
 
     public final void syncDeviceUsageReport(int reportType, BaseDeviceCallback<MyUsageReportBean> loadCallback) {
@@ -1042,7 +1043,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
 
     public final void getDeviceDisplaySetting(BaseDeviceCallback<MyDisplaySettingBean> loadCallback) {
         DataBean dataBean = CommandFactory.buildOp0x69();
-        sendOperation(2, dataBean, new DisplaySettingCallback(this, loadCallback, loadCallback));
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new DisplaySettingCallback(this, loadCallback, loadCallback));
     }
 
     public final void deployDeviceNotificationFilterSetting(List<String> notifyList, BaseDeviceCallback<Void> loadCallback) {
@@ -1054,7 +1055,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
 
     public final void getDeviceNotificationFilterSetting(BaseDeviceCallback<List<String>> loadCallback) {
         DataBean dataBean = CommandFactory.buildOp0x55();
-        sendOperation(2, dataBean, new NotifyAppListResponse(this, loadCallback, loadCallback));
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new NotifyAppListResponse(this, loadCallback, loadCallback));
     }
 
     public void getSosRecords(BaseDeviceCallback<List<MySOSRecordBean>> loadCallback) {
@@ -1068,7 +1069,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         }
         final List<MySOSRecordBean> sosRecordBeans = new ArrayList<>();
         DataBean dataBean = CommandFactory.createOp0x76();
-        sendUnique(2, dataBean, new SosRecordsResponse(this, loadCallback, sosRecordBeans, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new SosRecordsResponse(this, loadCallback, sosRecordBeans, loadCallback));
     }
 
     public void getArrStatus(BaseDeviceCallback<Boolean> loadCallback){
@@ -1081,12 +1082,12 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean dataBean = CommandFactory.buildOp0x78();
-        sendUnique(2, dataBean, new BooleanValueResponse(this, loadCallback, loadCallback), true);
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new BooleanValueResponse(this, loadCallback, loadCallback), true);
     }
 
     public final void getSleepHeartMonitorSetting(BaseDeviceCallback<Boolean> loadCallback) {
         DataBean dataBean = CommandFactory.buildOp0x62();
-        sendUnique(2, dataBean, new BooleanFlagResponse(this, loadCallback, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new BooleanFlagResponse(this, loadCallback, loadCallback));
     }
 
     public final void deploySleepHeartMonitor(boolean enable, BaseDeviceCallback<Void> loadCallback) {
@@ -1111,18 +1112,18 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         napReportManager.finishNapSleepReport(false, null);
 
         DataBean dataBean = CommandFactory.buildOp0x24();
-        sendUnique(2, dataBean, new SyncDataResponse(this, loadCallback, syncDay, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new SyncDataResponse(this, loadCallback, syncDay, loadCallback));
     }
 
     public final void deployAutoRecognizeTime(int setting, boolean enable, BaseDeviceCallback<Void> loadCallback) {
         DataBean dataBean = CommandFactory.buildPairOp0x5a(setting, enable ? 1 : 0);
-        sendUnique(2, dataBean, new AckHandler(this, loadCallback, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new AckHandler(this, loadCallback, loadCallback));
     }
 
     public final void getDeviceAutoRecognizeSetting(BaseDeviceCallback<Map<Integer, Boolean>> loadCallback) {
         Map<Integer, Boolean> settingMap = new HashMap<>();
         DataBean syncBean = CommandFactory.buildOp0x64();
-        sendUnique(2, syncBean, new AutoRecognizeResponse(this, loadCallback, settingMap, loadCallback), true);
+        sendUnique(CommandTask.TYPE_DATA, syncBean, new AutoRecognizeResponse(this, loadCallback, settingMap, loadCallback), true);
     }
 
     public final void getDeviceAIAlarm(BaseDeviceCallback<List<MyAlarmBean>> loadCallback) {
@@ -1134,17 +1135,17 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         }
 
         DataBean dataBean = CommandFactory.createOp0x70();
-        sendOperation(2, dataBean, new AiAlarmCallback(this, loadCallback, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new AiAlarmCallback(this, loadCallback, loadCallback), true);
     }
 
     public final void getDevicePower(BaseDeviceCallback<Integer> loadCallback) {
         DataBean dataBean = CommandFactory.buildOp0x10();
-        sendOperation(2, dataBean, new SingleByteCallbackHandler(this, loadCallback, loadCallback));
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new SingleByteCallbackHandler(this, loadCallback, loadCallback));
     }
 
     public final void getDeviceSettingSwitch(BaseDeviceCallback<TreeMap<Integer, Boolean>> loadCallback) {
         DataBean dataBean = CommandFactory.buildOp0x45();
-        sendOperation(2, dataBean, new ResultHandler(this, loadCallback, loadCallback));
+        sendOperation(CommandTask.TYPE_DATA, dataBean, new ResultHandler(this, loadCallback, loadCallback));
     }
 
     private void syncDefaultRecord() {
@@ -1173,7 +1174,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         Map<Integer, byte[]> nameMap = new HashMap<>();
         Map<Integer, String> phoneMap = new HashMap<>();
         DataBean syncBean = ExtraCommandFactory.buildOp0x72With0();
-        sendOperation(2, syncBean, new ContactListHandler(this, loadCallback, nameMap, phoneMap, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, syncBean, new ContactListHandler(this, loadCallback, nameMap, phoneMap, loadCallback), true);
     }
 
     /**
@@ -1201,7 +1202,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean syncBean = ExtraCommandFactory.buildValueOp0x73(slot);
-        sendOperation(2, syncBean,
+        sendOperation(CommandTask.TYPE_DATA, syncBean,
                 new DeviceInfoHandler(this, loadCallback, loadCallback), false);
     }
 
@@ -1222,7 +1223,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         }
 
         DataBean syncBean = ExtraCommandFactory.buildDottedStringOp0x73(connectedVersion);
-        sendOperation(2, syncBean,
+        sendOperation(CommandTask.TYPE_DATA, syncBean,
                 new BooleanSettingHandler(this, loadCallback, loadCallback), true);
     }
 
@@ -1235,7 +1236,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         }
 
         DataBean syncBean = ExtraCommandFactory.buildOp0x73With4();
-        sendUnique(2, syncBean, new StorageInfoHandler(this, loadCallback, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, syncBean, new StorageInfoHandler(this, loadCallback, loadCallback));
     }
 
     public final void checkDeviceResNeedUpdate(String id, BaseDeviceCallback<Boolean> loadCallback) {
@@ -1250,7 +1251,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean dataBean = CommandFactory.buildDottedStringOp0x66(id);
-        sendUnique(2, dataBean, new BooleanStatusCallback(this, loadCallback, loadCallback));
+        sendUnique(CommandTask.TYPE_DATA, dataBean, new BooleanStatusCallback(this, loadCallback, loadCallback));
     }
 
     public final void awakeJLBT(BaseDeviceCallback<Void> loadCallback) {
@@ -1337,7 +1338,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
             return;
         }
         DataBean syncBean = ExtraCommandFactory.buildRawOp0x71(data);
-        sendOperation(2, syncBean, new SuccessAckHandler(this, loadCallback, loadCallback), true);
+        sendOperation(CommandTask.TYPE_DATA, syncBean, new SuccessAckHandler(this, loadCallback, loadCallback), true);
     }
 
     private List<List<byte[]>> buildContactPackets(List<MyContactBean> myContactBeans) {
@@ -1372,7 +1373,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
 
     public final void getDeviceLastBootTime(BaseDeviceCallback<MyDeviceRebootInfoBean> loadCallback) {
         DataBean syncBean = CommandFactory.buildOp0x93();
-        sendOperation(2, syncBean, new RebootInfoCallback(this, loadCallback, loadCallback), false);
+        sendOperation(CommandTask.TYPE_DATA, syncBean, new RebootInfoCallback(this, loadCallback, loadCallback), false);
     }
 
     public final void reboot(BaseDeviceCallback<Void> loadCallback) {
@@ -1384,7 +1385,7 @@ public class DeviceSyncHelper extends BaseDeviceSyncHelper {
         }
 
         DataBean syncBean = ExtraCommandFactory.buildOp0x73With6();
-        sendOperation(2, syncBean, new Code6AckHandler(this, loadCallback, loadCallback));
+        sendOperation(CommandTask.TYPE_DATA, syncBean, new Code6AckHandler(this, loadCallback, loadCallback));
     }
 
     public final void notifyReady4Upgrade(BaseDeviceCallback<Void> loadCallback) {
