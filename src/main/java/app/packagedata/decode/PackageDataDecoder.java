@@ -621,9 +621,9 @@ public class PackageDataDecoder {
                 return;
             }
             //pack 2
-            int hASAStep = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
-            int avgStepStroke = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
-            int maxStepStroke = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
+            int maxStrokesFrequency = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
+            int avgSwolf = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
+            int maxSwolf = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
             byte[] distanceBytes = {
                     packData[bufferOffset++],
                     packData[bufferOffset++],
@@ -638,8 +638,8 @@ public class PackageDataDecoder {
             };
             float distance = Util.byte2float(distanceBytes);
             float avgPace = Util.byte2float(avgPaceDatas);
-            int avgMaxFall = packData[bufferOffset++] & 0xff;
-            int MaxFall = packData[bufferOffset++] & 0xff;
+            int mainSwimType = packData[bufferOffset++] & 0xff;
+            int swimPoorLength = packData[bufferOffset++] & 0xff;
             int swimStyle = packData[bufferOffset++] & 0xff;
             exerciseReport.setAutoRecognize(swimStyle == 0 ? 0 : 1);
             MyExerciseBean myExerciseBean = exerciseReport.getExercise();
@@ -648,11 +648,11 @@ public class PackageDataDecoder {
             }
             myExerciseBean.setDistance(String.valueOf(distance));
             myExerciseBean.setAvgPace(String.valueOf(avgPace));
-            myExerciseBean.setMaxStrokesFrequency(hASAStep);
-            myExerciseBean.setAvgSWOLF(avgStepStroke);
-            myExerciseBean.setMaxSWOLF(maxStepStroke);
-            myExerciseBean.setMainSwimType(avgMaxFall);
-            myExerciseBean.setSwimPoorLength(MaxFall);
+            myExerciseBean.setMaxStrokesFrequency(maxStrokesFrequency);
+            myExerciseBean.setAvgSWOLF(avgSwolf);
+            myExerciseBean.setMaxSWOLF(maxSwolf);
+            myExerciseBean.setMainSwimType(mainSwimType);
+            myExerciseBean.setSwimPoorLength(swimPoorLength);
             exerciseReport.setExercise(myExerciseBean);
         }
         if (packIndex == packTotalNum) {
@@ -1103,10 +1103,10 @@ public class PackageDataDecoder {
         long exerciseTime = Util.buildUint32(new byte[]{packData[bufferOffset++], packData[bufferOffset++], packData[bufferOffset++], packData[bufferOffset++],});
         int duration = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
         int swimType = packData[bufferOffset++] & 0xff;
-        int totalCount1 = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
-        int score = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
-        int maxFre = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
-        float distance = Util.byte2float(new byte[]{packData[bufferOffset++], packData[bufferOffset++], packData[bufferOffset++], packData[bufferOffset++]});
+        int distance = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
+        int strokesTimes = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
+        int swolf = Util.buildUint16(packData[bufferOffset++], packData[bufferOffset++]);
+        float pace = Util.byte2float(new byte[]{packData[bufferOffset++], packData[bufferOffset++], packData[bufferOffset++], packData[bufferOffset++]});
 
         if (curRound <= 0 ||
                 curRound > totalCount) {
@@ -1123,7 +1123,7 @@ public class PackageDataDecoder {
             return;
         }
 
-        swimRoundList.add(new MySwimRoundBean(exerciseTime, duration, swimType, totalCount1, score, maxFre, distance));
+        swimRoundList.add(new MySwimRoundBean(exerciseTime, duration, swimType, distance, strokesTimes, swolf, pace));
         if (totalCount == curRound) {
             MyExerciseBean existExerciseBean = exerciseReport.getExercise();
             if (existExerciseBean == null) {
