@@ -145,13 +145,13 @@ public abstract class INotificationListenerService extends NotificationListenerS
         Bundle notificationInfo = sbn.getNotification().extras;
         // Post time is in milliseconds and is divided by 1000 below, e.g. 1500000000123 becomes
         // 1500000000 seconds.
-        long uid = sbn.getPostTime();
+        long postTime = sbn.getPostTime();
         CharSequence titleSequence = notificationInfo.getCharSequence(Notification.EXTRA_TITLE);
         String title = titleSequence == null ? "" : titleSequence.toString();
-        String appInfo = "";
-        CharSequence tmp = notificationInfo.getCharSequence(Notification.EXTRA_TEXT);
-        if (tmp != null)
-            appInfo = tmp.toString();
+        String content = "";
+        CharSequence textSequence = notificationInfo.getCharSequence(Notification.EXTRA_TEXT);
+        if (textSequence != null)
+            content = textSequence.toString();
         String packageName = sbn.getPackageName();
         String category = sbn.getNotification().category;
         PackageManager pm = getApplicationContext().getPackageManager();
@@ -163,8 +163,8 @@ public abstract class INotificationListenerService extends NotificationListenerS
             appName = "Unknown";
         }
 
-        NotificationMessageBean msg = new NotificationMessageBean(getUid(sbn.getId()), title, appInfo, appName,
-                packageName, uid / 1000, 26, 4);
+        NotificationMessageBean msg = new NotificationMessageBean(getUid(sbn.getId()), title, content, appName,
+                packageName, postTime / 1000, 26, 4);
         msg.setCategory(category);
         // Category IDs set here: message 4, call 1 (incallui only), email 6, reminder 5. The
         // package checks below run afterwards and override them: telecom gives 2, then calendar
@@ -184,8 +184,8 @@ public abstract class INotificationListenerService extends NotificationListenerS
                             incomingNombre = this.incomingNumber;
                         } else if (titleSequence != null && isPhone(title)) {
                             incomingNombre = title;
-                        } else if (tmp != null && isPhone(appInfo)) {
-                            incomingNombre = appInfo;
+                        } else if (textSequence != null && isPhone(content)) {
+                            incomingNombre = content;
                         }
                         if (incomingNombre != null) {
                             try {
