@@ -205,18 +205,18 @@ public abstract class IANCSService extends BaseService implements INotificationS
         for (int i = 0, offset = 0; i < requestedAttributeBytes.length; i++) {
             byte attributeID = requestedAttributeBytes[offset];
             int attributeLength = -1;
-            if ((attributeID == 0x01 || attributeID == 0x02 || attributeID == 0x03)
+            if ((attributeID == NotificationMessageBean.NotificationAttributeIDTitle || attributeID == NotificationMessageBean.NotificationAttributeIDSubtitle || attributeID == NotificationMessageBean.NotificationAttributeIDMessage)
                     && offset + 2 >= requestedAttributeBytes.length) {
                 break;
             }
             switch (attributeID) {
-                case 0x01:  //标题
-                case 0x02:
-                case 0x03:  //内容
+                case NotificationMessageBean.NotificationAttributeIDTitle:  //标题
+                case NotificationMessageBean.NotificationAttributeIDSubtitle:
+                case NotificationMessageBean.NotificationAttributeIDMessage:  //内容
                     attributeLength = Util.buildUint16(requestedAttributeBytes[offset + 2], requestedAttributeBytes[offset + 1]);
                     offset += 3;
                     break;
-                case 0x00:  //App Identifier 应用程序的唯一标识符
+                case NotificationMessageBean.NotificationAttributeIDAppIdentifier:  //App Identifier 应用程序的唯一标识符
                 default:
                     offset += 1;
                     break;
@@ -268,7 +268,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
             appAttribute[0] = (byte) attributeID;
 
             switch (attributeID) {
-                case 0x00:  //Display Name
+                case NotificationMessageBean.AppAttributeIDDisplayName:  //Display Name
                     byte[] appNameData = appName.getBytes(StandardCharsets.UTF_8);
                     appAttribute[1] = (byte) (appNameData.length & 0xff);
                     appAttribute[2] = (byte) ((appNameData.length >> 8) & 0xff);
@@ -306,13 +306,13 @@ public abstract class IANCSService extends BaseService implements INotificationS
         }
 
         switch (bytes[0]) {
-            case 0x00:  //获取通知信息
+            case NotificationMessageBean.CommandIDGetNotificationAttributes:  //获取通知信息
                 if (bytes.length < 5) {
                     break;
                 }
                 resultList = getNotificationResponse(bluetoothDevice, new NotificationAttributesRequest(bytes));
                 break;
-            case 0x01:  //获取APP信息
+            case NotificationMessageBean.CommandIDGetAppAttributes:  //获取APP信息
                 if (bytes.length < 2) {
                     break;
                 }
@@ -320,7 +320,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
                 resultList = buildAppAttributeResponse(appAttributeBean, getAppName(new String(
                         AppAttributeRequest.getAppIdentifier(appAttributeBean))));
                 break;
-            case 0x02:  //回复通知行为
+            case NotificationMessageBean.CommandIDPerformNotificationAction:  //回复通知行为
                 if (bytes.length < 6) {
                     break;
                 }
@@ -345,7 +345,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
             return;
         }
         switch (ActionRequest.getActionId(actionRequest)) {
-            case 0:  //接听电话
+            case NotificationMessageBean.ActionIDPositive:  //接听电话
                 if (bean.getPackageName().contains("incallui")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         TelecomManager telecomManager = (TelecomManager) getApplicationContext().getSystemService(Context.TELECOM_SERVICE);
@@ -359,7 +359,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
                     }
                 }
                 break;
-            case 1:  //挂断电话
+            case NotificationMessageBean.ActionIDNegative:  //挂断电话
                 notifyRemovalToAllDevices(bean);
                 if (bean.getPackageName().contains("incallui")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -503,7 +503,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
                         onNotificationRemoved(bean, device);
                     }
                     sentNotificationKeys.add(key);
-                    sendNotification(buildNotificationSource(bean, 0), device);
+                    sendNotification(buildNotificationSource(bean, NotificationMessageBean.EventIDNotificationAdded), device);
                 }
             }
         } catch (Exception e) {
@@ -524,7 +524,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
             String key = String.format("%s_%s", device.getAddress(), bean.getUid());
             if (sentNotificationKeys.contains(key)) {
                 sentNotificationKeys.remove(key);
-                sendNotification(buildNotificationSource(bean, 2), device);
+                sendNotification(buildNotificationSource(bean, NotificationMessageBean.EventIDNotificationRemoved), device);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -580,22 +580,22 @@ public abstract class IANCSService extends BaseService implements INotificationS
         byte[] data = new byte[0];
         if (bean != null) {
             switch (attributeId) {
-                case 0:  //App Identifier
+                case NotificationMessageBean.NotificationAttributeIDAppIdentifier:  //App Identifier
                     data = bean.getPackageName().getBytes(StandardCharsets.UTF_8);
                     break;
-                case 1:  //标题
+                case NotificationMessageBean.NotificationAttributeIDTitle:  //标题
                     data = truncate(bean.getTitle(), maxLength);
                     break;
-                case 2:  //副标题
+                case NotificationMessageBean.NotificationAttributeIDSubtitle:  //副标题
                     data = "".getBytes(StandardCharsets.UTF_8);
                     break;
-                case 3:  //内容
+                case NotificationMessageBean.NotificationAttributeIDMessage:  //内容
                     data = truncate(bean.getContent(), maxLength);
                     break;
-                case 4:  //内容长度
+                case NotificationMessageBean.NotificationAttributeIDMessageSize:  //内容长度
                     data = String.valueOf(bean.getContent().length()).getBytes(StandardCharsets.UTF_8);
                     break;
-                case 5:  //时间
+                case NotificationMessageBean.NotificationAttributeIDDate:  //时间
                     data = Utils.getFormatDateTimeStr(bean.getDateTime(), "yyyyMMdd'T'HHmmss").getBytes(StandardCharsets.UTF_8);
                     break;
                 default:
