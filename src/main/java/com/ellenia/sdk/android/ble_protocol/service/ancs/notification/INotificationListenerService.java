@@ -164,7 +164,7 @@ public abstract class INotificationListenerService extends NotificationListenerS
         }
 
         NotificationMessageBean msg = new NotificationMessageBean(getUid(sbn.getId()), title, content, appName,
-                packageName, postTime / 1000, 26, 4);
+                packageName, postTime / 1000, 26, NotificationMessageBean.CategoryIDSocial);
         msg.setCategory(category);
         // Category IDs set here: message 4, call 1 (incallui only), email 6, reminder 5. The
         // package checks below run afterwards and override them: telecom gives 2, then calendar
@@ -172,11 +172,11 @@ public abstract class INotificationListenerService extends NotificationListenerS
         if (category != null) {
             switch (category) {
                 case Notification.CATEGORY_MESSAGE:
-                    msg.setCategoryID(4);
+                    msg.setCategoryID(NotificationMessageBean.CategoryIDSocial);
                     break;
                 case Notification.CATEGORY_CALL:
                     if (msg.getPackageName().contains("incallui")) {
-                        msg.setCategoryID(1);
+                        msg.setCategoryID(NotificationMessageBean.CategoryIDIncomingCall);
                         String incomingNombre = null;
                         // The number is taken from the last call-state number first, then from the
                         // title, then from the text, each only if it is all digits.
@@ -200,10 +200,10 @@ public abstract class INotificationListenerService extends NotificationListenerS
                     }
                     break;
                 case Notification.CATEGORY_EMAIL:
-                    msg.setCategoryID(6);
+                    msg.setCategoryID(NotificationMessageBean.CategoryIDEmail);
                     break;
                 case Notification.CATEGORY_REMINDER:
-                    msg.setCategoryID(5);
+                    msg.setCategoryID(NotificationMessageBean.CategoryIDSchedule);
                     break;
             }
         }
@@ -212,11 +212,11 @@ public abstract class INotificationListenerService extends NotificationListenerS
             msg.setPackageName("com.android.mms");
         }
         if (NotifyManager.getInstance().isTelecom(packageName)) {
-            msg.setCategoryID(2);
+            msg.setCategoryID(NotificationMessageBean.CategoryIDMissedCall);
         }
         if (msg.getPackageName().equals("com.android.calendar") ||
                 msg.getPackageName().contains("calendar")) {
-            msg.setCategoryID(5);
+            msg.setCategoryID(NotificationMessageBean.CategoryIDSchedule);
         }
         if (msg.getPackageName().contains("incallui"))
             return null;
@@ -349,7 +349,7 @@ public abstract class INotificationListenerService extends NotificationListenerS
         // The id is derived from the same number as in onCallRinging, so this remove matches the
         // entry that was added. A non-numeric number gives id 0 and the title "unknown".
         NotificationMessageBean notificationMessageBean = new NotificationMessageBean(getUid(phoneNumberLong), phoneNumber, phoneNumber, "incallui", "incallui",
-                Utils.getCurrentTimeInSecond(), 26, 4);
+                Utils.getCurrentTimeInSecond(), 26, NotificationMessageBean.CategoryIDSocial);
 
         notificationMessageBean.setCategory(Notification.CATEGORY_CALL);
         dealRemoveNotification(notificationMessageBean);
@@ -368,7 +368,7 @@ public abstract class INotificationListenerService extends NotificationListenerS
             phoneNumber = "unknown";
         }
         NotificationMessageBean notificationMessageBean = new NotificationMessageBean(getUid(phoneNumberLong), phoneNumber, phoneNumber, "incallui", "incallui",
-                Utils.getCurrentTimeInSecond(), 26, 4);
+                Utils.getCurrentTimeInSecond(), 26, NotificationMessageBean.CategoryIDSocial);
 
         notificationMessageBean.setCategory(Notification.CATEGORY_CALL);
         dealRemoveNotification(notificationMessageBean);
