@@ -33,6 +33,7 @@ import android.view.KeyEvent;
 import com.android.core.Utils;
 import com.android.core.base.BaseEvent;
 import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.constants.BleConstants;
 import com.ellenia.sdk.android.ble_protocol.service.ancs.notification.NotifyManager;
 import com.ellenia.sdk.android.ble_protocol.service.bean.MediaInfo;
 import com.ellenia.sdk.android.ble_protocol.service.callback.IMediaServiceCallback;
@@ -219,31 +220,31 @@ public abstract class IMediaService extends BaseService implements IMediaService
                 Log.d(logTag, "外围设备向主设备发起媒体控制请求\n" + Arrays.toString(value));
                 int cmd = -1;
                 switch (value[0]) {
-                    case 0:
+                    case BleConstants.AMS_REMOTE_COMMAND_ID_PLAY:
                         //play
                         cmd = KeyEvent.KEYCODE_MEDIA_PLAY;
                         break;
-                    case 1:
+                    case BleConstants.AMS_REMOTE_COMMAND_ID_PAUSE:
                         //pause
                         cmd = KeyEvent.KEYCODE_MEDIA_PAUSE;
                         break;
-                    case 2:
+                    case BleConstants.AMS_REMOTE_COMMAND_ID_TOGGLE_PLAY_PAUSE:
                         //playPause
                         cmd = KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE;
                         break;
-                    case 3:
+                    case BleConstants.AMS_REMOTE_COMMAND_ID_NEXT_TRACK:
                         //next
                         cmd = KeyEvent.KEYCODE_MEDIA_NEXT;
                         break;
-                    case 4:
+                    case BleConstants.AMS_REMOTE_COMMAND_ID_PREVIOUS_TRACK:
                         //previous
                         cmd = KeyEvent.KEYCODE_MEDIA_PREVIOUS;
                         break;
-                    case 5:
+                    case BleConstants.AMS_REMOTE_COMMAND_ID_VOLUME_UP:
                         //volumeUp
                         cmd = KeyEvent.KEYCODE_VOLUME_UP;
                         break;
-                    case 6:
+                    case BleConstants.AMS_REMOTE_COMMAND_ID_VOLUME_DOWN:
                         //volumeDown
                         cmd = KeyEvent.KEYCODE_VOLUME_DOWN;
                         break;
@@ -558,22 +559,22 @@ public abstract class IMediaService extends BaseService implements IMediaService
         // always added.
         List<Byte> commands = new ArrayList<>();
         if ((PlaybackState.ACTION_PLAY & actions) != 0L) {
-            commands.add((byte) 0);
+            commands.add((byte) BleConstants.AMS_REMOTE_COMMAND_ID_PLAY);
         }
         if ((PlaybackState.ACTION_PAUSE & actions) != 0L) {
-            commands.add((byte) 1);
+            commands.add((byte) BleConstants.AMS_REMOTE_COMMAND_ID_PAUSE);
         }
         if ((PlaybackState.ACTION_PLAY_PAUSE & actions) != 0L) {
-            commands.add((byte) 2);
+            commands.add((byte) BleConstants.AMS_REMOTE_COMMAND_ID_TOGGLE_PLAY_PAUSE);
         }
         if ((PlaybackState.ACTION_SKIP_TO_NEXT & actions) != 0L) {
-            commands.add((byte) 3);
+            commands.add((byte) BleConstants.AMS_REMOTE_COMMAND_ID_NEXT_TRACK);
         }
         if ((PlaybackState.ACTION_SKIP_TO_PREVIOUS & actions) != 0L) {
-            commands.add((byte) 4);
+            commands.add((byte) BleConstants.AMS_REMOTE_COMMAND_ID_PREVIOUS_TRACK);
         }
-        commands.add((byte) 5);
-        commands.add((byte) 6);
+        commands.add((byte) BleConstants.AMS_REMOTE_COMMAND_ID_VOLUME_UP);
+        commands.add((byte) BleConstants.AMS_REMOTE_COMMAND_ID_VOLUME_DOWN);
         byte[] commandBs = new byte[commands.size()];
         for (int i = 0; i < commands.size(); i++) {
             commandBs[i] = commands.get(i);
