@@ -215,7 +215,7 @@ public abstract class IMediaService extends BaseService implements IMediaService
 
             // The first byte is a command id from 0 to 6, the same ids buildRemoteCommands
             // advertises. Other values are ignored, and bytes after the first are not read.
-            if (characteristic.getUuid().equals(UUID.fromString("9B3C81D8-57B1-4A8A-B8DF-0E56F7CA51C2"))
+            if (characteristic.getUuid().equals(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_REMOTE_COMMAND))
                     && value.length != 0) {
                 Log.d(logTag, "外围设备向主设备发起媒体控制请求\n" + Arrays.toString(value));
                 int cmd = -1;
@@ -253,7 +253,7 @@ public abstract class IMediaService extends BaseService implements IMediaService
                     return;
                 }
                 dispatchMediaKey(cmd);
-            } else if (characteristic.getUuid().equals(UUID.fromString("2F7CABCE-808D-411F-9A0C-BB92BA96C102")) && value.length != 0) {
+            } else if (characteristic.getUuid().equals(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_ENTITY_UPDATE)) && value.length != 0) {
                 if (value.length <= 1) {
                     return;
                 }
@@ -313,7 +313,7 @@ public abstract class IMediaService extends BaseService implements IMediaService
             // standard enable and disable values. A write without responseNeeded is neither
             // answered nor acted on.
             if (responseNeeded
-                    && characteristicUuid.equals(UUID.fromString("9B3C81D8-57B1-4A8A-B8DF-0E56F7CA51C2"))
+                    && characteristicUuid.equals(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_REMOTE_COMMAND))
                     && Arrays.toString(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE).equals(str_value)) {
                 Log.d(logTag, "客户端请求开启 REMOTE_COMMAND NOTIFY");
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
@@ -325,7 +325,7 @@ public abstract class IMediaService extends BaseService implements IMediaService
                 // 根据订阅情况，重新开始轮询线程
                 refreshPolling();
             } else if (responseNeeded
-                    && characteristicUuid.equals(UUID.fromString("9B3C81D8-57B1-4A8A-B8DF-0E56F7CA51C2"))
+                    && characteristicUuid.equals(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_REMOTE_COMMAND))
                     && Arrays.toString(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE).equals(str_value)) {
                 Log.d(logTag, "客户端请求关闭 REMOTE_COMMAND NOTIFY");
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
@@ -335,14 +335,14 @@ public abstract class IMediaService extends BaseService implements IMediaService
                 // 根据订阅情况，重新开始轮询线程
                 refreshPolling();
             } else if (responseNeeded
-                    && characteristicUuid.equals(UUID.fromString("2F7CABCE-808D-411F-9A0C-BB92BA96C102"))
+                    && characteristicUuid.equals(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_ENTITY_UPDATE))
                     && Arrays.toString(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE).equals(str_value)) {
                 Log.d(logTag, "客户端请求开启 ENTITY_UPDATE NOTIFY");
                 // Enabling notifications here only acknowledges the write; attribute subscriptions
                 // come from writes to the characteristic itself.
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
             } else if (responseNeeded
-                    && characteristicUuid.equals(UUID.fromString("2F7CABCE-808D-411F-9A0C-BB92BA96C102"))
+                    && characteristicUuid.equals(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_ENTITY_UPDATE))
                     && Arrays.toString(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE).equals(str_value)) {
                 Log.d(logTag, "客户端请求关闭 ENTITY_UPDATE NOTIFY");
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
@@ -709,10 +709,10 @@ public abstract class IMediaService extends BaseService implements IMediaService
             releaseResources();
             bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
             //1.创建GATT服务:创建服务
-            BluetoothGattService service = new BluetoothGattService(UUID.fromString("89D3502B-0F36-433A-8EF4-C502AD55F8DC"),
+            BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleConstants.AMS_SERVICE_UUID),
                     BluetoothGattService.SERVICE_TYPE_PRIMARY);
             //2.添加远程控制Characteristic
-            remoteCommandCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("9B3C81D8-57B1-4A8A-B8DF-0E56F7CA51C2"),
+            remoteCommandCharacteristic = new BluetoothGattCharacteristic(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_REMOTE_COMMAND),
                     //只可发通知,可写,必须以写响应的形式传递
                     BluetoothGattCharacteristic.PROPERTY_EXTENDED_PROPS
                             | BluetoothGattCharacteristic.PROPERTY_NOTIFY
@@ -722,16 +722,16 @@ public abstract class IMediaService extends BaseService implements IMediaService
             // 0x2900 is the standard Characteristic Extended Properties descriptor that goes with
             // PROPERTY_EXTENDED_PROPS.
             remoteCommandCharacteristic.addDescriptor(
-                    new BluetoothGattDescriptor(UUID.fromString("00002900-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE_SIGNED)
+                    new BluetoothGattDescriptor(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_DESCRIPTOR_CONFIG_2900), BluetoothGattDescriptor.PERMISSION_WRITE_SIGNED)
             );
             // 开启通知功能
             remoteCommandCharacteristic.addDescriptor(
-                    new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE)
+                    new BluetoothGattDescriptor(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_DESCRIPTOR_CONFIG_2902), BluetoothGattDescriptor.PERMISSION_WRITE)
             );
             //3.添加Characteristic到创建的GATT服务中
             service.addCharacteristic(remoteCommandCharacteristic);
 
-            updateCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("2F7CABCE-808D-411F-9A0C-BB92BA96C102"),
+            updateCharacteristic = new BluetoothGattCharacteristic(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_ENTITY_UPDATE),
                     //只可发通知,可写,必须以写响应的形式传递
                     BluetoothGattCharacteristic.PROPERTY_EXTENDED_PROPS
                             | BluetoothGattCharacteristic.PROPERTY_NOTIFY
@@ -739,16 +739,16 @@ public abstract class IMediaService extends BaseService implements IMediaService
                     BluetoothGattCharacteristic.PERMISSION_WRITE
             );
             updateCharacteristic.addDescriptor(
-                    new BluetoothGattDescriptor(UUID.fromString("00002900-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE_SIGNED)
+                    new BluetoothGattDescriptor(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_DESCRIPTOR_CONFIG_2900), BluetoothGattDescriptor.PERMISSION_WRITE_SIGNED)
             );
             // 开启通知功能
             updateCharacteristic.addDescriptor(
-                    new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE)
+                    new BluetoothGattDescriptor(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_DESCRIPTOR_CONFIG_2902), BluetoothGattDescriptor.PERMISSION_WRITE)
             );
             //3.添加Characteristic到创建的GATT服务中
             service.addCharacteristic(updateCharacteristic);
 
-            stateCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("C6B2F38C-23AB-46D8-A6AB-A3A870BBD5D7"),
+            stateCharacteristic = new BluetoothGattCharacteristic(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_ENTITY_ATTRIBUTE),
                     BluetoothGattCharacteristic.PROPERTY_EXTENDED_PROPS
                             | BluetoothGattCharacteristic.PROPERTY_READ
                             | BluetoothGattCharacteristic.PROPERTY_WRITE,
@@ -756,7 +756,7 @@ public abstract class IMediaService extends BaseService implements IMediaService
                             BluetoothGattCharacteristic.PERMISSION_WRITE
             );
             stateCharacteristic.addDescriptor(
-                    new BluetoothGattDescriptor(UUID.fromString("00002900-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE)
+                    new BluetoothGattDescriptor(UUID.fromString(BleConstants.AMS_CHARACTERISTICS_DESCRIPTOR_CONFIG_2900), BluetoothGattDescriptor.PERMISSION_WRITE)
             );
             service.addCharacteristic(stateCharacteristic);
             //开启GATT服务
@@ -772,7 +772,7 @@ public abstract class IMediaService extends BaseService implements IMediaService
                 Log.e(logTag, "initAdvertise 开启GattServer 失败");
             }
 
-            if (gattServer != null && null == gattServer.getService(UUID.fromString("89D3502B-0F36-433A-8EF4-C502AD55F8DC"))) {
+            if (gattServer != null && null == gattServer.getService(UUID.fromString(BleConstants.AMS_SERVICE_UUID))) {
                 gattServer.addService(service);
                 Log.d(logTag, "initAdvertise addService 成功");
             } else {

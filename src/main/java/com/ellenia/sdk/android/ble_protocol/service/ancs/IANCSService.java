@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 import com.android.ble.oad.Util;
 import com.android.core.Utils;
 import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.constants.BleConstants;
 import com.ellenia.sdk.android.ble_protocol.service.ancs.notification.NotifyManager;
 import com.ellenia.sdk.android.ble_protocol.service.bean.NotificationMessageBean;
 import com.ellenia.sdk.android.ble_protocol.service.callback.INotificationServiceCallback;
@@ -819,23 +820,23 @@ public abstract class IANCSService extends BaseService implements INotificationS
         bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
 
         // 设置Bluetooth Gatt Service
-        BluetoothGattService gattService = new BluetoothGattService(UUID.fromString("7905f431-b5ce-4e99-a40f-4b1e122d00d0"), BluetoothGattService.SERVICE_TYPE_PRIMARY);  //Gatt 主要服务标识
-        responseCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("22eac6e9-24d6-4bb5-be44-b36ace7c7bfb"),  //指令响应
+        BluetoothGattService gattService = new BluetoothGattService(UUID.fromString(BleConstants.ANCS_SERVICE_UUID), BluetoothGattService.SERVICE_TYPE_PRIMARY);  //Gatt 主要服务标识
+        responseCharacteristic = new BluetoothGattCharacteristic(UUID.fromString(BleConstants.ANCS_CHARACTERISTICS_DATA_SOURCE),  //指令响应
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY,  // 通知，服务器通过该特征值主动发送消息
                 BluetoothGattCharacteristic.PERMISSION_READ); //可操作权限
-        responseCharacteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PERMISSION_WRITE));
+        responseCharacteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BleConstants.ANCS_CHARACTERISTICS_DESCRIPTOR_CONFIG_2902), BluetoothGattCharacteristic.PERMISSION_WRITE));
         gattService.addCharacteristic(responseCharacteristic);
 
-        notificationCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("9fbf120d-6301-42d9-8c58-25e699a21dbd"),
+        notificationCharacteristic = new BluetoothGattCharacteristic(UUID.fromString(BleConstants.ANCS_CHARACTERISTICS_NOTIFICATION_SOURCE),
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY,  // 通知，服务器通过该特征值主动发送消息
                 BluetoothGattCharacteristic.PERMISSION_READ); //可操作权限
-        notificationCharacteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PERMISSION_WRITE));
+        notificationCharacteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BleConstants.ANCS_CHARACTERISTICS_DESCRIPTOR_CONFIG_2902), BluetoothGattCharacteristic.PERMISSION_WRITE));
         gattService.addCharacteristic(notificationCharacteristic);
 
-        controlPointCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("69d1d8f3-45e1-49a8-9821-9bbdfdaad9d9"),
+        controlPointCharacteristic = new BluetoothGattCharacteristic(UUID.fromString(BleConstants.ANCS_CHARACTERISTICS_CONTROL_POINT),
                 BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_EXTENDED_PROPS,
                 BluetoothGattCharacteristic.PERMISSION_WRITE);
-        controlPointCharacteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002900-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PERMISSION_WRITE));
+        controlPointCharacteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BleConstants.ANCS_CHARACTERISTICS_DESCRIPTOR_CONFIG_2900), BluetoothGattCharacteristic.PERMISSION_WRITE));
         gattService.addCharacteristic(controlPointCharacteristic);
 
         // 启动GATT服务
@@ -851,7 +852,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
             Log.e(TAG, "initAdvertise 开启GattServer 失败");
         }
 
-        if (gattServer != null && gattServer.getService(UUID.fromString("7905f431-b5ce-4e99-a40f-4b1e122d00d0")) == null) {
+        if (gattServer != null && gattServer.getService(UUID.fromString(BleConstants.ANCS_SERVICE_UUID)) == null) {
             // 添加Gatt Service
             gattServer.addService(gattService);
             Log.d(TAG, "initAdvertise addService 成功");
@@ -951,7 +952,7 @@ public abstract class IANCSService extends BaseService implements INotificationS
             }
 
             // 判断Characteristic的UUID并处理
-            if (characteristic.getUuid().equals(UUID.fromString("69d1d8f3-45e1-49a8-9821-9bbdfdaad9d9"))) { //控制点写入请求
+            if (characteristic.getUuid().equals(UUID.fromString(BleConstants.ANCS_CHARACTERISTICS_CONTROL_POINT))) { //控制点写入请求
                 if (isDeviceNotifyEnabled(IANCSService.this, device.getAddress())) {
                     Log.d(TAG, "外围设备收到通知，向主设备请求详细内容\n" + Arrays.toString(value));
                     List<byte[]> notificationData = handleControlPointRequestFor(IANCSService.this, value, device);
