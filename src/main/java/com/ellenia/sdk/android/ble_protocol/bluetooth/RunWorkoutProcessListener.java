@@ -16,8 +16,7 @@ public class RunWorkoutProcessListener implements PackageDataDecoder.ProgressCal
     
     @Override 
     public void onProgress(int progress) {
-        String str = this.handler.helper.tag;
-        Log.d(str, "dealRunWorkoutProcessData -- progress//" + progress);
+        Log.d(this.handler.helper.tag, "dealRunWorkoutProcessData -- progress//" + progress);
         // Each progress step asks for the next run workout packet, then closes the current queued
         // operation.
         DeviceSyncHelper.requestNextRunWorkout(this.handler.helper, this.handler.callback);
@@ -27,15 +26,13 @@ public class RunWorkoutProcessListener implements PackageDataDecoder.ProgressCal
     @Override 
     public void onFail() {
         // On failure the chain stops and the callback is not told.
-        String str = this.handler.helper.tag;
-        Log.d(str, "dealRunWorkoutProcessData -- onFail");
+        Log.d(this.handler.helper.tag, "dealRunWorkoutProcessData -- onFail");
         this.handler.helper.operationQueue.finishCurrent();
     }
     
     @Override 
     public void onSuccess() {
-        String str = this.handler.helper.tag;
-        Log.d(str, "dealRunWorkoutProcessData -- onFinish");
+        Log.d(this.handler.helper.tag, "dealRunWorkoutProcessData -- onFinish");
         // Completion uses the same finish step as the plain workout sync.
         DeviceSyncHelper.finishWorkoutSync(this.handler.helper);
         this.handler.helper.operationQueue.finishCurrent();

@@ -25,16 +25,14 @@ public class SwimRoundProcessListener implements PackageDataDecoder.ProgressCall
     public void onFail() {
         // Failure and success both move on to the next workout, so one swim record does not halt
         // the sync.
-        String str = this.handler.helper.tag;
-        Log.d(str, "dealSwimRoundData -- onFail");
+        Log.d(this.handler.helper.tag, "dealSwimRoundData -- onFail");
         DeviceSyncHelper.requestNextWorkout(this.handler.helper, this.handler.callback);
         this.handler.helper.operationQueue.finishCurrent();
     }
     
     @Override 
     public void onSuccess() {
-        String str = this.handler.helper.tag;
-        Log.d(str, "dealSwimRoundData -- onFinish");
+        Log.d(this.handler.helper.tag, "dealSwimRoundData -- onFinish");
         DeviceSyncHelper.requestNextWorkout(this.handler.helper, this.handler.callback);
         this.handler.helper.operationQueue.finishCurrent();
     }

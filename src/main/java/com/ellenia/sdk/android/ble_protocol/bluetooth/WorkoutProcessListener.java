@@ -16,8 +16,7 @@ public class WorkoutProcessListener implements PackageDataDecoder.ProgressCallba
     
     @Override 
     public void onProgress(int progress) {
-        String str = this.handler.helper.tag;
-        Log.d(str, "dealWorkoutProcessData -- progress//" + progress);
+        Log.d(this.handler.helper.tag, "dealWorkoutProcessData -- progress//" + progress);
         // Each progress step asks for the next workout packet, then closes the current queued
         // operation.
         DeviceSyncHelper.requestNextWorkout(this.handler.helper, this.handler.callback);
@@ -27,15 +26,13 @@ public class WorkoutProcessListener implements PackageDataDecoder.ProgressCallba
     @Override 
     public void onFail() {
         // On failure the chain stops and the callback is not told.
-        String str = this.handler.helper.tag;
-        Log.d(str, "dealWorkoutProcessData -- onFail");
+        Log.d(this.handler.helper.tag, "dealWorkoutProcessData -- onFail");
         this.handler.helper.operationQueue.finishCurrent();
     }
     
     @Override 
     public void onSuccess() {
-        String str = this.handler.helper.tag;
-        Log.d(str, "dealWorkoutProcessData -- onFinish");
+        Log.d(this.handler.helper.tag, "dealWorkoutProcessData -- onFinish");
         // Success ends the workout sync before the operation is closed.
         DeviceSyncHelper.finishWorkoutSync(this.handler.helper);
         this.handler.helper.operationQueue.finishCurrent();
