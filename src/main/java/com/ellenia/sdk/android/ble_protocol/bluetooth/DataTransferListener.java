@@ -27,9 +27,8 @@ public class DataTransferListener implements PackageDataDecoder.ProgressCallback
     @Override 
     public void onFail() {
         // Failure reports code 111 to the callback.
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.handler.callback;
-        if (deviceCallback != null) {
-            deviceCallback.onFail(FailResult.DECODE_ERROR);
+        if (this.handler.callback != null) {
+            this.handler.callback.onFail(FailResult.DECODE_ERROR);
         }
         this.handler.helper.operationQueue.finishCurrent();
     }

@@ -21,10 +21,9 @@ public class WorkoutFetchListener implements PackageDataDecoder.SimpleCallback {
     
     @Override 
     public void onFail() {
-        com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback deviceCallback = this.handler.callback;
-        if (deviceCallback != null) {
+        if (this.handler.callback != null) {
             // Failure reports code 111 to the callback.
-            deviceCallback.onFail(FailResult.DECODE_ERROR);
+            this.handler.callback.onFail(FailResult.DECODE_ERROR);
         }
         this.handler.helper.operationQueue.finishCurrent();
     }
