@@ -123,7 +123,7 @@ public final class DataSyncOperationQueue {
     }
 
     public interface OperationListener {
-        void onOperationRun(int i);
+        void onOperationRun(int progress);
 
         void onAllOperationFinish();
 
