@@ -180,14 +180,14 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
 
         })
         (DeviceCtrl.bleDeviceManager as? BleDeviceManager)?.syncHelper?.getDeviceAutoRecognizeSetting(object : BaseDeviceCallback<Map<Int, Boolean>> {
-            override fun onFail(p0: Int) {
+            override fun onFail(code: Int) {
                 hideLoad()
-                p0.logI("加载错误")
+                code.logI("加载错误")
             }
 
-            override fun onSuccess(p0: Map<Int, Boolean>?) {
+            override fun onSuccess(settings: Map<Int, Boolean>?) {
                 hideLoad()
-                setDataUI(p0)
+                setDataUI(settings)
             }
 
         })
@@ -201,17 +201,17 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
         (DeviceCtrl.bleDeviceManager as? BleDeviceManager)?.removeNotifyCallback(this)
     }
 
-    private fun setDataUI(p0: Map<Int, Boolean>?) {
-        if (p0 == null) return
+    private fun setDataUI(settings: Map<Int, Boolean>?) {
+        if (settings == null) return
         mBind.rvList.isEnabled = mBind.mySwitch.isChecked
-        adapter.setList(p0.toList())
+        adapter.setList(settings.toList())
     }
 
     /**
      * Device-pushed changes reload silently, without the loading indicator.
      */
-    override fun onDeviceFunctionSettingsUpdate(p0: TreeMap<Int, Boolean>?) {
-        super<SimpleDeviceNotifyCallback>.onDeviceFunctionSettingsUpdate(p0)
+    override fun onDeviceFunctionSettingsUpdate(settings: TreeMap<Int, Boolean>?) {
+        super<SimpleDeviceNotifyCallback>.onDeviceFunctionSettingsUpdate(settings)
         getDeviceData(false)
     }
 }
