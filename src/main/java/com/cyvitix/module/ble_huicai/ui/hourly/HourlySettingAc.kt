@@ -145,23 +145,23 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
             manager.syncHelper?.let { helper ->
                 helper.getWalkReminderSetting(object :
                     BaseDeviceCallback<MyWalkRemindSettingBean> {
-                    override fun onFail(p0: Int) {
-                        ("获取走动提醒$p0").logI()
+                    override fun onFail(code: Int) {
+                        ("获取走动提醒$code").logI()
                         hideLoad()
                     }
 
-                    override fun onSuccess(p0: MyWalkRemindSettingBean?) {
+                    override fun onSuccess(setting: MyWalkRemindSettingBean?) {
                         hideLoad()
-                        ("获取走动提醒" + p0.toFastJson()).logI()
+                        ("获取走动提醒" + setting.toFastJson()).logI()
                         // A null result still hides the loading but leaves walkData and the saved
                         // hours unchanged.
-                        p0 ?: return
-                        walkData = p0
-                        LocalSave.targetHourlyStart = p0.beginHour
-                        LocalSave.targetHourlyEnd = p0.endHour
+                        setting ?: return
+                        walkData = setting
+                        LocalSave.targetHourlyStart = setting.beginHour
+                        LocalSave.targetHourlyEnd = setting.endHour
                         // Start and end are saved before the difference is posted, because the
                         // observer reads them from LocalSave rather than from the posted value.
-                        LocalSave.targetHourlyDiff.postValue(p0.endHour - p0.beginHour)
+                        LocalSave.targetHourlyDiff.postValue(setting.endHour - setting.beginHour)
                     }
                 })
             }
