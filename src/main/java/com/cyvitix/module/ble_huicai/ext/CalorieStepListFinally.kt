@@ -8,13 +8,13 @@ import kotlin.coroutines.resume
 /**
  * Resumes the waiting caller with the received records once the scope finishes.
  */
-internal class CalorieStepListFinally(private val scop: CancellableContinuation<List<MyStepCalDataBean>>,private val list: List<MyStepCalDataBean>) :
+internal class CalorieStepListFinally(private val continuation: CancellableContinuation<List<MyStepCalDataBean>>,private val list: List<MyStepCalDataBean>) :
         (AndroidScope, Throwable?) -> Unit {
     /**
      * The error is ignored, so the caller gets the list even when the scope failed. A second call
      * throws.
      */
     override fun invoke(scope: AndroidScope, e: Throwable?) {
-        scop.resume(list)
+        continuation.resume(list)
     }
 }

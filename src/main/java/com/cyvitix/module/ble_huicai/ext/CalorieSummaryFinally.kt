@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the waiting caller with the received summary once the scope finishes.
  */
-internal class CalorieSummaryFinally(private val scop: CancellableContinuation<MySummaryDataBean>,
+internal class CalorieSummaryFinally(private val continuation: CancellableContinuation<MySummaryDataBean>,
                                      private val bean: MySummaryDataBean) :
         (AndroidScope, Throwable?) -> Unit {
     /**
@@ -16,6 +16,6 @@ internal class CalorieSummaryFinally(private val scop: CancellableContinuation<M
      * it, and a second call throws.
      */
     override fun invoke(scope: AndroidScope, e: Throwable?) {
-        scop.resume(bean)
+        continuation.resume(bean)
     }
 }

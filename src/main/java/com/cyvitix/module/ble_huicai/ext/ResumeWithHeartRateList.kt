@@ -5,14 +5,14 @@ import com.ellenia.sdk.android.ble_protocol.bean.MyHeartRateBean
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Resumes scop with the captured list. Both scope and error go unused, so it always resumes with
- * success.
+ * Resumes continuation with the captured list. Both scope and error go unused, so it always
+ * resumes with success.
  */
 private class ResumeWithHeartRateList(
-    private val scop: CancellableContinuation<List<MyHeartRateBean>>,
+    private val continuation: CancellableContinuation<List<MyHeartRateBean>>,
     private val list: List<MyHeartRateBean>
 ) : Function2<AndroidScope, Throwable?, Unit> {
     override fun invoke(scope: AndroidScope, error: Throwable?) {
-        scop.resumeWith(Result.success(list))
+        continuation.resumeWith(Result.success(list))
     }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Resumes scop with ref.element read at invoke time, not at construction. The error goes unused,
- * so the result is always success.
+ * Resumes continuation with ref.element read at invoke time, not at construction. The error goes
+ * unused, so the result is always success.
  */
 private class ResumeWithHeartRateRef(
-    private val scop: CancellableContinuation<List<MyHeartRateBean>>,
+    private val continuation: CancellableContinuation<List<MyHeartRateBean>>,
     private val ref: Ref.ObjectRef<List<MyHeartRateBean>>
 ) : Function2<AndroidScope, Throwable?, Unit> {
     override fun invoke(scope: AndroidScope, error: Throwable?) {
-        scop.resumeWith(Result.success(ref.element))
+        continuation.resumeWith(Result.success(ref.element))
     }
 }

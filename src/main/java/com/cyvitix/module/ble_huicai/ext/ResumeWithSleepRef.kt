@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Resumes scop with ref.element read at invoke time. The error goes unused, so the result is
- * always success.
+ * Resumes continuation with ref.element read at invoke time. The error goes unused, so the result
+ * is always success.
  */
 private class ResumeWithSleepRef(
-    private val scop: CancellableContinuation<MySleepReportBean?>,
+    private val continuation: CancellableContinuation<MySleepReportBean?>,
     private val ref: Ref.ObjectRef<MySleepReportBean?>
 ) : Function2<AndroidScope, Throwable?, Unit> {
     override fun invoke(scope: AndroidScope, error: Throwable?) {
-        scop.resumeWith(Result.success(ref.element))
+        continuation.resumeWith(Result.success(ref.element))
     }
 }

@@ -5,14 +5,14 @@ import com.ellenia.sdk.android.ble_protocol.bean.MySleepReportBean
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Resumes scop with the captured bean, which may be null. The error goes unused, so it always
- * resumes with success.
+ * Resumes continuation with the captured bean, which may be null. The error goes unused, so it
+ * always resumes with success.
  */
 private class ResumeWithSleepReport(
-    private val scop: CancellableContinuation<MySleepReportBean?>,
+    private val continuation: CancellableContinuation<MySleepReportBean?>,
     private val bean: MySleepReportBean?
 ) : Function2<AndroidScope, Throwable?, Unit> {
     override fun invoke(scope: AndroidScope, error: Throwable?) {
-        scop.resumeWith(Result.success(bean))
+        continuation.resumeWith(Result.success(bean))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Resumes the waiting caller with a summary built from the accumulated values.
  */
-internal class StepSummaryFinally(private val scop: CancellableContinuation<MySummaryDataBean>,
+internal class StepSummaryFinally(private val continuation: CancellableContinuation<MySummaryDataBean>,
                                   private val stepCount: Ref.LongRef,
                                   private val cal: Ref.FloatRef) : (AndroidScope, Throwable?) -> Unit {
 
@@ -18,6 +18,6 @@ internal class StepSummaryFinally(private val scop: CancellableContinuation<MySu
      * error is ignored, and the third field is always zero.
      */
     override fun invoke(scope: AndroidScope, e: Throwable?) {
-        scop.resume(MySummaryDataBean(stepCount.element, cal.element, 0.0f))
+        continuation.resume(MySummaryDataBean(stepCount.element, cal.element, 0.0f))
     }
 }
