@@ -221,9 +221,9 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
             }
         }
         //item的点击
-        healthAdapter.setNvOnItemClickListener { adapter1, view1, position1 ->
+        healthAdapter.setNvOnItemClickListener { adapter, view, position ->
             //未添加的项不跳转详情
-            val data: HealthData = healthAdapter.getItem(position1)
+            val data: HealthData = healthAdapter.getItem(position)
             // Cards that are not added, and the top summary, never open a detail screen.
             if (!data.itemAdd) return@setNvOnItemClickListener
             if (data is HealthTopBean) return@setNvOnItemClickListener
