@@ -23,8 +23,7 @@ suspend fun HealthFm.loadHealthData(
         val isConnect = DeviceCtrl.isConnect
         if (isConnect) {
             DeviceCtrl.bleDeviceManager?.getWalkReminderSettingSave()
-            val isCurrentDay: Boolean = currentTimeStamp.isCurrentDay
-            isDay = isCurrentDay
+            isDay = currentTimeStamp.isCurrentDay
         } else {
             isDay = false
         }
