@@ -6,7 +6,6 @@ import com.cyvitix.module.ble_huicai.bean.HealthStep
 internal object HealthStepInit : () -> HealthStep {
     override fun invoke(): HealthStep {
         // Throws NullPointerException if targetHourlyDiff has no value when the item is built.
-        val targetHourlyDiff = LocalSave.targetHourlyDiff.value!!
-        return HealthStep(targetHourlyDiff)
+        return HealthStep(LocalSave.targetHourlyDiff.value!!)
     }
 }
