@@ -95,35 +95,36 @@ class Exercise5Fm:BaseVmFm<FmSport5Binding, BaseViewModel,BaseVM>() {
                         wk.weekInt == weekInt
                     }
                     if(indexOfFirst!=-1){
-                        var a = 0f
-                        var b = 0f
-                        var c = 0f
+                        var heightData = 0f
+                        var middleData = 0f
+                        var lowData = 0f
 
                         mapData.value.forEach { sb->
                             sb.report.heartRateCurve?.toList()?.let { list ->
                                 list.forEachIndexed{i,t->
-                                    val value1 = t.second.runCatching {
+                                    val heart = t.second.runCatching {
                                         t.second
                                     }.getOrDefault(0)
-                                    val value2 = t.first.runCatching {
+                                    val nextT = t.first.runCatching {
                                         t.first
                                     }.getOrDefault(0)
                                     // key of the previous sample, 0 for the first one
-                                    val value0 = runCatching {
+                                    val start = runCatching {
                                         list[i - 1].first
                                     }.getOrDefault(0)
 
                                     // time spent in each heart-rate zone
-                                    if(value1 in 60..120){
+                                    if(heart in 60..120){
                                         // Each sample is credited with the gap since the previous
                                         // key, in the zone of its own value; keys (30,100) then
-                                        // (90,130) add 30 to a and 60 to b. Samples outside
-                                        // 60..220 add nothing, so their gap is dropped.
-                                        a += value2 - value0
-                                    }else if(value1 in 121..140){
-                                        b += value2-value0
-                                    }else if(value1 in 141..220){
-                                        c += value2 - value0
+                                        // (90,130) add 30 to heightData and 60 to middleData.
+                                        // Samples outside 60..220 add nothing, so their gap is
+                                        // dropped.
+                                        heightData += nextT - start
+                                    }else if(heart in 121..140){
+                                        middleData += nextT-start
+                                    }else if(heart in 141..220){
+                                        lowData += nextT - start
                                     }
                                 }
                             }
@@ -131,11 +132,11 @@ class Exercise5Fm:BaseVmFm<FmSport5Binding, BaseViewModel,BaseVM>() {
 
                         // All zone totals are divided by 60, so a zone total of 1800 becomes 30; y
                         // holds their sum.
-                        chatWeekXYDatas[indexOfFirst].y = (a+b+c)/60
+                        chatWeekXYDatas[indexOfFirst].y = (heightData+middleData+lowData)/60
                         chatWeekXYDatas[indexOfFirst].obj = Triple<Float,Float, Float>(
-                            a/60,
-                            b/60,
-                            c/60
+                            heightData/60,
+                            middleData/60,
+                            lowData/60
                         )
                     }
                 }
