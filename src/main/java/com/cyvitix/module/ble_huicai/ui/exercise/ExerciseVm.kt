@@ -163,16 +163,16 @@ class ExerciseVm : BaseVM() {
                             cal.add(Calendar.DAY_OF_MONTH, max - 1)
                             // Filler bars have y = -1, or a stack of three -1s for HEART, so they
                             // match the shape of the real bars in the same set.
-                            var b: BarEntry? = null
+                            var bar: BarEntry? = null
                             if (type != ExerciseNewBigAc.HEART) {
-                                b =
+                                bar =
                                     BarEntry(
                                         index++.toFloat(), -1f, ChatSportHeartData(
                                             0f, 0f, 0f, cleanDay(startTime), 0f
                                         )
                                     )
                             } else {
-                                b = BarEntry(
+                                bar = BarEntry(
                                     index++.toFloat(), floatArrayOf(
                                         -1f,
                                         -1f,
@@ -181,15 +181,15 @@ class ExerciseVm : BaseVM() {
                                 )
                             }
 
-                            values.add(b)
-                            barList.add(b)
+                            values.add(bar)
+                            barList.add(bar)
                         }
                     }
 
-                    val c = Calendar.getInstance()
-                    c.timeInMillis = cleanMonth(nextMonth)
-                    c.add(Calendar.MONTH, 1)
-                    nextMonth = cleanMonth(c.timeInMillis)
+                    val cal = Calendar.getInstance()
+                    cal.timeInMillis = cleanMonth(nextMonth)
+                    cal.add(Calendar.MONTH, 1)
+                    nextMonth = cleanMonth(cal.timeInMillis)
                 } while (nextMonth <= eTime)
             }
 
