@@ -92,21 +92,20 @@ class ExerciseNewBigAc : BaseVmAc<AcExerciseNewBigChartBinding, BaseViewModel, E
                     if (selectDataType == week) {
                         return UiUtils.getNumberText(this@ExerciseNewBigAc, data.time)
                     } else {
-                        val inM30 = data.time
-                        val text = inM30.toDataString("d").toInt()
+                        val text = data.time.toDataString("d").toInt()
                         when {
                             // The first of a month is always labelled, and the year is added only
                             // when it differs from the current one.
-                            text == 1 -> return if (inM30.isCurrentYear()) {
-                                inM30.toDataString("M/dd")
+                            text == 1 -> return if (data.time.isCurrentYear()) {
+                                data.time.toDataString("M/dd")
                             } else {
-                                inM30.toDataString("yyyy/MM/dd")
+                                data.time.toDataString("yyyy/MM/dd")
                             }
 
                             // Days 10 and 20 get a label; 30 is excluded by the under-25 bound, so
                             // a month shows at most the 1st, 10th and 20th.
                             text < 25 && text % 10 == 0 -> {
-                                return inM30.toDataString("M/dd")
+                                return data.time.toDataString("M/dd")
                             }
 
                             else -> {
