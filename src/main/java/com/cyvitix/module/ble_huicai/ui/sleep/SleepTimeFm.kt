@@ -34,9 +34,9 @@ class SleepTimeFm: BaseVmFm<FmSleepTimeChartBinding, BaseViewModel, BaseVM>() {
                 val todaySleepId = System.currentTimeMillis().cleanDay()
                 // The lower bound is six days before today's cleaned start, so the inclusive range
                 // below covers seven days (86400000 ms per day).
-                val today9am = todaySleepId - 86400000L * 6
+                val startDay = todaySleepId - 86400000L * 6
                 val listDataTime = mutableListOf<ChartDataTime>()
-                val sleepList = it.filter { sleep-> sleep.sleepId in today9am..todaySleepId }
+                val sleepList = it.filter { sleep-> sleep.sleepId in startDay..todaySleepId }
                 // With nothing in range, setData is not called and the chart keeps whatever it
                 // showed before.
                 if (sleepList.isNotEmpty()) {
