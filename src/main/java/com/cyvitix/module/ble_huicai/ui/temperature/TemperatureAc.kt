@@ -252,14 +252,14 @@ class TemperatureAc : BaseActivity<AcTemperatureBinding, TemperatureVm>() {
 
         } else {
             // 以分钟计算当前时间
-            it.forEach { heartBean ->
+            it.forEach { tempDataBean ->
                 // 数据点时间减去当天0:00的分钟数 (本地)
-                val timeFloat = (heartBean.dateTime - heartBean.dateTime.cleanDay()).toFloat() / 60000
+                val timeFloat = (tempDataBean.dateTime - tempDataBean.dateTime.cleanDay()).toFloat() / 60000
 
                 entryList.add(
                     Entry(
                         timeFloat,
-                        heartBean.shellTemp
+                        tempDataBean.shellTemp
                     )
                 )
             }
