@@ -292,7 +292,7 @@ class TemperatureAc : BaseActivity<AcTemperatureBinding, TemperatureVm>() {
         set1.mode = LineDataSet.Mode.CUBIC_BEZIER
 
         //设置线条和圆点颜色（值） white #ffffff
-        set1.color = -0x1
+        set1.color = Color.WHITE
         set1.lineWidth = 1.5f
         // 点
         set1.setCircleColor(Color.WHITE)
