@@ -74,8 +74,8 @@ class BloodOxygenLandAc : BaseVmAc<AcBloodOxygenLandBinding, BaseViewModel, Bloo
         mViewModel.selectTimeLive.observeForever(this) {
             // it.first is the start of the selected range. It drives both the chart's start time
             // and the date label.
-            mBind.chart.startTime = it.first.toLong()
-            mBind.tvDate.text = it.first.toLong().toDataString("MM/dd/yyyy")
+            mBind.chart.startTime = it.first
+            mBind.tvDate.text = it.first.toDataString("MM/dd/yyyy")
         }
         mViewModel.spoListLive.observeForever(this) {
         }
