@@ -86,9 +86,7 @@ class BloodOxygenLandAc : BaseVmAc<AcBloodOxygenLandBinding, BaseViewModel, Bloo
             mBind.chart.setData(it)
         }
         mBind.chart.selectValue = {
-            val startTime = it.startTime
-            val endTime = it.endTime
-            mBind.tvDesc.text = "${startTime.toDataString("HH:mm")} "
+            mBind.tvDesc.text = "${it.startTime.toDataString("HH:mm")} "
             // A maxBo of zero or below means the selected bar has no reading, so it is shown as
             // "--".
             mBind.tvCount.text = if (it.maxBo <= 0) "--" else "${it.maxBo}%"
