@@ -197,9 +197,9 @@ class BloodOxygenVm : BaseVM() {
                 data.add(node)
             } else {
                 // Integer average: readings of 97 and 98 give 195 / 2 = 97.
-                val hr = tag.sumOf { it.spo2 } / tag.size
-                val node = BloodOxygenEntry(i, hr.toFloat())
-                node.setMaxMinBo(hr, hr)
+                val average = tag.sumOf { it.spo2 } / tag.size
+                val node = BloodOxygenEntry(i, average.toFloat())
+                node.setMaxMinBo(average, average)
                 node.startTime = (st)
                 node.endTime = (et)
                 node.type = (type)
