@@ -214,7 +214,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
     /**
      * description ：更新OTA升级进度UI
      */
-    fun setProgressUI(f: Float) {
+    fun setProgressUI(value: Float) {
         runOnUiThread {
             mBind.tvStartUpdate.show(false)
             mBind.srpStroke135Inner.show(true)
@@ -222,7 +222,7 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
             mBind.ivWatchIcon.show(false)
             mBind.tvProgress.show(true)
 
-            val progress: Int = f.toInt()
+            val progress: Int = value.toInt()
             mBind.srpStroke135Inner.progress = progress
             mBind.tvProgress.text = "${progress}%"
         }
