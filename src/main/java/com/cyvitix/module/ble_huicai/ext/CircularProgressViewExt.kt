@@ -6,10 +6,10 @@ import com.cyvitix.module.ble_huicai.widget.CircularProgressView
  * Zero or negative progress is raised to 1.
  */
 fun CircularProgressView.setNewProgress(progress: Int) {
-    setProgress(if (progress <= 0) 1 else progress.toInt())
+    setProgress(if (progress <= 0) 1 else progress)
 }
 
 fun CircularProgressView.setNewProgressWithAnim(progress: Int) {
     // Same clamp as above, passed with duration 1000L.
-    setProgress(if (progress <= 0) 1 else progress.toInt(), 1000L)
+    setProgress(if (progress <= 0) 1 else progress, 1000L)
 }
