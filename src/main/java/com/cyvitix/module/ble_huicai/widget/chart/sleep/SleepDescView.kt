@@ -2,7 +2,6 @@ package com.cyvitix.module.ble_huicai.widget.chart.sleep
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.cyvitix.module.ble_huicai.R
 import com.cyvitix.module.ble_huicai.databinding.TabDescViewBinding
@@ -17,7 +16,7 @@ class SleepDescView @JvmOverloads constructor(
      * Declared above init so the binding exists when init runs. Passing this with attach true adds
      * the inflated views as children.
      */
-    private val mBind = TabDescViewBinding.inflate(context.getLayoutInflater(), this as ViewGroup, true)
+    private val mBind = TabDescViewBinding.inflate(context.getLayoutInflater(), this, true)
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.TabDescView)
