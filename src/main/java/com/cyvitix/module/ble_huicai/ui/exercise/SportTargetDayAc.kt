@@ -35,7 +35,7 @@ class SportTargetDayAc:BaseVmAc<AcSportTargetDayBinding, BaseViewModel, BaseVM>(
     override fun onBindViewClick() {
         super.onBindViewClick()
         adapter.setNvOnItemClickListener { ada, view, position ->
-            val data=adapter.getItem(position) as Pair<Int,Boolean>
+            val data=adapter.getItem(position)
             // postValue applies the day count later on the main thread, not before finish() runs.
             LocalSave.targetSportDay.postValue(data.first)
             finish()
