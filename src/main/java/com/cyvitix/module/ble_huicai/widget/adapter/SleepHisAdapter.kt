@@ -59,8 +59,7 @@ class SleepHisAdapter() : BaseDelegateMultiAdapter<Parcelable, BaseViewHolder>()
                 .setText(R.id.tvSleepTime, UiUtils.minute2HourString(context, (item.sleepTime / 60 / 1000L).toInt()))
                 .setVisible(R.id.ivStar, item.sleepTime >= 8 * 3600 * 1000)
             // The chart view may be absent from the layout. Then the curve is not set.
-            val viewpager = holder.getViewOrNull<SleepDetailTimeView>(R.id.sleepChart)
-            viewpager?.setData(item.sleepCurve)
+            holder.getViewOrNull<SleepDetailTimeView>(R.id.sleepChart)?.setData(item.sleepCurve)
         }
     }
 }
