@@ -112,7 +112,7 @@ class TemperatureHisAdapter : BaseDelegateMultiAdapter<Serializable, BaseViewHol
                 entries.add(
                     Entry(
                         timeLong.toFloat() / 60000,
-                        it.shellTemp.toFloat()
+                        it.shellTemp
                     )
                 )
             }
