@@ -30,8 +30,7 @@ object SpoDataDaoUtil {
     fun save(data: MySpo2Bean) {
         // beginTime is multiplied by 1000 to turn seconds into milliseconds, matching the
         // millisecond day ranges above.
-        val map = SpoDataBean(data.beginTime * 1000, data.durationSecond, data.spo2)
-        save(map)
+        save(SpoDataBean(data.beginTime * 1000, data.durationSecond, data.spo2))
     }
 
     fun saveList(data: List<MySpo2Bean>?) {

@@ -22,8 +22,7 @@ object StepCalDataDaoUtil {
 
     fun save(data: MyStepCalDataBean) {
         // dateTime is multiplied by 1000 to turn seconds into milliseconds.
-        val map = StepCalBean(data.step, data.cal, data.dateTime * 1000)
-        save(map)
+        save(StepCalBean(data.step, data.cal, data.dateTime * 1000))
     }
 
     fun saveList(data: List<MyStepCalDataBean>?) {

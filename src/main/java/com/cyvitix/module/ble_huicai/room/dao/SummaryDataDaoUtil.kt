@@ -12,14 +12,12 @@ object SummaryDataDaoUtil {
 
         // The timestamp is today's cleaned time at save, not a device time, so every save on one
         // day targets the same row.
-        val map = SummaryDataBean(
+        save(SummaryDataBean(
             System.currentTimeMillis().cleanDay(),//添加默认的时间戳
             data.totalStep,
             data.totalCal,
             data.distanceM
-        )
-
-        save(map)
+        ))
     }
 
     fun save(data: SummaryDataBean) {

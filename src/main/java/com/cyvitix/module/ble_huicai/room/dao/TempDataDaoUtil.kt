@@ -35,10 +35,9 @@ object TempDataDaoUtil {
 
     fun save(data: MyTempDataBean) {
         // dateTime is multiplied by 1000 to turn seconds into milliseconds.
-        val map = TempDataBean(
+        save(TempDataBean(
             data.shellTemp, data.bodyTemp, data.envTemp, data.dateTime * 1000
-        )
-        save(map)
+        ))
     }
 
     fun saveList(data: List<MyTempDataBean>?) {
