@@ -65,9 +65,9 @@ object HeartRateDaoUtil {
         } else {
             // This matches on the timestamp and the type together, so a row of another type at the
             // same time is never taken for this one.
-            val cleanDay = RoomDb.heartRateDao.queryByPeriodTime(data.dateTime, data.dateTime, data.type)?.firstOrNull()
-            if (cleanDay != null && cleanDay.type == data.type) {
-                data.id = cleanDay.id
+            val queryByTime = RoomDb.heartRateDao.queryByPeriodTime(data.dateTime, data.dateTime, data.type)?.firstOrNull()
+            if (queryByTime != null && queryByTime.type == data.type) {
+                data.id = queryByTime.id
                 RoomDb.heartRateDao.update(data)
             } else {
                 RoomDb.heartRateDao.insert(data)
