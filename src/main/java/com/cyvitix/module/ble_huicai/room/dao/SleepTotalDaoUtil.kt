@@ -45,8 +45,8 @@ object SleepTotalDaoUtil {
         // A start hour of 21 or later counts toward the next day. 22:30 on day D gives sleepDay
         // D+1, while 02:00 on D stays on D.
         var sleepDay = cleanDay(data.startTime * 1000)
-        val data1 = Integer.parseInt(toDataString(data.startTime * 1000,"HH"))
-        sleepDay = if(data1>=21){ //睡眠时间超过九点，则算第二天的睡眠
+        val startHour = Integer.parseInt(toDataString(data.startTime * 1000,"HH"))
+        sleepDay = if(startHour>=21){ //睡眠时间超过九点，则算第二天的睡眠
             sleepDay +24*3600*1000
         }else{
             sleepDay
