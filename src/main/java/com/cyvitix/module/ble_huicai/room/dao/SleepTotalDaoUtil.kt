@@ -39,8 +39,7 @@ object SleepTotalDaoUtil {
         // A missing curve gives an empty list, not null.
         val curve: MutableList<SleepIntervalBean> = mutableListOf()
         data.sleepCurve?.forEach {
-            val sleepCurve = SleepIntervalBean(it.type, it.time)
-            curve.add(sleepCurve)
+            curve.add(SleepIntervalBean(it.type, it.time))
         }
         // A start hour of 21 or later counts toward the next day. 22:30 on day D gives sleepDay
         // D+1, while 02:00 on D stays on D.
