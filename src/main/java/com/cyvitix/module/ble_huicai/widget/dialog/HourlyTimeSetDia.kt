@@ -26,9 +26,9 @@ class HourlyTimeSetDia(context: Context) : BaseDia<DiaHourlyTimeSetBinding>(cont
     /**
      * Both values start at the given hour, so leaving the wheel untouched reports no change.
      */
-    fun setData(str: Int, @StringRes titleRes: Int) {
-        oldValue = str
-        userValue = str
+    fun setData(hour: Int, @StringRes titleRes: Int) {
+        oldValue = hour
+        userValue = hour
         this.title = context.getString(titleRes)
     }
 
