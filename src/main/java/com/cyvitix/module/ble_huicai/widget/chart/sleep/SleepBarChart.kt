@@ -61,13 +61,13 @@ class SleepBarChart @JvmOverloads constructor(
     private val linePaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
-            strokeWidth = getDp(1).toFloat()
+            strokeWidth = getDp(1)
         }
     }
     private val textPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
-            textSize = getDp(10).toFloat()
+            textSize = getDp(10)
             typeface = Typeface.DEFAULT_BOLD
         }
     }
@@ -81,11 +81,11 @@ class SleepBarChart @JvmOverloads constructor(
         super.onDraw(canvas)
         // The areas come from the measured size on every draw: a 26dp-wide label column with a
         // 15dp top inset, and a 30dp band at the bottom for day labels.
-        yRect.set(0f, getDp(15).toFloat(), getDp(26).toFloat(), measuredHeight - getDp(30).toFloat())
+        yRect.set(0f, getDp(15), getDp(26), measuredHeight - getDp(30))
         xRect.set(
-            yRect.width() + getDp(30).toFloat(),
+            yRect.width() + getDp(30),
             yRect.bottom,
-            measuredWidth - getDp(10).toFloat(),
+            measuredWidth - getDp(10),
             measuredHeight.toFloat()
         )
         chartRect.set(
@@ -105,8 +105,8 @@ class SleepBarChart @JvmOverloads constructor(
         // linePaint is shared, so the dash is set here and cleared before the solid baseline.
         linePaint.pathEffect = DashPathEffect(
             floatArrayOf(
-                getDp(5).toFloat(),
-                getDp(5).toFloat()
+                getDp(5),
+                getDp(5)
             ), 0f
         )
         canvas.drawLine(
@@ -148,7 +148,7 @@ class SleepBarChart @JvmOverloads constructor(
                 canvas.drawCircle(
                     xRect.left + index * xInterval,
                     xRect.centerY(),
-                    getDp(9).toFloat(),
+                    getDp(9),
                     chartPaint
                 )
             } else {
@@ -173,10 +173,10 @@ class SleepBarChart @JvmOverloads constructor(
             // baseline.
             path.addRoundRect(
                 itemBarRect, floatArrayOf(
-                    getDp(2).toFloat(),
-                    getDp(2).toFloat(),
-                    getDp(2).toFloat(),
-                    getDp(2).toFloat(),
+                    getDp(2),
+                    getDp(2),
+                    getDp(2),
+                    getDp(2),
                     0f, 0f, 0f, 0f
                 ), Path.Direction.CCW
             )
