@@ -86,7 +86,7 @@ class SleepIntevalBigChart @JvmOverloads constructor(
         axisLeft.setDrawAxisLine(false)
         axisLeft.setDrawGridLines(true)
         axisLeft.setDrawZeroLine(true)
-        axisLeft.enableGridDashedLine(3.dp.toFloat(), 3.dp.toFloat(), 0f)
+        axisLeft.enableGridDashedLine(3.dp, 3.dp, 0f)
         axisLeft.setLabelCount(6, true)
 
         //触摸事件,拖拽事件，双击缩放事件
