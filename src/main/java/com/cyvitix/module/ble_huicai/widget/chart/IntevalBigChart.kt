@@ -53,7 +53,7 @@ open class IntevalBigChart @JvmOverloads constructor(
     protected var intervalItem = 7.0f
 
     //零点线
-    protected val mZeroLinePaint: Paint = Paint(1)
+    protected val mZeroLinePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     protected var mDrawZeroLinePath = Path()
     protected var mZeroLineClippingRect = RectF()
 
