@@ -280,7 +280,7 @@ open class IntevalBigChart @JvmOverloads constructor(
         me: MotionEvent?,
         lastPerformedGesture: ChartTouchListener.ChartGesture?
     ) {
-        val height = highestVisibleX
+        val highestVisibleX = highestVisibleX
         val lowestVisibleX = lowestVisibleX
         // Only drags snap to a page. A finger move over 25 px picks the page under the edge that
         // came into view. A shorter move returns to the page that was showing when the gesture
@@ -295,7 +295,7 @@ open class IntevalBigChart @JvmOverloads constructor(
                 if (oldX - me.x > rangeBetleCoreLenth) {
                     Log.i("Gesture", "zuo")
                     // Finger moved left, so the highest visible x selects the later page.
-                    motoIndex((height.toInt()))
+                    motoIndex((highestVisibleX.toInt()))
                 } else {
                     motoIndex(ceil(oldLeftXIndex).toInt())
                 }
