@@ -100,10 +100,10 @@ class SportBarView @JvmOverloads constructor(
         //循环建立柱状图
         for (i in testSets.indices) {
             //得到x轴的位置（添加到每个柱状图的数据源）
-            val `val` = (0 + i - 10).toFloat()
+            val x = (0 + i - 10).toFloat()
             // The single entry sits at x -10, y -1, outside the 0..8 and 0..70 axis ranges, so no
             // bar is visible.
-            values.add(BarEntry(`val`, testSets[i]))
+            values.add(BarEntry(x, testSets[i]))
         }
         //新建一个数据源对象
         val barDataSet = BarDataSet(values, "")
