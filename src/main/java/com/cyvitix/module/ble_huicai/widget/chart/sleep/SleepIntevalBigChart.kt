@@ -138,8 +138,7 @@ class SleepIntevalBigChart @JvmOverloads constructor(
         var index = 1
         // One zero-valued placeholder bar per day of the current week. x values start at 1.
         for (i in start..end step 24 * 60 * 60 * 1000L) {
-            val entry1 = BarEntry(index++.toFloat(), 0f)
-            newList.add(entry1)
+            newList.add(BarEntry(index++.toFloat(), 0f))
         }
         setList(newList)
     }
@@ -276,7 +275,6 @@ class SleepIntevalBigChart @JvmOverloads constructor(
     ) {
         oldX = 0f
         oldY = 0f
-        var lowestVisibleX = lowestVisibleX
         oldLeftXIndex = lowestVisibleX
         oldY = me!!.y
         oldX = me.x
