@@ -5,6 +5,7 @@ import com.cyvitix.module.ble_huicai.ext.cleanDay
 import com.cyvitix.module.ble_huicai.ext.isNull
 import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.cyvitix.module.ble_huicai.room.bean.SpoDataBean
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.ellenia.sdk.android.ble_protocol.bean.MySpo2Bean
 
 object SpoDataDaoUtil {
@@ -13,17 +14,17 @@ object SpoDataDaoUtil {
         val cleanDayTime = startTime.cleanDay()
         // The end is the start plus 86,400,000 ms minus 1, so the inclusive BETWEEN covers exactly
         // one day. For example, a start of 0 gives 0..86,399,999.
-        return RoomDb.spoDataDao.queryByPeriodTime(cleanDayTime, 86400000L + cleanDayTime - 1)
+        return RoomDb.spoDataDao.queryByPeriodTime(cleanDayTime, TimeUtil.DAY_TIME + cleanDayTime - 1)
     }
 
     fun queryByCleanDayTimeLive(startTime: Long): LiveData<MutableList<SpoDataBean>> {
         val cleanDayTime = startTime.cleanDay()
-        return RoomDb.spoDataDao.queryByPeriodTimeLive(cleanDayTime, 86400000L + cleanDayTime - 1)
+        return RoomDb.spoDataDao.queryByPeriodTimeLive(cleanDayTime, TimeUtil.DAY_TIME + cleanDayTime - 1)
     }
 
     fun deleteByCleanDayTime(startTime: Long): Int {
         val cleanDayTime = startTime.cleanDay()
-        return RoomDb.spoDataDao.deleteByPeriodTime(cleanDayTime, 86400000L + cleanDayTime - 1)
+        return RoomDb.spoDataDao.deleteByPeriodTime(cleanDayTime, TimeUtil.DAY_TIME + cleanDayTime - 1)
     }
 
 

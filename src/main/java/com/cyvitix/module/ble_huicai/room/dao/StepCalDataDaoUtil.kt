@@ -4,6 +4,7 @@ import com.cyvitix.module.ble_huicai.ext.cleanDay
 import com.cyvitix.module.ble_huicai.ext.isNull
 import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.cyvitix.module.ble_huicai.room.bean.StepCalBean
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.ellenia.sdk.android.ble_protocol.bean.MyStepCalDataBean
 
 object StepCalDataDaoUtil {
@@ -12,12 +13,12 @@ object StepCalDataDaoUtil {
         val cleanDayTime = startTime.cleanDay()
         // The range runs 86,400,000 ms from the cleaned start, minus 1, so the next day's first
         // instant is excluded.
-        return RoomDb.stepCalDataDao.queryByPeriodTime(cleanDayTime, 86400000L + cleanDayTime - 1)
+        return RoomDb.stepCalDataDao.queryByPeriodTime(cleanDayTime, TimeUtil.DAY_TIME + cleanDayTime - 1)
     }
 
     fun deleteByCleanDayTime(startTime: Long): Int {
         val cleanDayTime = startTime.cleanDay()
-        return RoomDb.stepCalDataDao.deleteByPeriodTime(cleanDayTime, 86400000L + cleanDayTime - 1)
+        return RoomDb.stepCalDataDao.deleteByPeriodTime(cleanDayTime, TimeUtil.DAY_TIME + cleanDayTime - 1)
     }
 
     fun save(data: MyStepCalDataBean) {

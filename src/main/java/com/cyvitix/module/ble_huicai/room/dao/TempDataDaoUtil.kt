@@ -5,6 +5,7 @@ import com.cyvitix.module.ble_huicai.ext.cleanDay
 import com.cyvitix.module.ble_huicai.ext.isNull
 import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.cyvitix.module.ble_huicai.room.bean.TempDataBean
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.ellenia.sdk.android.ble_protocol.bean.MyTempDataBean
 
 object TempDataDaoUtil {
@@ -14,7 +15,7 @@ object TempDataDaoUtil {
         // The range is 86,400,000 ms from the cleaned start, minus 1, because BETWEEN includes
         // both ends. For example, a start of 0 gives 0..86,399,999.
         return RoomDb.tempDataDao.queryByPeriodTime(
-            cleanDayTime, 86400000L + cleanDayTime - 1
+            cleanDayTime, TimeUtil.DAY_TIME + cleanDayTime - 1
         )
     }
 
@@ -22,14 +23,14 @@ object TempDataDaoUtil {
         val cleanDayTime = startTime.cleanDay()
         // The LiveData emits this day's rows again whenever the table changes.
         return RoomDb.tempDataDao.queryByPeriodTimeLive(
-            cleanDayTime, 86400000L + cleanDayTime - 1
+            cleanDayTime, TimeUtil.DAY_TIME + cleanDayTime - 1
         )
     }
 
     fun deleteByCleanDayTime(startTime: Long): Int {
         val cleanDayTime = startTime.cleanDay()
         return RoomDb.tempDataDao.deleteByPeriodTime(
-            cleanDayTime, 86400000L + cleanDayTime - 1
+            cleanDayTime, TimeUtil.DAY_TIME + cleanDayTime - 1
         )
     }
 
