@@ -26,6 +26,7 @@ import com.cyvitix.module.ble_huicai.ext.toDataString
 import com.cyvitix.module.ble_huicai.ext.toFastJson
 import com.cyvitix.module.ble_huicai.ext.vertical
 import com.cyvitix.module.ble_huicai.room.bean.TempDataBean
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.cyvitix.module.ble_huicai.widget.adapter.TemperatureHisAdapter
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -117,7 +118,7 @@ class TemperatureAc : BaseActivity<AcTemperatureBinding, TemperatureVm>() {
                         // This is one week past the Monday of the latest record's week (7 ×
                         // 86400000 ms), so the week loop below also covers that week.
                         val endWeekTime =
-                            cleanWeekStart(last.dateTime) + 604800000L// 周日的24:00 分钟
+                            cleanWeekStart(last.dateTime) + TimeUtil.WEEK_TIME// 周日的24:00 分钟
 
                         // 生成数据
                         val list = arrayListOf<Serializable>()
@@ -126,14 +127,14 @@ class TemperatureAc : BaseActivity<AcTemperatureBinding, TemperatureVm>() {
                             arrayListOf<Pair<TempPinBean, ArrayList<TempHisDataBean>>>()
 
                         // 按周遍历（一周的毫秒值）
-                        for (weekStartLong in startWeekTime until endWeekTime step 604800000L) {
+                        for (weekStartLong in startWeekTime until endWeekTime step TimeUtil.WEEK_TIME) {
 
                             val listDay = arrayListOf<TempHisDataBean>()
 
                             val endWeekLong = cleanWeekEnd(weekStartLong) // 周日24：00毫秒值
 
                             // 0:00 -> 24:00 过滤当天数据（一天的毫秒值）
-                            for (dayStartLong in weekStartLong..endWeekLong step 86400000L) {
+                            for (dayStartLong in weekStartLong..endWeekLong step TimeUtil.DAY_TIME) {
 
                                 val dayEndLong =
                                     dayStartLong.endDay()// 当天24:00毫秒值
@@ -254,7 +255,7 @@ class TemperatureAc : BaseActivity<AcTemperatureBinding, TemperatureVm>() {
             // 以分钟计算当前时间
             it.forEach { tempDataBean ->
                 // 数据点时间减去当天0:00的分钟数 (本地)
-                val timeFloat = (tempDataBean.dateTime - tempDataBean.dateTime.cleanDay()).toFloat() / 60000
+                val timeFloat = (tempDataBean.dateTime - tempDataBean.dateTime.cleanDay()).toFloat() / TimeUtil.MINUTE
 
                 entryList.add(
                     Entry(
@@ -364,7 +365,7 @@ class TemperatureAc : BaseActivity<AcTemperatureBinding, TemperatureVm>() {
 
                         // Minute 1440 would format as "0:00" of the next day, so it is moved back
                         // one minute and the last label reads 23:59.
-                        val addTime = if (value.toInt() == 1440) {
+                        val addTime = if (value.toInt() == TimeUtil.DAY_MINUTE) {
                             (value.toInt() - 1) * 60 * 1000
                         } else {
                             value.toInt() * 60 * 1000
