@@ -20,6 +20,7 @@ import com.cyvitix.module.ble_huicai.ext.runMian
 import com.cyvitix.module.ble_huicai.ext.toDataString
 import com.cyvitix.module.ble_huicai.ext.toFastJson
 import com.cyvitix.module.ble_huicai.room.bean.TempDataBean
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.cyvitix.module.ble_huicai.widget.chart.sport.SportXYMarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -252,7 +253,7 @@ class TemperatureBigAc : BaseActivity<AcBigTemperatureBinding, TemperatureVm>() 
                 val time = System.currentTimeMillis().cleanDay()
                 // 1440 is midnight of the next day; clamping it to 1439 makes the last label read
                 // 23:59 instead of 0:00.
-                val hour = if (value.toInt() == 1440) {
+                val hour = if (value.toInt() == TimeUtil.DAY_MINUTE) {
                     1439
                 } else {
                     value.toInt()

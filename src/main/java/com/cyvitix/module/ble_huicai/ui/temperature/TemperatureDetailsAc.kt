@@ -18,6 +18,7 @@ import com.cyvitix.module.ble_huicai.ext.observeForever
 import com.cyvitix.module.ble_huicai.ext.toDataString
 import com.cyvitix.module.ble_huicai.ext.toFastJson
 import com.cyvitix.module.ble_huicai.room.bean.TempDataBean
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
@@ -168,7 +169,7 @@ class TemperatureDetailsAc :
             array.forEachIndexed { index, tempDataBean ->
                 yVals1.add(
                     Entry(
-                        (tempDataBean.dateTime - tempDataBean.dateTime.cleanDay()).toFloat() / 60000,
+                        (tempDataBean.dateTime - tempDataBean.dateTime.cleanDay()).toFloat() / TimeUtil.MINUTE,
                         tempDataBean.shellTemp
                     )
                 )
@@ -307,7 +308,7 @@ class TemperatureDetailsAc :
                     // Minute 1440 is the next midnight and would read "0:00", so it is clamped to
                     // 1439 and the last label reads "23:59". Only hours and minutes are shown, so
                     // using today's date as the base does not matter.
-                    dataIndex = if (dataIndex == 1440) 1439 else dataIndex
+                    dataIndex = if (dataIndex == TimeUtil.DAY_MINUTE) 1439 else dataIndex
                     return (System.currentTimeMillis().cleanDay() + (dataIndex * 60 * 1000)).toDataString(
                         "H:mm"
                     )
