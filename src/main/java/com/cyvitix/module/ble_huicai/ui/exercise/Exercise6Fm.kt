@@ -89,7 +89,7 @@ class Exercise6Fm :
                 val endTime = System.currentTimeMillis().endDay()
                 // 86400000 ms is one day, so this moves back 6 days (518400000 ms) from
                 // endTime.cleanDay(), covering the same seven days as chatWeekXYDatas.
-                val startTime = endTime.cleanDay() - (86400000 * 6L)
+                val startTime = endTime.cleanDay() - (TimeUtil.DAY_TIME * 6)
 
                 runIo {
                     data.filter {

@@ -34,7 +34,7 @@ class SleepTimeFm: BaseVmFm<FmSleepTimeChartBinding, BaseViewModel, BaseVM>() {
                 val todaySleepId = System.currentTimeMillis().cleanDay()
                 // The lower bound is six days before today's cleaned start, so the inclusive range
                 // below covers seven days (86400000 ms per day).
-                val startDay = todaySleepId - 86400000L * 6
+                val startDay = todaySleepId - TimeUtil.DAY_TIME * 6
                 val listDataTime = mutableListOf<ChartDataTime>()
                 val sleepList = it.filter { sleep-> sleep.sleepId in startDay..todaySleepId }
                 // With nothing in range, setData is not called and the chart keeps whatever it

@@ -14,6 +14,7 @@ import com.cyvitix.module.ble_huicai.R
 import com.cyvitix.module.ble_huicai.ext.cleanWeekEnd
 import com.cyvitix.module.ble_huicai.ext.cleanWeekStart
 import com.cyvitix.module.ble_huicai.ext.getColor
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.cyvitix.module.ble_huicai.widget.chart.sport.SportXYMarkerView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
@@ -139,7 +140,7 @@ open class IntevalBigChart @JvmOverloads constructor(
             var i = 1f
             val time = System.currentTimeMillis()
             // The step is one day in milliseconds.
-            for (l in time.cleanWeekStart()..time.cleanWeekEnd() step 86400000L) {
+            for (l in time.cleanWeekStart()..time.cleanWeekEnd() step TimeUtil.DAY_TIME) {
                 this += BarEntry(i, 0f)
                 i++
             }

@@ -98,7 +98,7 @@ class SportBigBarView@kotlin.jvm.JvmOverloads constructor(
             for (i in 0..6) {
                 // 86400000 ms is one day, so this gives seven day starts from the start of the
                 // week.
-                add(startWeek + i * 86400000L)
+                add(startWeek + i * TimeUtil.DAY_TIME)
             }
         }
     }
@@ -106,7 +106,7 @@ class SportBigBarView@kotlin.jvm.JvmOverloads constructor(
     private val monthData by lazy { ArrayList<Long>().apply {
         // One entry per day of the current month, so a 30-day month gives 30 entries.
         for (i in 0..<lastMonthDay) {
-            add(startMonth + i * 86400000L)
+            add(startMonth + i * TimeUtil.DAY_TIME)
         }
     } }
 
