@@ -251,7 +251,7 @@ class HourlyDoView @JvmOverloads constructor(
                         for (h in LocalSave.targetHourlyStart until LocalSave.targetHourlyEnd) {
                             // The slot time is the day base plus h hours, so h = 9 adds 32,400,000
                             // ms.
-                            this.add(Triple(h, 0, ca.timeInMillis + h * 3600000L))
+                            this.add(Triple(h, 0, ca.timeInMillis + h * TimeUtil.HOUR_TIME))
                         }
                     }
                 )
