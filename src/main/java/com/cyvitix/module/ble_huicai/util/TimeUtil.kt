@@ -321,7 +321,7 @@ object TimeUtil {
         if (result < 0)
             result = 0
         // Clamps the result to 0..1439. For example, "25:00" gives 1439.
-        if (result >= 1440)
+        if (result >= DAY_MINUTE)
             result = 1439
         return result
     }
