@@ -14,6 +14,7 @@ import com.cyvitix.module.ble_huicai.ext.endYear
 import com.cyvitix.module.ble_huicai.ext.runIo
 import com.cyvitix.module.ble_huicai.room.RoomDb
 import com.cyvitix.module.ble_huicai.room.bean.SpoDataBean
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.cyvitix.module.ble_huicai.widget.chart.bloodox.BloodOxygenEntry
 import com.github.mikephil.charting.data.BarEntry
 import java.util.Calendar
@@ -174,7 +175,7 @@ class BloodOxygenVm : BaseVM() {
         val temp = list.filter {
             it.beginTime in startTime..endTime
         }
-        for (i in 1..1440) {
+        for (i in 1..TimeUtil.DAY_MINUTE) {
             val cale = Calendar.getInstance()
             cale.timeInMillis = startTime
             cale.add(Calendar.MINUTE, i - 1)
