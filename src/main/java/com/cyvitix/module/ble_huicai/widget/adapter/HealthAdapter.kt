@@ -16,6 +16,7 @@ import com.cyvitix.module.ble_huicai.bean.HealthTopBean
 import com.cyvitix.module.ble_huicai.bean.TargetDataBean
 import com.cyvitix.module.ble_huicai.ext.float1Str
 import com.cyvitix.module.ble_huicai.ext.setNewProgress
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.cyvitix.module.ble_huicai.util.UiUtils
 import com.cyvitix.module.ble_huicai.widget.CircularProgressView
 import com.cyvitix.module.ble_huicai.widget.DescTextView
@@ -117,7 +118,7 @@ class HealthAdapter : HealthDragAdapter<HealthData, BaseViewHolder>() {
         val noData = context.getString(R.string.null_number_text)
         return when (item) {
             is HealthSleep -> if (item.sleepTime < 0) noData
-            else "${UiUtils.minute2HourString(context, (item.sleepTime / 60000).toInt())}  ${item.quality}"
+            else "${UiUtils.minute2HourString(context, (item.sleepTime / TimeUtil.MINUTE).toInt())}  ${item.quality}"
             is HealthTemperature -> if (item.shellTemp < 0) noData else "${item.shellTemp.float1Str()}℃"
             is HealthOb -> if (item.spo2 < 0) noData else "${item.spo2}%"
             is HealthHeart -> if (item.heartRate < 0) noData else "${item.heartRate} bpm"

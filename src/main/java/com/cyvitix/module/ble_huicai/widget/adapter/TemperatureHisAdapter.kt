@@ -11,6 +11,7 @@ import com.cyvitix.module.ble_huicai.ext.cleanDay
 import com.cyvitix.module.ble_huicai.ext.initChart
 import com.cyvitix.module.ble_huicai.ext.isCurrentDay
 import com.cyvitix.module.ble_huicai.room.bean.TempDataBean
+import com.cyvitix.module.ble_huicai.util.TimeUtil
 import com.cyvitix.module.ble_huicai.util.UiUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
@@ -111,7 +112,7 @@ class TemperatureHisAdapter : BaseDelegateMultiAdapter<Serializable, BaseViewHol
                 val timeLong = it.dateTime - it.dateTime.cleanDay()
                 entries.add(
                     Entry(
-                        timeLong.toFloat() / 60000,
+                        timeLong.toFloat() / TimeUtil.MINUTE,
                         it.shellTemp
                     )
                 )
