@@ -67,6 +67,7 @@ import com.daltelor.bus.BusEvent
 import com.daltelor.entity.GameListBean
 import com.daltelor.other_connect.BleDeviceManager
 import com.daltelor.other_connect.NjyBleManager
+import com.daltelor.utils.constant.CommonEventConstants.BraceletEvent
 import com.daltelor.utils.ext.dp
 import com.daltelor.utils.ext.logI
 import com.daltelor.utils.ext.onClick
@@ -638,19 +639,24 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
         // A null event throws here.
         t!!
         // Codes in this set only refresh the battery indicator.
-        if (t.what == 20004 || t.what == 20023 || t.what == 20003 || t.what == 20001 ||
-            t.what == 20002 || t.what == 20027 || t.what == 20026 || t.what == 20033 ||
-            t.what == 20036 || t.what == 20041 || t.what == 20038 || t.what == 20039 ||
-            t.what == 20040
+        if (t.what == BraceletEvent.BRACELET_QUANTITY || t.what == BraceletEvent.BRACELET_MINI_BINDED ||
+            t.what == BraceletEvent.BRACELET_MINI_BREAK || t.what == BraceletEvent.BRACELET_BINDED ||
+            t.what == BraceletEvent.BRACELET_BREAK || t.what == BraceletEvent.BRACELET_BINDED_TWO ||
+            t.what == BraceletEvent.BRACELET_BREAK_TWO || t.what == BraceletEvent.BRACELET_BREAK_CHILD ||
+            t.what == BraceletEvent.BRACELET_BINDED_CHILD || t.what == BraceletEvent.BRACELET_SET_BASE_DEVICE ||
+            t.what == BraceletEvent.BRACELET_NJY_BREAK || t.what == BraceletEvent.BRACELET_NJY_BINDED ||
+            t.what == BraceletEvent.BRACELET_NJY_UNBINDED
         ) {
             setQuantityUI()
         }
         // This subset also reloads data. Codes 20001 and 20027 additionally attach the notify and
         // auth callbacks to the current BleDeviceManager.
-        if (t.what == 20001 || t.what == 20002 || t.what == 20026 || t.what == 20027 ||
-            t.what == 20038 || t.what == 20039 || t.what == 20040
+        if (t.what == BraceletEvent.BRACELET_BINDED || t.what == BraceletEvent.BRACELET_BREAK ||
+            t.what == BraceletEvent.BRACELET_BREAK_TWO || t.what == BraceletEvent.BRACELET_BINDED_TWO ||
+            t.what == BraceletEvent.BRACELET_NJY_BREAK || t.what == BraceletEvent.BRACELET_NJY_BINDED ||
+            t.what == BraceletEvent.BRACELET_NJY_UNBINDED
         ) {
-            if (t.what == 20001 || t.what == 20027) {
+            if (t.what == BraceletEvent.BRACELET_BINDED || t.what == BraceletEvent.BRACELET_BINDED_TWO) {
                 val manager = DeviceCtrl.bleDeviceManager
                 if (manager is BleDeviceManager) {
                     manager.run {
@@ -669,7 +675,7 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
             getData()
         }
         // 20041 reloads data as well, on top of refreshing the battery indicator above.
-        if (t.what == 20041) {
+        if (t.what == BraceletEvent.BRACELET_SET_BASE_DEVICE) {
             getData()
         }
     }
