@@ -20,6 +20,7 @@ import com.cyvitix.module.ble_huicai.widget.adapter.AutoSportAdapter
 import com.daltelor.base.BaseViewModel
 import com.daltelor.bus.BusEvent
 import com.daltelor.other_connect.BleDeviceManager
+import com.daltelor.utils.constant.CommonEventConstants.BraceletEvent
 import com.daltelor.utils.ext.logI
 import com.daltelor.utils.ext.onClick
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback
@@ -93,10 +94,10 @@ class ExerciseSettingAc : BaseVmAc<AcExerciseSettingBinding, BaseViewModel, Base
         super.eventComing(t)
         if (t == null) return
         when (t.what) {
-            20001,
-            20002,
-            20026,
-            20027 -> realGetData()
+            BraceletEvent.BRACELET_BINDED,
+            BraceletEvent.BRACELET_BREAK,
+            BraceletEvent.BRACELET_BREAK_TWO,
+            BraceletEvent.BRACELET_BINDED_TWO -> realGetData()
         }
     }
 

@@ -17,6 +17,7 @@ import com.cyvitix.module.ble_huicai.widget.dialog.HourlyTimeSetDia
 import com.daltelor.base.BaseViewModel
 import com.daltelor.bus.BusEvent
 import com.daltelor.other_connect.BleDeviceManager
+import com.daltelor.utils.constant.CommonEventConstants.BraceletEvent
 import com.daltelor.utils.ext.logI
 import com.daltelor.utils.ext.onClick
 import com.ellenia.sdk.android.ble_protocol.bean.MyWalkRemindSettingBean
@@ -111,10 +112,10 @@ class HourlySettingAc : BaseVmAc<AcHourlySettingBinding, BaseViewModel, BaseVM>(
         super.eventComing(t)
         t ?: return
         when (t.what) {
-            20001,
-            20002,
-            20026,
-            20027 -> {
+            BraceletEvent.BRACELET_BINDED,
+            BraceletEvent.BRACELET_BREAK,
+            BraceletEvent.BRACELET_BREAK_TWO,
+            BraceletEvent.BRACELET_BINDED_TWO -> {
                 DeviceCtrl.bleDeviceManager.let {
                     (it as? BleDeviceManager)?.addNotifyCallback(this)
                 }
