@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import com.daltelor.utils.constant.CommonEventConstants.BraceletEvent
 import com.telnovia.lib_ota.UpdateListener
 import com.telnovia.lib_ota.impl.WatchHcOta
 import com.cyvitix.module.ble_huicai.BR
@@ -198,7 +199,7 @@ class OtaUpdateAc : BaseVmAc<AcOtaUpdateBinding, BaseViewModel, BaseVM>() {
 
     override fun eventComing(t: BusEvent?) {
         super.eventComing(t)
-        if ((t?.what == 20026 && watchType != 1) || (t?.what == 20002 && watchType == 1)) {
+        if ((t?.what == BraceletEvent.BRACELET_BREAK_TWO && watchType != 1) || (t?.what == BraceletEvent.BRACELET_BREAK && watchType == 1)) {
             if (isSuccess) setSuccessUI() else if (isUpdating) setFailUI()
         }
     }

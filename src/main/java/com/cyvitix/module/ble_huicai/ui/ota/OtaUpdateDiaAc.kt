@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import com.daltelor.utils.constant.CommonEventConstants.BraceletEvent
 import com.telnovia.lib_ota.UpdateListener
 import com.telnovia.lib_ota.impl.WatchHcOta
 import com.cyvitix.module.ble_huicai.BR
@@ -233,8 +234,8 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
      */
     override fun eventComing(event: BusEvent?) {
         super.eventComing(event)
-        if ((event?.what == 20026 && watchType != 1)
-            || (event?.what == 20002 && watchType == 1)
+        if ((event?.what == BraceletEvent.BRACELET_BREAK_TWO && watchType != 1)
+            || (event?.what == BraceletEvent.BRACELET_BREAK && watchType == 1)
         ) {
             if (isSuccess) {
                 setSuccessUI()

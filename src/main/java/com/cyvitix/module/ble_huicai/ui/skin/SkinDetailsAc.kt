@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.daltelor.utils.constant.CommonEventConstants.BraceletEvent
 import com.telnovia.lib_ota.UpdateListener
 import com.telnovia.lib_ota.impl.WatchHcOta
 import com.bumptech.glide.Glide
@@ -418,18 +419,18 @@ class SkinDetailsAc : BaseVmAc<AcSkinDetailBinding, BaseViewModel, BaseVM>() {
     override fun eventComing(t: BusEvent?) {
         super.eventComing(t)
         //HC手表断连
-        if (t!!.what == 20002 && BaseDevice.getWatchIndex() == 1) {
+        if (t!!.what == BraceletEvent.BRACELET_BREAK && BaseDevice.getWatchIndex() == 1) {
             if (isDonging) {
                 setFailUI("手表断连,请重试")
 
             }
             //FDL手表断连
-        } else if (t.what == 20026 && BaseDevice.getWatchIndex() == 2) {
+        } else if (t.what == BraceletEvent.BRACELET_BREAK_TWO && BaseDevice.getWatchIndex() == 2) {
             if (isDonging) {
                 setFailUI("手表断连,请重试")
             }
             //NJY手表断连
-        } else if (t.what == 20038 && BaseDevice.getWatchIndex() == 9){
+        } else if (t.what == BraceletEvent.BRACELET_NJY_BREAK && BaseDevice.getWatchIndex() == 9){
             if (isDonging) {
                 setFailUI("手表断连,请重试")
             }
