@@ -246,10 +246,10 @@ class SleepScoreBigChart @JvmOverloads constructor(
         // same Sunday-based week. For example, a Friday (6) moves back 2 days. With at most 7 bars
         // visible, centring on that day shows the whole week.
         calendar.add(Calendar.DAY_OF_MONTH, 4 - calendar.get(Calendar.DAY_OF_WEEK))
-        val time1 = calendar.timeInMillis.cleanDay()
+        val centerDay = calendar.timeInMillis.cleanDay()
         // Matches only if the list holds an entry starting at that Wednesday's cleaned day start.
         // Otherwise the view centres on x = 0.
-        var barEntry = list.find { it.startTime == time1 }
+        var barEntry = list.find { it.startTime == centerDay }
         if (needAnim) {
             centerViewTo(barEntry?.x ?: 0f, barEntry?.y ?: 0f, YAxis.AxisDependency.LEFT)
         } else {
