@@ -288,8 +288,8 @@ constructor(
                     // Calendar counts SUNDAY as 1, so this moves to the Wednesday of the same
                     // week, e.g. Friday (6) is shifted by -2.
                     calendar.add(Calendar.DAY_OF_MONTH, 4 - week)
-                    val monthStart = calendar.timeInMillis.cleanDay()
-                    val data = list.firstOrNull { it.startTime == monthStart }
+                    val centerTime = calendar.timeInMillis.cleanDay()
+                    val data = list.firstOrNull { it.startTime == centerTime }
                     x = data?.x ?: 0f
                     y = data?.y ?: 0f
 
@@ -312,8 +312,8 @@ constructor(
                     calendar.timeInMillis = startTime
                     // The 16th of the month serves as the month's center bar.
                     calendar.add(Calendar.DAY_OF_MONTH, 15)
-                    val monthStart = calendar.timeInMillis.cleanDay()
-                    val data = list.firstOrNull { it.startTime == monthStart }
+                    val centerTime = calendar.timeInMillis.cleanDay()
+                    val data = list.firstOrNull { it.startTime == centerTime }
                     x = data?.x ?: 0f
                     y = data?.y ?: 0f
                     val chooseList =
@@ -337,8 +337,8 @@ constructor(
                     calendar.timeInMillis = startTime
                     // June serves as the year's center bar.
                     calendar.add(Calendar.MONTH, 5)
-                    val monthStart = calendar.timeInMillis.cleanMonth()
-                    val data = list.firstOrNull { it.startTime == monthStart }
+                    val centerTime = calendar.timeInMillis.cleanMonth()
+                    val data = list.firstOrNull { it.startTime == centerTime }
                     //调整偏差
                     x = data?.x?.plus(0.5f) ?: 0f
                     x.logE()
