@@ -500,7 +500,7 @@ class SportBigBarView@kotlin.jvm.JvmOverloads constructor(
                 barEntries.add(
                     BarEntry(
                         (index + 1).toFloat(),
-                        floatArrayOf(fatSum.toFloat(), cardioSum.toFloat(), peakSum.toFloat()),
+                        floatArrayOf(fatSum, cardioSum, peakSum),
                         ChatSportHeartData(
                             fatSum, cardioSum, peakSum, startTimeTemp
                         )
