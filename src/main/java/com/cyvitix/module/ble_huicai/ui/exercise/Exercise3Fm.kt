@@ -75,14 +75,14 @@ class Exercise3Fm : BaseVmFm<FmSport3Binding, BaseViewModel, BaseVM>() {
             chatWeekXYDatas.forEach {
                 it.y = -1f
             }
-            result?.also { list1 ->
+            result?.also { list ->
                 val endDay = endDay(System.currentTimeMillis())
                 // The window runs from the start of the day six days ago to the end of today,
                 // seven calendar days in all.
                 val startDay = cleanDay(endDay) - 6 * DateUtils.DAY_IN_MILLIS
 
                 runIo {
-                    list1.filter {
+                    list.filter {
                         it.report.beginTime in startDay..endDay
                     }
                 }.await().groupBy {
