@@ -82,11 +82,11 @@ class Exercise5Fm:BaseVmFm<FmSport5Binding, BaseViewModel,BaseVM>() {
                 val oldDay = endDay.cleanDay() - 518400000L
                 runIo {
 
-                    it.filter { it1 ->
-                        it1.report.beginTime >= oldDay && it1.report.beginTime <= endDay
+                    it.filter { sport ->
+                        sport.report.beginTime >= oldDay && sport.report.beginTime <= endDay
                     }
-                }.await().groupBy{ it1 ->
-                    it1.report.beginTime.cleanDay()
+                }.await().groupBy{ sport ->
+                    sport.report.beginTime.cleanDay()
                 }.forEach {  mapData->
                     val weekInt = TimeUtil.getWeekPosi(mapData.key)
                     // Days are matched to slots by weekInt only; a day whose weekInt has no slot
