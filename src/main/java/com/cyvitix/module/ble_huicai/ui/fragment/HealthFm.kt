@@ -663,9 +663,9 @@ class HealthFm : BaseFragment<FmHealthBinding, HealthVm>() {
                         addNotifyCallback(deviceNotifyCallbacks)
                     }
                 }
-                val manager1 = DeviceCtrl.bleDeviceManager
-                if (manager1 is BleDeviceManager) {
-                    manager1.run {
+                val authManager = DeviceCtrl.bleDeviceManager
+                if (authManager is BleDeviceManager) {
+                    authManager.run {
                         // the tab's callback, not the manager's own deviceAuthCallback (getDeviceAuthCallback)
                         this.setAuthCallback(this@HealthFm.deviceAuthCallback)
                     }
