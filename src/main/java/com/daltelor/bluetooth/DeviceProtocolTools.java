@@ -770,11 +770,11 @@ public class DeviceProtocolTools {
     }
 
 
-    public static String stringToUnicode(String arg0) {
+    public static String stringToUnicode(String str) {
         StringBuffer strBuf = new StringBuffer();
         char c = 0;
-        for (int i = 0; i < arg0.length(); i++) {
-            c = arg0.charAt(i);
+        for (int i = 0; i < str.length(); i++) {
+            c = str.charAt(i);
             if (c == 10) { //换行
                 strBuf.append("");
             } else if (c == 13) { //回车
