@@ -120,8 +120,8 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
                                                 }
                                             }
 
-                                            override fun onFail(p0: Int) {
-                                                p0.logE("登录失败")
+                                            override fun onFail(errorCode: Int) {
+                                                errorCode.logE("登录失败")
                                                 setFailUI(getString(R.string.device_login_fail))
                                             }
                                         })
