@@ -612,14 +612,14 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                 }
                 // Gift id is at offset 3, and the friend uid is the four bytes from offset 4.
                 byte giftId = msg[3];
-                int uid1 = ByteUtils.bytesToInt(msg, 4);
-                new CommonInteractor().watchSendGift(uid1, giftId, new RxSubscribe<WatchSendGiftResultBean>(BaseApplication.getInstance()) {
+                int sendToUid = ByteUtils.bytesToInt(msg, 4);
+                new CommonInteractor().watchSendGift(sendToUid, giftId, new RxSubscribe<WatchSendGiftResultBean>(BaseApplication.getInstance()) {
                     @Override
                     protected void _onNext(WatchSendGiftResultBean bean) {
                         //让手表更新礼物数量
                         getFreeGiftCount();
                         // Result 0 on success and 1 on refusal, with the server's code passed on.
-                        sendDeviceMsg(DeviceProtocolTools.giftGivingResult((int) giftId, uid1, bean.isResult() ? 0 : 1, bean.getCode()));
+                        sendDeviceMsg(DeviceProtocolTools.giftGivingResult((int) giftId, sendToUid, bean.isResult() ? 0 : 1, bean.getCode()));
                     }
 
                     @Override
@@ -633,7 +633,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                             if (((ServerException) e).getBaseBean().getCode() == 5001) {
                                 code = 1;
                             }
-                            sendDeviceMsg(DeviceProtocolTools.giftGivingResult((int) giftId, uid1, 1, code));
+                            sendDeviceMsg(DeviceProtocolTools.giftGivingResult((int) giftId, sendToUid, 1, code));
                         }
                     }
 
