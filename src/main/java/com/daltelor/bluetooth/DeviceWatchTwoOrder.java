@@ -918,14 +918,14 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                 // bit 7 down to bit 0 onto keys 8 down to 1, all bits set maps to 9, and 00000000
                 // means released. Any other pattern reports nothing but still becomes the previous
                 // state.
-                String s1 = ByteUtils.byteToBitString(msg[3]);
-                if (!s1.equals(oldProtocolTools)) {
+                String protocolTools = ByteUtils.byteToBitString(msg[3]);
+                if (!protocolTools.equals(oldProtocolTools)) {
                     onKeyDownTime = 0;
                 }
                 // An empty WEB_ROOT routes keys to the native game over AIDL; otherwise they are
                 // posted on RxBus for the H5 page.
                 if (H5GameServer.WEB_ROOT.equals("")) {
-                    if (s1.equals("00000000")) {
+                    if (protocolTools.equals("00000000")) {
                         // Until the first key press every idle report is forwarded; after that,
                         // idle is forwarded only on the transition from a pressed state.
                         if (isFirstGetKey) {
@@ -935,7 +935,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(0);
                             }
                         }
-                    } else if (s1.equals("10000000")) {
+                    } else if (protocolTools.equals("10000000")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("10000000")) {
                             AppAidlManager.getInstance().getVKeyboardNum(8);
@@ -946,7 +946,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(8);
                             }
                         }
-                    } else if (s1.equals("01000000")) {
+                    } else if (protocolTools.equals("01000000")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("01000000")) {
                             AppAidlManager.getInstance().getVKeyboardNum(7);
@@ -957,7 +957,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(7);
                             }
                         }
-                    } else if (s1.equals("00100000")) {
+                    } else if (protocolTools.equals("00100000")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("00100000")) {
                             AppAidlManager.getInstance().getVKeyboardNum(6);
@@ -968,7 +968,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(6);
                             }
                         }
-                    } else if (s1.equals("00010000")) {
+                    } else if (protocolTools.equals("00010000")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("00010000")) {
                             AppAidlManager.getInstance().getVKeyboardNum(5);
@@ -979,7 +979,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(5);
                             }
                         }
-                    } else if (s1.equals("00001000")) {
+                    } else if (protocolTools.equals("00001000")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("00001000")) {
                             AppAidlManager.getInstance().getVKeyboardNum(4);
@@ -990,7 +990,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(4);
                             }
                         }
-                    } else if (s1.equals("00000100")) {
+                    } else if (protocolTools.equals("00000100")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("00000100")) {
                             AppAidlManager.getInstance().getVKeyboardNum(3);
@@ -1001,7 +1001,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(3);
                             }
                         }
-                    } else if (s1.equals("00000010")) {
+                    } else if (protocolTools.equals("00000010")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("00000010")) {
                             AppAidlManager.getInstance().getVKeyboardNum(2);
@@ -1012,7 +1012,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(2);
                             }
                         }
-                    } else if (s1.equals("00000001")) {
+                    } else if (protocolTools.equals("00000001")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("00000001")) {
                             AppAidlManager.getInstance().getVKeyboardNum(1);
@@ -1023,7 +1023,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().getVKeyboardNum(1);
                             }
                         }
-                    } else if (s1.equals("11111111")) {
+                    } else if (protocolTools.equals("11111111")) {
                         isFirstGetKey = false;
                         if (!oldProtocolTools.equals("11111111")) {
                             AppAidlManager.getInstance().getVKeyboardNum(9);
@@ -1039,32 +1039,32 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     // Game 2024 only distinguishes release and the all-bits state. The first
                     // all-bits report posts 1, and held repeats past the 500 ms window post 2.
                     if (DeviceOrder.gameId == 2024) {
-                        if (s1.equals("00000000")) {
+                        if (protocolTools.equals("00000000")) {
                             if (isFirstGetKey) {
-                                KLog.a("direction+++++++++++++++++++isFirstGetKey=true" + s1);
+                                KLog.a("direction+++++++++++++++++++isFirstGetKey=true" + protocolTools);
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 0));
                             } else {
                                 if (!oldProtocolTools.equals("00000000")) {
-                                    KLog.a("direction+++++++++++++++++++isFirstGetKey=false" + s1);
+                                    KLog.a("direction+++++++++++++++++++isFirstGetKey=false" + protocolTools);
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 0));
                                 }
                             }
-                        } else if (s1.equals("11111111")) {
+                        } else if (protocolTools.equals("11111111")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("11111111")) {
-                                KLog.a("direction+++++++++++++++++++1111" + s1);
+                                KLog.a("direction+++++++++++++++++++1111" + protocolTools);
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 1));
                             } else {
                                 if (System.currentTimeMillis() - onKeyDownTime < 500) {
                                     return;
                                 } else {
-                                    KLog.a("direction+++++++++++++++++++222222" + s1);
+                                    KLog.a("direction+++++++++++++++++++222222" + protocolTools);
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 2));
                                 }
                             }
                         }
                     } else {
-                        if (s1.equals("00000000")) {
+                        if (protocolTools.equals("00000000")) {
                             if (isFirstGetKey) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 0));
                             } else {
@@ -1072,7 +1072,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 0));
                                 }
                             }
-                        } else if (s1.equals("10000000")) {
+                        } else if (protocolTools.equals("10000000")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("10000000")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 8));
@@ -1083,7 +1083,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 8));
                                 }
                             }
-                        } else if (s1.equals("01000000")) {
+                        } else if (protocolTools.equals("01000000")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("01000000")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 7));
@@ -1094,7 +1094,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 7));
                                 }
                             }
-                        } else if (s1.equals("00100000")) {
+                        } else if (protocolTools.equals("00100000")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("00100000")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 6));
@@ -1105,7 +1105,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 6));
                                 }
                             }
-                        } else if (s1.equals("00010000")) {
+                        } else if (protocolTools.equals("00010000")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("00010000")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 5));
@@ -1116,7 +1116,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 5));
                                 }
                             }
-                        } else if (s1.equals("00001000")) {
+                        } else if (protocolTools.equals("00001000")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("00001000")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 4));
@@ -1127,7 +1127,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 4));
                                 }
                             }
-                        } else if (s1.equals("00000100")) {
+                        } else if (protocolTools.equals("00000100")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("00000100")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 3));
@@ -1138,7 +1138,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 3));
                                 }
                             }
-                        } else if (s1.equals("00000010")) {
+                        } else if (protocolTools.equals("00000010")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("00000010")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 2));
@@ -1149,7 +1149,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 2));
                                 }
                             }
-                        } else if (s1.equals("00000001")) {
+                        } else if (protocolTools.equals("00000001")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("00000001")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 1));
@@ -1160,7 +1160,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                     RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 1));
                                 }
                             }
-                        } else if (s1.equals("11111111")) {
+                        } else if (protocolTools.equals("11111111")) {
                             isFirstGetKey = false;
                             if (!oldProtocolTools.equals("11111111")) {
                                 RxBus.getDefault().post(new BusEvent(EventType.GET_KEY_BOARD, 9));
