@@ -60,10 +60,9 @@ fun Int.toByteSmall(maxLength: Int = -1): ByteArray {
     if (len > 4) len = 4
     val byteArray = ByteArray(len)
     for (i in 0 until len) {
-        val v = i
-        val bitNum = v * Byte.SIZE_BITS
+        val bitNum = i * Byte.SIZE_BITS
         // The mask 255·256^i picks byte i before the shift, so 0x1234 gives [0x34, 0x12].
-        byteArray[i] = (256.0.pow(v).toLong() * 255L and num.toLong() shr bitNum).toInt().toByte()
+        byteArray[i] = (256.0.pow(i).toLong() * 255L and num.toLong() shr bitNum).toInt().toByte()
     }
     return byteArray
 }
