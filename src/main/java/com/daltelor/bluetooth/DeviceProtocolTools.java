@@ -68,7 +68,7 @@ public class DeviceProtocolTools {
         byte[] pIndexBytes = getByteForInt(49,pIndex);
         byte[] md5Bytes = CRCUtils.getHexBytes(CRCUtils.getCRCString(ByteUtils.bytesToHexString(md5.getBytes())));
         md5Bytes = ByteUtils.addBytes(new byte[]{}, md5Bytes);
-        byte[] blanck = new byte[]{(byte) 50, (byte) ByteUtils.IntToByte(photoBitmap.getWidth() * photoBitmap.getHeight() * 2 + 8)[2], (byte) ByteUtils.IntToByte(photoBitmap.getWidth() * photoBitmap.getHeight() * 2 + 8)[3]};
+        byte[] blanck = new byte[]{(byte) 50, ByteUtils.IntToByte(photoBitmap.getWidth() * photoBitmap.getHeight() * 2 + 8)[2], ByteUtils.IntToByte(photoBitmap.getWidth() * photoBitmap.getHeight() * 2 + 8)[3]};
         blanck = ByteUtils.addBytes(ByteUtils.addBytes(ByteUtils.addBytes(xIndexBytes, pIndexBytes), md5Bytes), blanck);
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -368,7 +368,7 @@ public class DeviceProtocolTools {
         blanck = ByteUtils.addBytes(blanck, new byte[]{(byte) 1});
         blanck = ByteUtils.addBytes(blanck, new byte[]{(byte) isOpen});
         byte[] hour = ByteUtils.IntToByte(intervalTime);
-        blanck = ByteUtils.addBytes(blanck, new byte[]{(byte) hour[2], (byte) hour[3]});
+        blanck = ByteUtils.addBytes(blanck, new byte[]{hour[2], hour[3]});
         return blanck;
     }
 
@@ -377,7 +377,7 @@ public class DeviceProtocolTools {
         blanck = ByteUtils.addBytes(blanck, new byte[]{(byte) 1});
         blanck = ByteUtils.addBytes(blanck, new byte[]{(byte) isOpen});
         byte[] hour = ByteUtils.IntToByte(hourTime);
-        blanck = ByteUtils.addBytes(blanck, new byte[]{(byte) hour[2], (byte) hour[3]});
+        blanck = ByteUtils.addBytes(blanck, new byte[]{hour[2], hour[3]});
         return blanck;
     }
 
@@ -391,7 +391,7 @@ public class DeviceProtocolTools {
         byte[] blanck = new byte[]{(byte) 0xaa, 0x42, (byte) 3};
         blanck = ByteUtils.addBytes(blanck, new byte[]{(byte) 1});
         byte[] hour = ByteUtils.IntToByte(version);
-        blanck = ByteUtils.addBytes(blanck, new byte[]{(byte) hour[2], (byte) hour[3]});
+        blanck = ByteUtils.addBytes(blanck, new byte[]{hour[2], hour[3]});
         return blanck;
     }
 
