@@ -1234,8 +1234,8 @@ public class DeviceMiniOrder implements IDeviceOrder {
                     // The length field counts the payload plus the two sequence bytes. Example: a
                     // 32-byte last packet has length 34 (00 22), and sequence numbers start at 0.
                     byte[] content = {(byte) 0xAA, (byte) module,
-                            (byte) ByteUtils.IntToByte(temp.length + 2)[2], (byte) ByteUtils.IntToByte(temp.length + 2)[3],
-                            (byte) ByteUtils.IntToByte(i)[2], (byte) ByteUtils.IntToByte(i)[3],
+                            ByteUtils.IntToByte(temp.length + 2)[2], ByteUtils.IntToByte(temp.length + 2)[3],
+                            ByteUtils.IntToByte(i)[2], ByteUtils.IntToByte(i)[3],
 
                     };
                     byte[] finalMsg = ByteUtils.addBytes(content, temp);
@@ -1246,8 +1246,8 @@ public class DeviceMiniOrder implements IDeviceOrder {
                 // Used when the message fits in one packet, including exactly 234 bytes. An empty
                 // message still yields one packet with length 2.
                 byte[] middleData = {(byte) 0xAA, (byte) module,
-                        (byte) ByteUtils.IntToByte(msg.length + 2)[2], (byte) ByteUtils.IntToByte(msg.length + 2)[3],
-                        (byte) ByteUtils.IntToByte(0)[2], (byte) ByteUtils.IntToByte(0)[3],
+                        ByteUtils.IntToByte(msg.length + 2)[2], ByteUtils.IntToByte(msg.length + 2)[3],
+                        ByteUtils.IntToByte(0)[2], ByteUtils.IntToByte(0)[3],
                 };
                 middleData = ByteUtils.addBytes(middleData, msg);
                 protocolList.add(new BigDataProtocolBean(tag, middleData, 1));
@@ -1283,7 +1283,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
 
                     //帧头+长度byte数组
                     head = ByteUtils.addBytes(head, ByteUtils.IntToByte(temp.length + 2));
-                    byte[] sno = {(byte) ByteUtils.IntToByte(i)[2], (byte) ByteUtils.IntToByte(i)[3]};
+                    byte[] sno = {ByteUtils.IntToByte(i)[2], ByteUtils.IntToByte(i)[3]};
 
                     head = ByteUtils.addBytes(head, sno);
                     byte[] content = ByteUtils.addBytes(head, temp);
