@@ -249,7 +249,7 @@ public class PermissionUtil {
     public static void switchActivity(Intent safeIntent) {
         // The cast requires Utils.getContext() to return an Activity or null. With null, the
         // application context is used, and that needs FLAG_ACTIVITY_NEW_TASK.
-        Activity activity = (Activity) ((Activity) Utils.getContext());
+        Activity activity = (Activity) Utils.getContext();
         if (activity == null) {
             safeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//解决报错Calling startActivity() from outside of an Activity  context requires the FLAG_ACTIVITY_NEW_TASK flag. Is this really what you want
             BaseApplication.getInstance().startActivity(safeIntent);
