@@ -35,7 +35,7 @@ class ShareManager(var activity: FragmentActivity) {
     private fun findShareDialogFragment(activity: Activity): ShareDialogFragment? {
         return if ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag(TAG) != null) {
             Objects.requireNonNull(
-                (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(TAG),
+                activity.supportFragmentManager.findFragmentByTag(TAG),
                 "null cannot be cast to non-null type com.daltelor.share.ShareDialogFragment"
             ) as ShareDialogFragment
         } else null
