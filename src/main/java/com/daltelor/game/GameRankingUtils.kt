@@ -182,7 +182,7 @@ object GameRankingUtils {
                         observable.subscribe({
                             (context as Activity).runOnUiThread {
                                 DeviceOrder.gameId = gid
-                                AppAidlManager.getInstance().init(context as AppCompatActivity)
+                                AppAidlManager.getInstance().init(context)
                                 // Uses only the first 28 characters of the base address, which
                                 // drops its trailing slash. The avatar URL gets a query asking for
                                 // a 180x180 WebP crop.
