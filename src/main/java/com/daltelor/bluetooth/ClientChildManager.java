@@ -12,6 +12,7 @@ import com.daltelor.entity.WatchBean;
 import com.daltelor.game.AppAidlManager;
 import com.daltelor.utils.KLog;
 import com.daltelor.utils.PreferencesUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 
 import java.util.UUID;
 
@@ -92,7 +93,7 @@ public class ClientChildManager implements IClientManager{
                 DeviceWatchChildOrder.isConnectFail = false;
                 DeviceWatchChildOrder.isConnecting = false;
                 DeviceWatchChildOrder.isCharge = false;
-                RxBus.getDefault().post(new BusEvent(20033));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BREAK_CHILD));
                 AppAidlManager.getInstance().breakGSensor(2);
                 //主动断开时不重连
                 if (!getIsActiveBreak() && DeviceOrder.phoneBlueSwitchIsOpen) {

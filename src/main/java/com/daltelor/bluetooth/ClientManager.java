@@ -16,6 +16,7 @@ import com.daltelor.game.AppAidlManager;
 import com.daltelor.manager.LocationManager;
 import com.daltelor.utils.KLog;
 import com.daltelor.utils.PreferencesUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.utils.ext.ByteArrayExtKt;
 
 import java.util.UUID;
@@ -125,7 +126,7 @@ public class ClientManager implements IClientManager {
                     device.setFirst(true);
                     PreferencesUtils.putObject(BaseApplication.getInstance(), "device_two", device);
                 }
-                RxBus.getDefault().post(new BusEvent(20002));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BREAK));
                 AppAidlManager.getInstance().breakGSensor(1);
                 //主动断开时不重连
                 if (!getIsActiveBreak() && DeviceOrder.phoneBlueSwitchIsOpen) {

@@ -14,6 +14,7 @@ import com.daltelor.entity.WatchBean;
 import com.daltelor.game.AppAidlManager;
 import com.daltelor.utils.KLog;
 import com.daltelor.utils.PreferencesUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 
 import java.util.UUID;
 
@@ -183,7 +184,7 @@ public class ClientTwoManager implements IClientManager {
 
                 // Posted only after the state and records above are reset, so subscribers see the
                 // disconnected state.
-                RxBus.getDefault().post(new BusEvent(20026));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BREAK_TWO));
 
                 AppAidlManager.getInstance().breakGSensor(2);
 

@@ -12,6 +12,7 @@ import com.daltelor.entity.WatchBean;
 import com.daltelor.game.AppAidlManager;
 import com.daltelor.utils.KLog;
 import com.daltelor.utils.PreferencesUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 
 import java.util.UUID;
 
@@ -108,7 +109,7 @@ public class MiniClientManager implements IClientManager {
                 DeviceMiniOrder.isConnectFail = false;
                 DeviceMiniOrder.isConnecting = false;
                 DeviceMiniOrder.isCharge = false;
-                RxBus.getDefault().post(new BusEvent(20003));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_MINI_BREAK));
 
                 AppAidlManager.getInstance().breakGSensor(1);
 

@@ -18,6 +18,7 @@ import com.daltelor.bluetooth.MiniClientManager;
 import com.daltelor.bus.BusEvent;
 import com.daltelor.bus.RxBus;
 import com.daltelor.utils.KLog;
+import com.daltelor.utils.constant.CommonEventConstants;
 
 /**
  * Follows the phone's Bluetooth switch. When it turns off, the state of all four device types is
@@ -52,7 +53,7 @@ public class BluetoothStateBroadcastReceive extends BroadcastReceiver {
                             // The event is posted only after the fields are cleared, so listeners
                             // already see isConnect as false. Each device type posts its own event
                             // code.
-                            RxBus.getDefault().post(new BusEvent(20002));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BREAK));
                         }
                         if (DeviceMiniOrder.isConnect){
                             //发送设备断开连接标识
@@ -62,7 +63,7 @@ public class BluetoothStateBroadcastReceive extends BroadcastReceiver {
                             DeviceMiniOrder.deviceBean = null;
                             DeviceOrder.phoneBlueSwitchIsOpen = false;
                             DeviceMiniOrder.quantity = 0;
-                            RxBus.getDefault().post(new BusEvent(20003));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_MINI_BREAK));
                         }
                         if (DeviceWatchTwoOrder.isConnect){
                             DeviceWatchTwoOrder.isConnect = false;
@@ -71,7 +72,7 @@ public class BluetoothStateBroadcastReceive extends BroadcastReceiver {
                             DeviceWatchTwoOrder.deviceBean = null;
                             DeviceWatchTwoOrder.phoneBlueSwitchIsOpen = false;
                             DeviceWatchTwoOrder.quantity = 0;
-                            RxBus.getDefault().post(new BusEvent(20026));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BREAK_TWO));
                         }
                         if (DeviceWatchChildOrder.isConnect){
                             DeviceWatchChildOrder.isConnect = false;
@@ -80,7 +81,7 @@ public class BluetoothStateBroadcastReceive extends BroadcastReceiver {
                             DeviceWatchChildOrder.deviceBean = null;
                             DeviceWatchChildOrder.phoneBlueSwitchIsOpen = false;
                             DeviceWatchChildOrder.quantity = 0;
-                            RxBus.getDefault().post(new BusEvent(20033));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BREAK_CHILD));
                         }
                         break;
 
