@@ -67,6 +67,7 @@ import com.daltelor.utils.PreferencesUtils;
 import com.daltelor.utils.RouterUtil;
 import com.daltelor.utils.StringUtils;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.utils.string.StringUtil;
 import com.daltelor.widget.dialog.DeviceStatusBottomDialog;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -270,7 +271,7 @@ public class DeviceOrder implements IDeviceOrder {
         BaseDevice.INSTANCE.clearBaseDevice(ClientManager.getInstance().getAddress());
         ClientManager.getInstance().setDevice(null);
         BaseApplication.getInstance().unregisterSmsListener();
-        RxBus.getDefault().post(new BusEvent(20013));
+        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.UNBIND_SUCCESS));
     }
 
     public static void sendHcDeviceMsg(byte[] bytes) {
@@ -407,11 +408,11 @@ public class DeviceOrder implements IDeviceOrder {
                     }
                 } else if (bytes[3] == 2) {
                     DeviceOrder.sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x12));
-                    RxBus.getDefault().post(new BusEvent(20020));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_CLOSE_CAMERA));
                 } else if (bytes[3] == 3) {
                     if (AppManager.getAppManager().currentActivity() instanceof DeviceCameraActivity) {
                         DeviceOrder.sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x33));
-                        RxBus.getDefault().post(new BusEvent(20019));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_TAKE_PHOTO));
                     } else {
                         DeviceOrder.sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x23));
                     }
@@ -432,7 +433,7 @@ public class DeviceOrder implements IDeviceOrder {
                 // signed byte, so values above 127 read as negative.
                 quantity = bytes[4];
                 isCharge = bytes[3] == 1;
-                RxBus.getDefault().post(new BusEvent(20004));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_QUANTITY));
                 break;
             case (byte) 0x0D: {
                 if (bytes.length < 3) {
@@ -465,7 +466,7 @@ public class DeviceOrder implements IDeviceOrder {
                             return;
                         }
                         radarUidList.add("r" + id);
-                        RxBus.getDefault().post(new BusEvent(20016, id));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.DEVICE_EXPLORE_RETURN, id));
                     }
                 }
                 break;
@@ -671,7 +672,7 @@ public class DeviceOrder implements IDeviceOrder {
                         // Game 4 only needs the throw counter. An event goes out only when
                         // bytes[15] differs from the last value seen.
                         if (count != bytes[15]) {
-                            RxBus.getDefault().post(new BusEvent(20021, Byte.valueOf(bytes[15])));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, Byte.valueOf(bytes[15])));
                         }
                         count = bytes[15];
                     } else {
@@ -932,7 +933,7 @@ public class DeviceOrder implements IDeviceOrder {
                 // count is shared by every motion type. Switching motion types can therefore post
                 // one event even when the new counter is unchanged.
                 if (count != ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])) {
-                    RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])));
                 }
                 count = ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12]);
                 break;
@@ -943,7 +944,7 @@ public class DeviceOrder implements IDeviceOrder {
                 KLog.a("上挥手动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]));
                 if (gameId != 3 && gameId != 32) {
                     if (count != ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]);
                     break;
@@ -959,7 +960,7 @@ public class DeviceOrder implements IDeviceOrder {
                     // Here an event is posted only in game 4, but count is updated in every game
                     // other than 3 and 32.
                     if (count != ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]) && gameId == 4) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]);
                     break;
@@ -973,7 +974,7 @@ public class DeviceOrder implements IDeviceOrder {
                 KLog.a("出拳动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12]));
                 if (gameId != 3 && gameId != 32) {
                     if (count != ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12]) && gameId == 4) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12]);
                     break;
@@ -988,7 +989,7 @@ public class DeviceOrder implements IDeviceOrder {
                 KLog.a("跳绳动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12]));
                 if (gameId != 3 && gameId != 32) {
                     if (count != ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(bytes[11], bytes[12]);
                     break;
@@ -1002,7 +1003,7 @@ public class DeviceOrder implements IDeviceOrder {
                 KLog.a("举重动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]));
                 if (gameId != 3 && gameId != 32) {
                     if (count != ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]);
                     break;
@@ -1026,7 +1027,7 @@ public class DeviceOrder implements IDeviceOrder {
                 KLog.a("跑步动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]));
                 if (gameId != 3 && gameId != 32) {
                     if (count != ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]);
                     break;
@@ -1040,7 +1041,7 @@ public class DeviceOrder implements IDeviceOrder {
                 KLog.a("上跳跃动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]));
                 if (gameId != 3 && gameId != 32) {
                     if (count != ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(bytes[7], bytes[8]);
                     break;
@@ -1054,7 +1055,7 @@ public class DeviceOrder implements IDeviceOrder {
                 KLog.a("砍割动作次数=====" + ByteUtils.convertTwoBytesToInt1(bytes[3], bytes[4]));
                 if (gameId != 3 && gameId != 32) {
                     if (count != ByteUtils.convertTwoBytesToInt1(bytes[3], bytes[4]) && gameId == 4) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(bytes[3], bytes[4])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(bytes[3], bytes[4])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(bytes[3], bytes[4]);
                     break;
@@ -1119,7 +1120,7 @@ public class DeviceOrder implements IDeviceOrder {
                     sendDeviceMsgByRepeat(DeviceProtocolTools.getUiWillUpdate(), "getUiWillUpdate");
                 }
 
-                RxBus.getDefault().post(new BusEvent(20005));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_INFO));
                 // Only one server check runs per connection. connectSuccess clears the flag, and
                 // every path below that shows no dialog clears it again.
                 if (!isShowDeviceDialog) {
@@ -1140,7 +1141,7 @@ public class DeviceOrder implements IDeviceOrder {
                                 // against "v1.1.9" compares "1.2.0" with "1.1.9", so an update is
                                 // shown.
                                 if (deviceVersionBean != null && !TextUtils.isEmpty(deviceVersionBean.getVcode()) && StringUtils.compareVersion(deviceVersionBean.getVcode().toLowerCase().replace("v", ""), version.toLowerCase().replace("v", "")) > 0) {
-                                    RxBus.getDefault().post(new BusEvent(20022));
+                                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.CLOSE_WATCH_DIALOG));
                                     if (bean.getWatchType() == 3) {
                                         // Skips opening the update dialog when it is already the
                                         // current page.
@@ -1873,9 +1874,9 @@ public class DeviceOrder implements IDeviceOrder {
             // arrives.
             timer.cancel();
             timer.start();
-            RxBus.getDefault().post(new BusEvent(20001));
+            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BINDED));
             if (isChange) {
-                RxBus.getDefault().post(new BusEvent(20017));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_PERMESSION_DIALOG));
             }
         } catch (Exception e) {
             e.printStackTrace();
