@@ -68,6 +68,7 @@ import com.daltelor.utils.PreferencesUtils;
 import com.daltelor.utils.RouterUtil;
 import com.daltelor.utils.StringUtils;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.utils.string.StringUtil;
 import com.daltelor.widget.dialog.DeviceStatusBottomDialog;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -489,12 +490,12 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     }
                 } else if (msg[3] == 2) {
                     sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x12));
-                    RxBus.getDefault().post(new BusEvent(20020));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_CLOSE_CAMERA));
                 } else if (msg[3] == 3) {
                     //查看当前页面是否是拍照页面
                     if (AppManager.getAppManager().currentActivity() instanceof DeviceCameraActivity) {
                         sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x33));
-                        RxBus.getDefault().post(new BusEvent(20019));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_TAKE_PHOTO));
                     } else {
                         sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x23));
                     }
@@ -515,7 +516,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                 // charging.
                 quantity = msg[4];
                 isCharge = msg[3] == 1;
-                RxBus.getDefault().post(new BusEvent(20004));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_QUANTITY));
                 break;
             case 0x1A: { //获取版本号
                 if (msg.length < 10) {
@@ -541,7 +542,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                 if (s.toLowerCase().compareTo("v1.1.0") >= 0) {
                     sendDeviceMsgByRepeat(DeviceProtocolTools.getUiWillUpdate(), "getUiWillUpdate");
                 }
-                RxBus.getDefault().post(new BusEvent(20030));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_TWO_INFO));
                 //查询手表新版本
                 if (!isShowDeviceDialog && (device.getWatchType() == 3 || device.getWatchType() == 2)) {
                     isShowDeviceDialog = true;
@@ -553,7 +554,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                             // "V1.2.0" and "1.2.0" match.
                             if (bean != null && !TextUtils.isEmpty(bean.getVcode())
                                     && !bean.getVcode().toLowerCase().replace("v", "").equals(s.toLowerCase().replace("v", ""))) {
-                                RxBus.getDefault().post(new BusEvent(20022));
+                                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.CLOSE_WATCH_DIALOG));
                                 if (device.getWatchType() == 3) {
                                     // Skips relaunching when the update dialog is already on top.
                                     if (!AppManager.getAppManager().currentActivity().getClass().getSimpleName().equalsIgnoreCase("OtaUpdateDiaAc")) {
@@ -750,7 +751,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                             return;
                         }
                         radarUidList.add("r" + uid);
-                        RxBus.getDefault().post(new BusEvent(20016, uid));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.DEVICE_EXPLORE_RETURN, uid));
                     }
                 }
                 break;
@@ -870,7 +871,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     } else if (DeviceOrder.gameId == 4) {
                         // Game 4 only needs changes of the throw count.
                         if (count != msg[15]) {
-                            RxBus.getDefault().post(new BusEvent(20021, Byte.valueOf(msg[15])));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, Byte.valueOf(msg[15])));
                         }
                         count = msg[15];
                     } else if (DeviceOrder.gameId == 112) {
@@ -1205,7 +1206,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
 
                 // Unlike the other actions, swim counts post on every change whatever the game.
                 if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
-                    RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                 }
 
                 count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
@@ -1231,7 +1232,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     );
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
 
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
@@ -1262,7 +1263,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
                         // Clap count events post only for game 4, but count is still updated.
                         if (DeviceOrder.gameId == 4) {
-                            RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                         }
                     }
 
@@ -1291,7 +1292,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
                         if (DeviceOrder.gameId == 4) {
-                            RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                         }
                     }
 
@@ -1321,7 +1322,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     );
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                     }
 
                     count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
@@ -1351,7 +1352,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     );
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
 
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
@@ -1400,7 +1401,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     );
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
 
 
@@ -1430,7 +1431,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     );
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
 
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
@@ -1460,7 +1461,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[3], msg[4])) {
                         if (DeviceOrder.gameId == 4) {
-                            RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[3], msg[4])));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[3], msg[4])));
                         }
                     }
 
@@ -1945,7 +1946,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
         breakDevice();
         BaseDevice.INSTANCE.clearBaseDevice(ClientTwoManager.getInstance().getAddress());
         ClientTwoManager.getInstance().setDevice(null);
-        RxBus.getDefault().post(new BusEvent(20028));
+        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.WATCH_TWO_UNBIND_SUCCESS));
     }
 
     public static void breakDevice() {
@@ -2233,10 +2234,10 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
             timer.cancel();
             timer.start();
 
-            RxBus.getDefault().post(new BusEvent(20027));
+            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BINDED_TWO));
 
             if (isSwitchDevice) {
-                RxBus.getDefault().post(new BusEvent(20017));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_PERMESSION_DIALOG));
             }
         } catch (Exception e) {
             e.printStackTrace();
