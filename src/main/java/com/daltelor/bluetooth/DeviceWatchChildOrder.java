@@ -64,6 +64,7 @@ import com.daltelor.utils.FileUtils;
 import com.daltelor.utils.KLog;
 import com.daltelor.utils.PreferencesUtils;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.utils.string.StringUtil;
 import com.daltelor.widget.dialog.DeviceStatusBottomDialog;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -316,7 +317,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                 }
 
                 //刷新ui
-                RxBus.getDefault().post(new BusEvent(20034));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_CHILD_INFO));
                 //弹出系统版本信息
                 if (!isShowDeviceDialog && bean.getWatchType() == 2) {
                     isShowDeviceDialog = true;
@@ -332,7 +333,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                             // Any difference between the server vcode and the device version, not
                             // only a newer one, posts event 20022.
                             if (deviceNewVersionBean.getWatchVersion() != null && !TextUtils.isEmpty(deviceNewVersionBean.getWatchVersion().getVcode()) && !deviceNewVersionBean.getWatchVersion().getVcode().equals(ClientChildManager.getInstance().getDevice().getVersion())) {
-                                RxBus.getDefault().post(new BusEvent(20022));
+                                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.CLOSE_WATCH_DIALOG));
                             } else {
                                 isShowDeviceDialog = false;
                             }
@@ -385,7 +386,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                 } else {
                     isCharge = false;
                 }
-                RxBus.getDefault().post(new BusEvent(20004));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_QUANTITY));
                 break;
             case 14:
                 if (msg.length < 3)
@@ -482,11 +483,11 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     }//还在拍照页面不跳转
                 } else if (msg[3] == 2) {
                     sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x12));
-                    RxBus.getDefault().post(new BusEvent(20020));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_CLOSE_CAMERA));
                 } else if (msg[3] == 3) {
                     if (AppManager.getAppManager().currentActivity() instanceof DeviceCameraActivity) {
                         sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x33));
-                        RxBus.getDefault().post(new BusEvent(20019));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_TAKE_PHOTO));
                     } else {
                         sendDeviceMsg(DeviceProtocolTools.setPhotoResult((byte) 0x23));
                     }
@@ -517,7 +518,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(1, ByteUtils.byte2float(msg, 3), ByteUtils.byte2float(msg, 7), ByteUtils.twoByteToInt(msg[12], msg[11]), 0, 0, 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 }
@@ -533,7 +534,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                 // Unlike the other motions, swimming updates count and may post 20021 even after
                 // the AIDL call.
                 if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
-                    RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                 }
                 count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 break;
@@ -546,7 +547,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(3, 0, ByteUtils.byte2float(msg, 3), ByteUtils.twoByteToInt(msg[8], msg[7]), 0, 0, 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -561,7 +562,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                 } else {
                     // Clapping, punching and chopping post 20021 only in game 4.
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]) && DeviceOrder.gameId == 4) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -575,7 +576,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(5, 0, 0, ByteUtils.twoByteToInt(msg[12], msg[11]), ByteUtils.byte2float(msg, 3), ByteUtils.byte2float(msg, 7), 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]) && DeviceOrder.gameId == 4) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 }
@@ -591,7 +592,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(6, ByteUtils.byte2float(msg, 3), ByteUtils.byte2float(msg, 7), ByteUtils.twoByteToInt(msg[12], msg[11]), 0, 0, ByteUtils.byte2float(msg, 13), 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 }
@@ -606,7 +607,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(7, 0, ByteUtils.byte2float(msg, 3), ByteUtils.twoByteToInt(msg[8], msg[7]), 0, 0, 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -631,7 +632,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(9, ByteUtils.byte2float(msg, 3), 0, ByteUtils.twoByteToInt(msg[8], msg[7]), 0, 0, 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -646,7 +647,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(10, 0, 0, ByteUtils.twoByteToInt(msg[8], msg[7]), 0, 0, 0, 0, 0, ByteUtils.byte2float(msg, 3));
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -661,7 +662,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(11, 0, 0, ByteUtils.twoByteToInt(msg[4], msg[3]), 0, 0, 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[3], msg[4]) && DeviceOrder.gameId == 4) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[3], msg[4])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[3], msg[4])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[3], msg[4]);
                 }
@@ -724,7 +725,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                         if (radarUidList.contains("r" + siglongId))
                             return;
                         radarUidList.add("r" + siglongId);
-                        RxBus.getDefault().post(new BusEvent(20016, siglongId));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.DEVICE_EXPLORE_RETURN, siglongId));
                     }
                 }
                 break;
@@ -846,7 +847,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                     } else if (DeviceOrder.gameId == 4) {
                         // Game 4 counts throws from byte 15 directly.
                         if (count != msg[15]) {
-                            RxBus.getDefault().post(new BusEvent(20021, msg[15]));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, msg[15]));
                         }
                         count = msg[15];
                     } else if (DeviceOrder.gameId == 112) {
@@ -1405,9 +1406,9 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
             //定时检测版本发送
             DeviceWatchChildOrder.timer.cancel();
             DeviceWatchChildOrder.timer.start();
-            RxBus.getDefault().post(new BusEvent(20036));
+            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_BINDED_CHILD));
             if (needPush) {
-                RxBus.getDefault().post(new BusEvent(20017));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_PERMESSION_DIALOG));
             }
 
         } catch (Exception e) {
