@@ -33,6 +33,7 @@ import com.daltelor.service.H5GameServer;
 import com.daltelor.utils.ByteUtils;
 import com.daltelor.utils.KLog;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.utils.string.StringUtil;
 import com.daltelor.widget.dialog.DeviceStatusBottomDialog;
 
@@ -646,7 +647,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                 // count is shared by every action code and by throw counts, so event 20021 fires
                 // on any change against the last value seen from any of them.
                 if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
-                    RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                 }
                 count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 break;
@@ -661,7 +662,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(3, 0, ByteUtils.byte2float(msg, 3), ByteUtils.twoByteToInt(msg[8], msg[7]), 0, 0, 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -679,7 +680,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                     // updated in every game.
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
                         if (DeviceOrder.gameId == 4) {
-                            RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                         }
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
@@ -696,7 +697,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
                         if (DeviceOrder.gameId == 4) {
-                            RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                         }
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
@@ -712,7 +713,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(6, ByteUtils.byte2float(msg, 3), ByteUtils.byte2float(msg, 7), ByteUtils.twoByteToInt(msg[12], msg[11]), 0, 0, ByteUtils.byte2float(msg, 13), 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[11], msg[12])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[11], msg[12]);
                 }
@@ -727,7 +728,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(7, 0, ByteUtils.byte2float(msg, 3), ByteUtils.twoByteToInt(msg[8], msg[7]), 0, 0, 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -751,7 +752,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(9, ByteUtils.byte2float(msg, 3), 0, ByteUtils.twoByteToInt(msg[8], msg[7]), 0, 0, 0, 0, 0, 0);
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -766,7 +767,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                     AppAidlManager.getInstance().actionOperation(10, 0, 0, ByteUtils.twoByteToInt(msg[8], msg[7]), 0, 0, 0, 0, 0, ByteUtils.byte2float(msg, 3));
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])) {
-                        RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[7], msg[8])));
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[7], msg[8]);
                 }
@@ -782,7 +783,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                 } else {
                     if (count != ByteUtils.convertTwoBytesToInt1(msg[3], msg[4])) {
                         if (DeviceOrder.gameId == 4) {
-                            RxBus.getDefault().post(new BusEvent(20021, ByteUtils.convertTwoBytesToInt1(msg[3], msg[4])));
+                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, ByteUtils.convertTwoBytesToInt1(msg[3], msg[4])));
                         }
                     }
                     count = ByteUtils.convertTwoBytesToInt1(msg[3], msg[4]);
@@ -871,7 +872,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                 WatchBean device = MiniClientManager.getInstance().getDevice();
                 device.setVersion(versions);
                 MiniClientManager.getInstance().setDevice(device);
-                RxBus.getDefault().post(new BusEvent(20005));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_INFO));
                 break;
             case (byte) 0x41:
                 if (msg.length < 3) {
@@ -904,7 +905,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                 quantity = msg[4];
                 // Byte 3 equal to 1 means charging. Event 20024 tells the UI to refresh.
                 isCharge = msg[3] == 1 ? true : false;
-                RxBus.getDefault().post(new BusEvent(20024));
+                RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_MINI_QUANTITY));
                 break;
             //陀螺仪数据校准回复
             case (byte) 0x54:
@@ -984,7 +985,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                                 AppAidlManager.getInstance().movePlaneGame(gsensorBean.getX(), gsensorBean.getY(), gsensorBean.getSpeed(), gsensorBean.getX_Throw(), gsensorBean.getY_Throw(), gsensorBean.getZ_Gravity());
                             } else if (DeviceOrder.gameId == 4) {
                                 if (count != msg[15]) {
-                                    RxBus.getDefault().post(new BusEvent(20021, msg[15]));
+                                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_ACTION_COUNT, msg[15]));
                                 }
                                 count = msg[15];
                             } else {
@@ -1474,7 +1475,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
             sendDeviceMsg(DeviceProtocolTools.getDeviceVersion());
             timer.cancel();
             timer.start();
-            RxBus.getDefault().post(new BusEvent(20023));
+            RxBus.getDefault().post(new BusEvent(CommonEventConstants.BraceletEvent.BRACELET_MINI_BINDED));
         } catch (Exception e) {
             e.printStackTrace();
             KLog.a("连接异常" + e.getMessage());
