@@ -19,6 +19,7 @@ import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
 import com.daltelor.databinding.AcConnectHcBinding
 import com.daltelor.entity.WatchBean
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.utils.ext.hideKeyboard
 import com.daltelor.utils.ext.logE
 import com.daltelor.utils.ext.onClick
@@ -157,7 +158,7 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
             if (allSuccess || conecting) {
                 if (allSuccess) {
                     setResult(Activity.RESULT_OK)
-                    RxBus.getDefault().post(BusEvent(20037))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.WATCH3_CONNECT_SUCCESS))
                 }
                 finish()
             } else {
@@ -243,7 +244,7 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
      */
     override fun onBackPressed() {
         if (allSuccess) {
-            RxBus.getDefault().post(BusEvent(20037))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.WATCH3_CONNECT_SUCCESS))
             setResult(Activity.RESULT_OK)
         }
         super.onBackPressed()
@@ -281,7 +282,7 @@ class ConnectHcAc : BaseActivity<AcConnectHcBinding, BaseViewModel>() {
         // Event 20022 is posted only after a full bind. This screen's auth callback is cleared last
         // so that the SDK does not call back into a destroyed activity; one set since (the health
         // tab's, on event 20001 of the bind) stays.
-        if (allSuccess)RxBus.getDefault().post(BusEvent(20022))
+        if (allSuccess)RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.CLOSE_WATCH_DIALOG))
         super.onDestroy()
         if (bluetoothHcClient.bleManager.deviceAuthCallback === authCallback) bluetoothHcClient.bleManager.setAuthCallback(null)
     }

@@ -54,6 +54,7 @@ import com.daltelor.utils.PermissionUtil;
 import com.daltelor.utils.RouterUtil;
 import com.daltelor.utils.ScanResultUtils;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.widget.dialog.FateDialogFragment;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.zhihu.matisse.Matisse;
@@ -265,7 +266,7 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
     protected void eventComing(BusEvent event) {
         int eventCode = event.what;
         switch (eventCode) {
-            case 20001:
+            case CommonEventConstants.BraceletEvent.BRACELET_BINDED:
                 finish();
                 break;
             default:

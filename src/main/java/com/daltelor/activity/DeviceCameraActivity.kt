@@ -43,6 +43,7 @@ import com.daltelor.bluetooth.DeviceProtocolTools
 import com.daltelor.bus.BusEvent
 import com.daltelor.databinding.ActivityDeviceCameraBinding
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import kotlinx.android.synthetic.main.activity_device_camera.*
 import java.util.Arrays
 import java.util.concurrent.ExecutionException
@@ -231,11 +232,11 @@ class DeviceCameraActivity : BaseActivity<ActivityDeviceCameraBinding, BaseViewM
         // Bus event 20019 takes a photo the same way the capture button does. Event 20020 closes
         // the screen.
         when (t.what) {
-            20019 -> {
+            CommonEventConstants.BraceletEvent.BRACELET_TAKE_PHOTO -> {
                 onCaptureGo()
             }
 
-            20020 -> {
+            CommonEventConstants.BraceletEvent.BRACELET_CLOSE_CAMERA -> {
                 finish()
             }
         }

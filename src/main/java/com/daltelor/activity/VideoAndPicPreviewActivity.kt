@@ -10,6 +10,7 @@ import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
 import com.daltelor.databinding.ActivityVideoAndPicPreviewBinding
 import com.daltelor.entity.BannerBean
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.banner.NumIndicator
 import com.youth.banner.config.IndicatorConfig
 
@@ -40,7 +41,7 @@ class VideoAndPicPreviewActivity : BaseActivity<ActivityVideoAndPicPreviewBindin
     }
 
     override fun onBackPressed() {
-        RxBus.getDefault().post(BusEvent(80001, binding.banner.currentItem))
+        RxBus.getDefault().post(BusEvent(CommonEventConstants.GameEvent.GAME_DETAIL_SETCURRENT, binding.banner.currentItem))
         super.onBackPressed()
     }
 }

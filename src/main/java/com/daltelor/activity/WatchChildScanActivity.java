@@ -47,6 +47,7 @@ import com.daltelor.utils.OSUtils;
 import com.daltelor.utils.PermissionUtil;
 import com.daltelor.utils.RouterUtil;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.widget.dialog.FateDialogFragment;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.zhihu.matisse.Matisse;
@@ -246,7 +247,7 @@ public class WatchChildScanActivity extends BaseActivity<ActivityCustomizeScanBi
 
   @Override
   protected void eventComing(BusEvent event) {
-    if (event.what == 20001) {
+    if (event.what == CommonEventConstants.BraceletEvent.BRACELET_BINDED) {
       finish();
     }
   }

@@ -48,6 +48,7 @@ import com.daltelor.utils.PermissionUtil;
 import com.daltelor.utils.RouterUtil;
 import com.daltelor.utils.ScanResultUtils;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.widget.dialog.FateDialogFragment;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.zhihu.matisse.Matisse;
@@ -270,7 +271,7 @@ public class WatchTwoScanActivity extends BaseActivity<ActivityCustomizeScanBind
     @Override
     protected void eventComing(BusEvent event) {
         // Bus event 20001 closes this screen.
-        if (event.what == 20001) {
+        if (event.what == CommonEventConstants.BraceletEvent.BRACELET_BINDED) {
             finish();
         }
     }
