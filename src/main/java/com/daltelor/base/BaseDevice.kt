@@ -9,6 +9,7 @@ import com.daltelor.bluetooth.DeviceWatchTwoOrder
 import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
 import com.daltelor.other_connect.NjyBleManager
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.utils.serialize.SerialLazyDelegate
 import com.tencent.mmkv.MMKV
 import java.util.Locale
@@ -74,7 +75,7 @@ object BaseDevice {
                         baseDeviceAddress = ""
                 } else baseDeviceAddress = ""
                 // Posted whether a replacement was found or the base was cleared.
-                RxBus.getDefault().post(BusEvent(20041))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_SET_BASE_DEVICE))
             }
         }
     }
@@ -110,7 +111,7 @@ object BaseDevice {
 
     private fun setBaseNotify(add:String){
         baseDeviceAddress = add
-        RxBus.getDefault().post(BusEvent(20041))
+        RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_SET_BASE_DEVICE))
     }
 
     /**
@@ -119,7 +120,7 @@ object BaseDevice {
     fun setBaseDevice(mac: String?) {
         mac?.let {
             baseDeviceAddress = it
-            RxBus.getDefault().post(BusEvent(20041))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_SET_BASE_DEVICE))
         }
     }
 
