@@ -29,6 +29,7 @@ import com.daltelor.service.CommonInteractor
 import com.daltelor.service.H5GameServer
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 
 import io.reactivex.Observable
@@ -143,7 +144,7 @@ object GameRankingUtils {
     fun getOtpToken(context: Context, gid: Int, game: GameListBean? = null,keyboard: Int = 1) {
         // Event 40027 marks the request start. Every failure path, including a null body, posts
         // 40028.
-        RxBus.getDefault().post(BusEvent(40027))
+        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
         CommonInteractor().getOtpToken(object : RxSubscribe<OtpTokenBean>(context) {
             override fun _onNext(t: OtpTokenBean?) {
                 if (t != null) {
@@ -204,12 +205,12 @@ object GameRankingUtils {
 
                     }
                 } else {
-                    RxBus.getDefault().post(BusEvent(40028))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                     ToastUtils.showDefaultToast("服务器异常")
                 }
             }
             override fun _onError(message: String?) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 ToastUtils.showDefaultToast(message)
             }
         })
