@@ -16,6 +16,7 @@ import com.daltelor.provider.IChatModuleService;
 import com.daltelor.service.CommonInteractor;
 import com.daltelor.utils.KLog;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.widget.indexlib.indexbar.helper.IndexBarDataHelperImpl;
 
 import io.reactivex.functions.Consumer;
@@ -71,7 +72,7 @@ public class FriendManager {
                     ARouter.getInstance().navigation(IChatModuleService.class)
                             .sendCustCommandMessage(uid, "你关注了“" + name + "”");
                     //发送关注成功的消息，用来更新全局的好友和黑名单列表
-                    RxBus.getDefault().post(new BusEvent(40012, String.valueOf(uid)));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.ME_AGREE_FRIEND_BY_OTHER, String.valueOf(uid)));
                     // Per the comment below, ship == 1 means the other user already follows back.
                     // Only then is the contact stored and the stranger conversation removed.
                     if (followResultBean.getShip() == 1) {
@@ -83,7 +84,7 @@ public class FriendManager {
                                 // The hello message and event 40013 are sent only after the
                                 // contact row is committed.
                                 ARouter.getInstance().navigation(IChatModuleService.class).sendHelloMessage(uid, "我们已经是好友");
-                                RxBus.getDefault().post(new BusEvent(40013, String.valueOf(uid)));
+                                RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.BE_A_FRIEND, String.valueOf(uid)));
                             }
                         });
                         //删除原有的陌生人会话
@@ -135,7 +136,7 @@ public class FriendManager {
                 // Event 40011 is posted before the callback, so listeners see the unfollow first.
                 if (followResultBean.isResult()) {
                     //取消关注成功发送取关消息
-                    RxBus.getDefault().post(new BusEvent(40011, String.valueOf(uid)));
+                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.ME_DELETE_FRIEND_BY_OTHER, String.valueOf(uid)));
                     try {
                         callBack.accept(true);
                         ToastUtils.showDefaultToast(BaseApplication.getInstance().getString(R.string.cancel_follow_success));
