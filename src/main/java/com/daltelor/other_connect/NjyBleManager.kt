@@ -11,6 +11,7 @@ import com.daltelor.bus.RxBus
 import com.daltelor.entity.GsensorBean
 import com.daltelor.entity.WatchBeanNjy
 import com.daltelor.utils.KLog
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.utils.ext.logE
 import com.daltelor.utils.ext.logI
 import com.daltelor.utils.ext.removeBond2
@@ -76,7 +77,7 @@ class NjyBleManager private constructor() : IBleManager {
     var quantity = 0
         set(value) {
             field = value
-            RxBus.getDefault().post(BusEvent(20004))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_QUANTITY))
         }
 
     private val mConnectStatuesCallBackList: MutableList<ConnectStatuesCallBack.ICallBack> = mutableListOf()
@@ -331,7 +332,7 @@ class NjyBleManager private constructor() : IBleManager {
                     isConnecting = true
                 }
             }
-            RxBus.getDefault().post(BusEvent(20038))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_NJY_BREAK))
             // Any assignment to quantity posts event 20004, even when the value does not change.
             quantity = 0
 
@@ -345,7 +346,7 @@ class NjyBleManager private constructor() : IBleManager {
             // This runs 1 s later on the ble_help thread. doReconnect arms a fallback retry:
             // request at t+1 s, retry at t+26 s unless onDiscoveredServices cancels it first.
             myOtherHandle.postDelayed({
-                RxBus.getDefault().post(BusEvent(20038))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_NJY_BREAK))
                 doReconnect()
 
                 CallBackManager.getInstance()
@@ -431,7 +432,7 @@ class NjyBleManager private constructor() : IBleManager {
             isConnected = false
             isConnecting = false
             doReconnect()
-            RxBus.getDefault().post(BusEvent(20038))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_NJY_BREAK))
             quantity = 0
 
             kotlin.runCatching {
@@ -447,7 +448,7 @@ class NjyBleManager private constructor() : IBleManager {
             isConnected = false
             isConnecting = false
             doReconnect()
-            RxBus.getDefault().post(BusEvent(20038))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_NJY_BREAK))
             quantity = 0
 
             kotlin.runCatching {
@@ -465,7 +466,7 @@ class NjyBleManager private constructor() : IBleManager {
                 isConnected = true
                 connectedInit()
                 cacelReconnect()
-                RxBus.getDefault().post(BusEvent(20039))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_NJY_BINDED))
             }
             "onDiscoveredServices".logI("发现服务")
 
@@ -544,7 +545,7 @@ class NjyBleManager private constructor() : IBleManager {
         // This also clears needReconnect, so a queued retry does nothing when it fires.
         if (unbindCurrent) disConnect()
 
-        RxBus.getDefault().post(BusEvent(20040))
+        RxBus.getDefault().post(BusEvent(CommonEventConstants.BraceletEvent.BRACELET_NJY_UNBINDED))
     }
 
     /**
