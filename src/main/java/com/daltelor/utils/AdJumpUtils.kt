@@ -12,6 +12,7 @@ import com.daltelor.entity.MainADBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.manager.TokenManager
 import com.daltelor.service.CommonInteractor
+import com.daltelor.utils.constant.CommonEventConstants
 
 object AdJumpUtils {
 
@@ -25,7 +26,7 @@ object AdJumpUtils {
                 when (bean.jumpPosition) {
                     // With isMain, event 30019 is posted instead of relaunching. Otherwise the
                     // main activity restarts at firstIndex 1 with the task cleared.
-                    1 -> if (isMain) RxBus.getDefault().post(BusEvent(30019, "")) else RouterUtil.build("/newmainpage/main/activity").withInt("firstIndex", 1).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
+                    1 -> if (isMain) RxBus.getDefault().post(BusEvent(CommonEventConstants.MainEvent.JUMP_TO_GAME, "")) else RouterUtil.build("/newmainpage/main/activity").withInt("firstIndex", 1).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK).launch()
                     2 -> {
                         val gameBean = JSON.parseObject(bean.jumpJson, BannerListBean.JumpJsonBean::class.java)
@@ -60,7 +61,7 @@ object AdJumpUtils {
                         }
                     }
                     // Same as position 1, with event 30020 and firstIndex 3.
-                    4 -> if (isMain) RxBus.getDefault().post(BusEvent(30020, "")) else RouterUtil.build("/newmainpage/main/activity").withInt("firstIndex", 3).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
+                    4 -> if (isMain) RxBus.getDefault().post(BusEvent(CommonEventConstants.MainEvent.JUMP_TO_MAP, "")) else RouterUtil.build("/newmainpage/main/activity").withInt("firstIndex", 3).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK).launch()
                     6 -> RouterUtil.build("/message/index/activity").launch()
                     7 -> {
@@ -99,7 +100,7 @@ object AdJumpUtils {
             // app跳页
             2 -> {
                 when (bean.jumpPosition) {
-                    1 -> RxBus.getDefault().post(BusEvent(30019, ""))
+                    1 -> RxBus.getDefault().post(BusEvent(CommonEventConstants.MainEvent.JUMP_TO_GAME, ""))
                     2 -> {
                         val gameBean = JSON.parseObject(bean.jumpJson, BannerListBean.JumpJsonBean::class.java)
                         gameBean?.let {
@@ -115,7 +116,7 @@ object AdJumpUtils {
                             PageJumpUtils.jumpPage("/explore/PetsIndexPreActivity")
                         }
                     }
-                    4 -> RxBus.getDefault().post(BusEvent(30020, ""))
+                    4 -> RxBus.getDefault().post(BusEvent(CommonEventConstants.MainEvent.JUMP_TO_MAP, ""))
                     6 -> RouterUtil.build("/message/index/activity").launch()
                     7 -> {
                         val massBean = JSON.parseObject(bean.jumpJson, BannerListBean.JumpJsonBean::class.java)

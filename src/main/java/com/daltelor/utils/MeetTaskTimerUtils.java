@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import com.daltelor.bus.BusEvent;
 import com.daltelor.bus.RxBus;
+import com.daltelor.utils.constant.CommonEventConstants;
 
 /**
  * The countdown of a running meet task: each tick posts the milliseconds left (30022), the end posts 30023.
@@ -16,11 +17,11 @@ public class MeetTaskTimerUtils extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        RxBus.getDefault().post(new BusEvent(30022, millisUntilFinished));
+        RxBus.getDefault().post(new BusEvent(CommonEventConstants.MainEvent.MEET_TASK_TIME_ONTICK, millisUntilFinished));
     }
 
     @Override
     public void onFinish() {
-        RxBus.getDefault().post(new BusEvent(30023));
+        RxBus.getDefault().post(new BusEvent(CommonEventConstants.MainEvent.MEET_TASK_TIME_FINISH));
     }
 }
