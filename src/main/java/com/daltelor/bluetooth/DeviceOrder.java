@@ -89,6 +89,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_FAILED;
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
+
 public class DeviceOrder implements IDeviceOrder {
 
     public static final String SERVICE_UUID = "00030001-0000-2000-8000-00805F9B0200";
@@ -255,7 +258,7 @@ public class DeviceOrder implements IDeviceOrder {
                     bytes, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 KLog.i("REQUEST_SUCCESS");
                             }
                         }
@@ -286,7 +289,7 @@ public class DeviceOrder implements IDeviceOrder {
                 bytes, new BleWriteResponse() {
                     @Override
                     public void onResponse(int code) {
-                        if (code == 0) {
+                        if (code == REQUEST_SUCCESS) {
                             KLog.i("REQUEST_SUCCESS");
                         }
                     }
@@ -309,7 +312,7 @@ public class DeviceOrder implements IDeviceOrder {
                     bytes, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 KLog.i("REQUEST_SUCCESS");
                             }
                         }
@@ -338,7 +341,7 @@ public class DeviceOrder implements IDeviceOrder {
                     bytes, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 try {
                                     onClearTongdaoSend.accept(true);
                                 } catch (Exception e) {
@@ -1411,7 +1414,7 @@ public class DeviceOrder implements IDeviceOrder {
                     bytes, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 KLog.i(ByteUtils.bytesToHexString(bytes));
                             }
                         }
@@ -1429,7 +1432,7 @@ public class DeviceOrder implements IDeviceOrder {
                         kBytes, new BleWriteResponse() {
                             @Override
                             public void onResponse(int code) {
-                                if (code == 0) {
+                                if (code == REQUEST_SUCCESS) {
                                     KLog.i(ByteUtils.bytesToHexString(kBytes));
                                 }
                             }
@@ -1678,11 +1681,11 @@ public class DeviceOrder implements IDeviceOrder {
                                 @Override
                                 public void onResponse(int code, BleGattProfile data) {
                                     isConnecting = false;
-                                    if (code == 0) {
+                                    if (code == REQUEST_SUCCESS) {
                                         // Codes other than 0 and -1 leave the connection without a
                                         // retry.
                                         connectInitWithHc(wd);
-                                    } else if (code == -1) {
+                                    } else if (code == REQUEST_FAILED) {
                                         connectFail();
                                     }
                                 }
