@@ -89,6 +89,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_FAILED;
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
+
 /**
  * Static driver for one connected watch. All connection state, the outgoing big-data queue and the
  * reply handlers live in static fields, so only one device is handled at a time. Short commands go
@@ -308,7 +311,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     msg, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 KLog.i("REQUEST_SUCCESS");
                             }
                         }
@@ -332,7 +335,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                 msg, new BleWriteResponse() {
                     @Override
                     public void onResponse(int code) {
-                        if (code == 0) {
+                        if (code == REQUEST_SUCCESS) {
                             KLog.i("REQUEST_SUCCESS");
                         }
                     }
@@ -356,7 +359,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     msg, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 KLog.i("REQUEST_SUCCESS");
                             }
                         }
@@ -382,7 +385,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     msg, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 try {
                                     callback.accept(true);
                                 } catch (Exception e) {
@@ -1682,7 +1685,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                     msg, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 KLog.i(ByteUtils.bytesToHexString(msg));
                             }
                         }
@@ -1708,7 +1711,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                             , new BleWriteResponse() {
                                 @Override
                                 public void onResponse(int code) {
-                                    if (code == 0) {
+                                    if (code == REQUEST_SUCCESS) {
                                         KLog.i(ByteUtils.bytesToHexString(curIndexByte));
                                     }
                                 }
@@ -1722,7 +1725,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                             curIndexByte, new BleWriteResponse() {
                                 @Override
                                 public void onResponse(int code) {
-                                    if (code == 0) {
+                                    if (code == REQUEST_SUCCESS) {
                                         KLog.i(ByteUtils.bytesToHexString(curIndexByte));
                                     }
                                 }
@@ -2068,7 +2071,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                 // attempt without a retry.
                                 isConnecting = false;
 
-                                if (code == 0) {
+                                if (code == REQUEST_SUCCESS) {
                                     connectSuccess(deviceBinding);
 
                                     // When a game is running with isP1Play, the reconnected watch
@@ -2096,7 +2099,7 @@ public class DeviceWatchTwoOrder implements IDeviceOrder {
                                         //发送检测指令
                                         sendDeviceMsg(DeviceProtocolTools.dataCalibration(21, 10));
                                     }
-                                } else if (code == -1) {
+                                } else if (code == REQUEST_FAILED) {
                                     // Clears queued requests and cache, disconnects, and retries
                                     // unless isInConnectList is set.
                                     isConnectFail = true;
