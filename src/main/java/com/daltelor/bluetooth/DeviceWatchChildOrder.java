@@ -84,6 +84,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_FAILED;
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
+
 /**
  * Static state and protocol handling for one watch over BLE. Short commands go out on the command
  * service. Large payloads are queued in dataInfoList and sent one packet at a time on the big-data
@@ -178,7 +181,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
             ClientChildManager.getClient().write(ClientChildManager.getInstance().getDevice().getIme(), UUID.fromString(SERVICE_UUID), UUID.fromString(WRITE_CHARACTERISTIS_UUID), content, new BleWriteResponse() {
                 @Override
                 public void onResponse(int code) {
-                    if (code == 0) {
+                    if (code == REQUEST_SUCCESS) {
                         KLog.i("REQUEST_SUCCESS");
                     }
                 }
@@ -195,7 +198,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
             ClientChildManager.getClient().write(ClientChildManager.getInstance().getDevice().getIme(), UUID.fromString(SERVICE_UUID), UUID.fromString(WRITE_CHARACTERISTIS_UUID), content, new BleWriteResponse() {
                 @Override
                 public void onResponse(int code) {
-                    if (code == 0) {
+                    if (code == REQUEST_SUCCESS) {
                         KLog.i("REQUEST_SUCCESS");
                     }
                 }
@@ -219,7 +222,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
             ClientChildManager.getClient().write(ClientChildManager.getInstance().getDevice().getIme(), UUID.fromString(SERVICE_UUID), UUID.fromString(WRITE_CHARACTERISTIS_UUID), content, new BleWriteResponse() {
                 @Override
                 public void onResponse(int code) {
-                    if (code == 0) {
+                    if (code == REQUEST_SUCCESS) {
                         try {
                             callback.accept(true);
                         } catch (Exception e) {
@@ -1011,7 +1014,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
             ClientChildManager.getClient().write(ClientChildManager.getInstance().getDevice().getIme(), UUID.fromString(WRITE_BIG_DATA_SERVICE_UUID), UUID.fromString(WRITE_BIG_DATA_WRITE_CHARACTERISTIS_UUID), content, new BleWriteResponse() {
                 @Override
                 public void onResponse(int code) {
-                    if (code == 0) {
+                    if (code == REQUEST_SUCCESS) {
                         KLog.i(ByteUtils.bytesToHexString(content));
                     }
                 }
@@ -1030,7 +1033,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                 ClientChildManager.getClient().write(ClientChildManager.getInstance().getDevice().getIme(), UUID.fromString(WRITE_BIG_DATA_SERVICE_UUID), UUID.fromString(WRITE_BIG_DATA_WRITE_CHARACTERISTIS_UUID), dataItem, new BleWriteResponse() {
                     @Override
                     public void onResponse(int code) {
-                        if (code == 0) {
+                        if (code == REQUEST_SUCCESS) {
                             KLog.i(ByteUtils.bytesToHexString(dataItem));
                         }
                     }
@@ -1274,7 +1277,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                                 @Override
                                 public void onResponse(int code, BleGattProfile data) {
                                     isConnecting = false;
-                                    if (code == 0) {
+                                    if (code == REQUEST_SUCCESS) {
                                         connectSuccess(watchBean);
                                         // In a game with isP1Play set, the gyro stream moves from
                                         // the mini device to this watch and is recalibrated.
@@ -1289,7 +1292,7 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                                             sendDeviceMsg(DeviceProtocolTools.openTuoluoyi());
                                             sendDeviceMsg(DeviceProtocolTools.dataCalibration(21, 10));
                                         }
-                                    } else if (code == -1) {
+                                    } else if (code == REQUEST_FAILED) {
                                         // Code -1 clears the request queue and cache, disconnects,
                                         // and retries unless the connect list is in use.
                                         isConnectFail = true;
