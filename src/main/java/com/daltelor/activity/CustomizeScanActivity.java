@@ -76,6 +76,9 @@ import me.devilsen.czxing.view.ScanBoxView;
 import me.devilsen.czxing.view.ScanListener;
 import me.devilsen.czxing.view.ScanView;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_FAILED;
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
+
 public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBinding, BaseViewModel> implements View.OnClickListener, ScanListener, ScanListener.AnalysisBrightnessListener {
     public static String INTENT_RESULT_KEY = "CaptureIsbn";
     private boolean hasFlashLight = false;
@@ -482,7 +485,7 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
                 @Override
                 public void onResponse(int code, BleGattProfile data) {
                     // Code 0 is success and -1 is failure. Only these two codes are handled.
-                    if (code == 0) {
+                    if (code == REQUEST_SUCCESS) {
                         if (watchBean.getWatchType() != 3) {
                             viewModel.showToast(getString(R.string.connect_device_success));
                         }
@@ -529,7 +532,7 @@ public class CustomizeScanActivity extends BaseActivity<ActivityCustomizeScanBin
                         }
 
 
-                    } else if (code == -1) {
+                    } else if (code == REQUEST_FAILED) {
                         viewModel.dismissLoading();
                         viewModel.showToast(getString(R.string.connect_fail));
                         handler.sendEmptyMessageDelayed(MESSAGE_WHAT_START_SCAN, DELAY_TIME);

@@ -70,6 +70,9 @@ import me.devilsen.czxing.view.ScanBoxView;
 import me.devilsen.czxing.view.ScanListener;
 import me.devilsen.czxing.view.ScanView;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_FAILED;
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
+
 /**
  * Scanner screen whose behaviour depends on the SCAN_TYPE extra. Types 2 and 3 read a MAC from the
  * code and connect to it through ClientChildManager. Type 3 can also return a URL whose only query
@@ -424,7 +427,7 @@ public class WatchChildScanActivity extends BaseActivity<ActivityCustomizeScanBi
               // Only codes 0 and -1 are handled. maskBean is set before connectSuccess reads it.
               // finish() does not return early, so connectSuccess still runs after the screen
               // starts closing.
-              if (code == 0) {
+              if (code == REQUEST_SUCCESS) {
                 viewModel.showToast(getString(R.string.connect_device_success));
                 viewModel.dismissLoading();
                 DeviceWatchChildOrder.maskBean = bean;
@@ -437,7 +440,7 @@ public class WatchChildScanActivity extends BaseActivity<ActivityCustomizeScanBi
                   finish();
                 }
                 DeviceWatchChildOrder.connectSuccess(DeviceWatchChildOrder.maskBean);
-              } else if (code == -1) {
+              } else if (code == REQUEST_FAILED) {
                 viewModel.dismissLoading();
                 viewModel.showToast(getString(R.string.connect_fail));
                 handler.sendEmptyMessageDelayed(MESSAGE_WHAT_START_SCAN, DELAY_TIME);

@@ -71,6 +71,9 @@ import me.devilsen.czxing.view.ScanBoxView;
 import me.devilsen.czxing.view.ScanListener;
 import me.devilsen.czxing.view.ScanView;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_FAILED;
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
+
 /**
  * QR scanner for the second watch client. Scan types 2 and 3 read a MAC and connect over
  * ClientTwoManager; other types return the decoded text.
@@ -517,7 +520,7 @@ public class WatchTwoScanActivity extends BaseActivity<ActivityCustomizeScanBind
                     public void onResponse(int code, BleGattProfile profile) {
                         // Code 0 is a successful connect and -1 a failure. Only those two codes
                         // change the screen.
-                        if (code == 0) {
+                        if (code == REQUEST_SUCCESS) {
                             if (deviceBinding.getWatchType() != 3) {
                                 WatchTwoScanActivity.this.viewModel.showToast(getString(R.string.connect_device_success));
                             }
@@ -552,7 +555,7 @@ public class WatchTwoScanActivity extends BaseActivity<ActivityCustomizeScanBind
 
                                 setConnect(deviceBinding);
                             }
-                        } else if (code == -1) {
+                        } else if (code == REQUEST_FAILED) {
                             //连接失败，重新开始扫描
                             WatchTwoScanActivity.this.viewModel.dismissLoading();
                             WatchTwoScanActivity.this.viewModel.showToast(getString(R.string.connect_fail));
