@@ -36,6 +36,9 @@ import java.util.UUID;
 
 import kotlin.text.Charsets;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_FAILED;
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
+
 public class GameManager {
     private static GameDataManager instance;
     public boolean isConnect;//P2是否连接
@@ -141,7 +144,7 @@ public class GameManager {
         ClientManager.getClient().connect(mac, options, new BleConnectResponse() {
             @Override
             public void onResponse(int code, BleGattProfile data) {
-                if (code == 0) {
+                if (code == REQUEST_SUCCESS) {
                     isConnect = true;
                     setBleConnectStatusListener();
                     isStartSreach = false;
@@ -257,7 +260,7 @@ public class GameManager {
                     UUID.fromString("00030002-0000-2000-8000-00805F9B0200"), msg, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 KLog.i(new Gson().toJson(bytes));
                                 KLog.i(ByteUtils.bytesToHexString(bytes));
                             }
@@ -302,7 +305,7 @@ public class GameManager {
                         @Override
                         public void onResponse(int code) {
                             // The consumer gets true only for code 0; any other code gives false.
-                            if (code == 0) {
+                            if (code == REQUEST_SUCCESS) {
                                 integerConsumer.accept(true);
                                 KLog.i("REQUEST_SUCCESS" );
                             } else {
@@ -523,7 +526,7 @@ public class GameManager {
                                 // Cleared on every response so that later search stops can trigger
                                 // retries again.
                                 isConnecting = false;
-                                if (code == 0) {
+                                if (code == REQUEST_SUCCESS) {
                                     notifys();
                                     setBleConnectStatusListener();
                                     setIsActiveBreakP2(false);
@@ -535,7 +538,7 @@ public class GameManager {
                                         sendDeviceMsg(DeviceProtocolTools.openTuoluoyi());
                                         sendDeviceMsg(DeviceProtocolTools.dataCalibration(21, 10));
                                     }
-                                } else if (code == -1) {
+                                } else if (code == REQUEST_FAILED) {
                                     // Clears queued requests and the cached GATT state before
                                     // retrying, so the next attempt starts fresh.
                                     ClientManager.getClient().clearRequest(mac, 0);
