@@ -1406,7 +1406,7 @@ public class DeviceOrder implements IDeviceOrder {
         // Writes to the packet characteristic in 20-byte pieces, the same size as
         // SMALL_DATA_CONTENT_LENGTH. The pieces are issued one after another without waiting for
         // each write response.
-        if (bytes.length <= 20) {
+        if (bytes.length <= SMALL_DATA_CONTENT_LENGTH) {
             writeFile(bytes);
             ClientManager.getClient().write(ClientManager.getInstance().getDevice().getIme(),
                     UUID.fromString(WRITE_BIG_DATA_SERVICE_UUID),
@@ -1422,9 +1422,9 @@ public class DeviceOrder implements IDeviceOrder {
         } else {
             // Example: a 240-byte packet gives 240 / 20 = 12 writes. A 50-byte packet gives 3
             // writes of 20, 20 and 10 bytes.
-            int complete = (bytes.length) % 20 == 0 ? (bytes.length) / 20 : ((bytes.length) / 20 + 1);
+            int complete = (bytes.length) % SMALL_DATA_CONTENT_LENGTH == 0 ? (bytes.length) / SMALL_DATA_CONTENT_LENGTH : ((bytes.length) / SMALL_DATA_CONTENT_LENGTH + 1);
             for (int k = 0; k < complete; k++) {
-                byte[] kBytes = subsection(bytes, k * 20, (bytes.length) - (k * 20) < 20 ? (bytes.length) - (k * 20) : 20);
+                byte[] kBytes = subsection(bytes, k * SMALL_DATA_CONTENT_LENGTH, (bytes.length) - (k * SMALL_DATA_CONTENT_LENGTH) < SMALL_DATA_CONTENT_LENGTH ? (bytes.length) - (k * SMALL_DATA_CONTENT_LENGTH) : SMALL_DATA_CONTENT_LENGTH);
                 writeFile(kBytes);
                 ClientManager.getClient().write(ClientManager.getInstance().getDevice().getIme(),
                         UUID.fromString(WRITE_BIG_DATA_SERVICE_UUID),
