@@ -1164,7 +1164,7 @@ public class DeviceMiniOrder implements IDeviceOrder {
                         }
                 );
         KLog.i(ByteUtils.bytesToHexString(protocolData));
-        if (protocolData.length <= 20) {
+        if (protocolData.length <= SMALL_DATA_CONTENT_LENGTH) {
             writeFile(protocolData);
             MiniClientManager.getClient().write(MiniClientManager.getInstance().getDevice().getIme(),
                     UUID.fromString(WRITE_BIG_DATA_SERVICE_UUID), UUID.fromString(WRITE_BIG_DATA_WRITE_CHARACTERISTIS_UUID), protocolData,
