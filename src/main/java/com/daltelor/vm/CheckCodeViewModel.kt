@@ -9,6 +9,7 @@ import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseViewModel
 import com.daltelor.entity.CheckCodeBean
 import com.daltelor.entity.CodeManagerBean
+import com.daltelor.http.RxHelper
 import com.daltelor.http.RxSubscribe
 import com.daltelor.http.exception.ServerException
 import com.daltelor.service.CommonInteractor
@@ -56,7 +57,7 @@ class CheckCodeViewModel(context: Context) : BaseViewModel(context) {
                 override fun onError(e: Throwable) {
                     emitter.onError(Throwable(e.message))
                     // 20001：账号被禁用
-                    if (e is ServerException && e.baseBean.code == 20001) {
+                    if (e is ServerException && e.baseBean.code == RxHelper.CODE_ACCOUNT_DISABLED) {
                         initDialog()
                         lowerDialog?.show()
                         BaseApplication.getInstance().isAccountDisabled = false
