@@ -209,21 +209,21 @@ public class PermissionUtil {
     }
 
     private static void getSystemAppDetailSettingIntent(Activity activity) {
-        Intent localIntent = new Intent();
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // From API 9 the standard application details action is used. Older levels fall back to
         // the legacy settings component with the package passed as an extra.
         if (Build.VERSION.SDK_INT >= 9) {
-            localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            localIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {
-            localIntent.setAction(Intent.ACTION_VIEW);
-            localIntent.setClassName("com.android.settings",
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setClassName("com.android.settings",
                     "com.android.settings.InstalledAppDetails");
-            localIntent.putExtra("com.android.settings.ApplicationPkgName",
+            intent.putExtra("com.android.settings.ApplicationPkgName",
                     activity.getPackageName());
         }
-        activity.startActivityForResult(localIntent, PERMISSION_REQUEST_CODE);
+        activity.startActivityForResult(intent, PERMISSION_REQUEST_CODE);
     }
 
 
