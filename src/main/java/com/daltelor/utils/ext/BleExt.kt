@@ -106,8 +106,8 @@ fun BluetoothGatt?.refreshDeviceCache(): Boolean {
         // failing.
         val refresh: Method = this.javaClass.getMethod("refresh")
         result =refresh.invoke(this) as Boolean
-    } catch (localException: java.lang.Exception) {
-        localException.printStackTrace()
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
     }
     return result
 }
