@@ -913,8 +913,8 @@ public class DeviceWatchChildOrder implements IDeviceOrder {
                         if (msg[6] == 2 && dataInfoList.size() > 0) {
                             Iterator<BigDataProtocolBean> iterator = dataInfoList.iterator();
                             while (iterator.hasNext()) {
-                                final BigDataProtocolBean bean3 = iterator.next();
-                                if (data.equals(bean3.getTag())) {
+                                final BigDataProtocolBean bean = iterator.next();
+                                if (data.equals(bean.getTag())) {
                                     iterator.remove();
                                 }
                             }
