@@ -111,9 +111,9 @@ public class MainSignFragment extends DialogFragment {
   }
 
   @Override
-  public void onActivityCreated(Bundle arg0) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     //全屏代码
-    super.onActivityCreated(arg0);
+    super.onActivityCreated(savedInstanceState);
     // Applied after super so the transparent-dimmed background and MATCH_PARENT size act on the
     // dialog's existing window.
     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.ucrop_color_default_dimmed)));

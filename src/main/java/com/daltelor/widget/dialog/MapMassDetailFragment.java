@@ -155,9 +155,9 @@ public class MapMassDetailFragment extends DialogFragment {
   }
 
   @Override
-  public void onActivityCreated(Bundle arg0) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     //全屏代码
-    super.onActivityCreated(arg0);
+    super.onActivityCreated(savedInstanceState);
     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.ucrop_color_default_dimmed)));
     getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
   }
