@@ -40,11 +40,11 @@ public class EventTimeWheel {
     /**
      * 小时
      */
-    private List<CardBean> cards2 = new ArrayList<>();
+    private List<CardBean> hourCards = new ArrayList<>();
     /**
      * 分钟
      */
-    private List<CardBean> cards3 = new ArrayList<>();
+    private List<CardBean> minuteCards = new ArrayList<>();
 
     public EventTimeWheel(Context context) {
         mContext = context;
@@ -65,53 +65,53 @@ public class EventTimeWheel {
 
     public void showWheel(String title, int applyTimeLimitHour, OnFinishListener listener) {
         cards = getPeroidTime();
-        cards2 = getHourTime();
-        cards3 = getMinuteTime();
+        hourCards = getHourTime();
+        minuteCards = getMinuteTime();
         setListener(listener);
         mOptionsPickerView = null;
         final Calendar calendar = Calendar.getInstance();
         // The earliest allowed start is now plus applyTimeLimitHour plus one hour.
         calendar.setTimeInMillis(System.currentTimeMillis() + (applyTimeLimitHour + 1) * 60 * 60 * 1000);
 
-        int item1 = 0;
-        int item2 = 0;
-        final int item20 = calendar.get(Calendar.HOUR_OF_DAY);
+        int dayIndex = 0;
+        int hourIndex = 0;
+        final int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // Rounds up to the next ten-minute slot, e.g. 14:37 gives index 4 (40) and 14:30 also
         // gives 4, so the current slot is never preselected.
-        int item3 = calendar.get(Calendar.MINUTE) / 10 + 1;
-        // item1 stays 0 (today) if the date is not in the list.
+        int minuteIndex = calendar.get(Calendar.MINUTE) / 10 + 1;
+        // dayIndex stays 0 (today) if the date is not in the list.
         for (int i = 0; i < cards.size(); i++) {
             if (cards.get(i).getExtra().equals(DateFormatUtils.format(calendar.getTimeInMillis(), "yyyy年MM月dd日"))) {
-                item1 = i;
+                dayIndex = i;
                 break;
             }
         }
         // Index 6 is past the last minute slot (50), so carry into the next hour, and from hour 23
         // into the next day.
-        if (item3 == 6) {
-            if (item20 == 23) {
-                item1 = item1 + 1;
-                item2 = 0;
-                item3 = 0;
+        if (minuteIndex == 6) {
+            if (hour == 23) {
+                dayIndex = dayIndex + 1;
+                hourIndex = 0;
+                minuteIndex = 0;
             } else {
-                item2 = item20 + 1;
-                item3 = 0;
+                hourIndex = hour + 1;
+                minuteIndex = 0;
             }
         } else {
-            item2 = item20;
+            hourIndex = hour;
         }
         (mOptionsPickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (mOnFinishListener != null) {
-                    Date date = DateFormatUtils.parseDate(cards.get(options1).getExtra() + " " + cards2.get(options2).getExtra() + ":" + cards3.get(options3).getExtra() + ":00", "yyyy年MM月dd日 HH:mm:ss");
+                    Date date = DateFormatUtils.parseDate(cards.get(options1).getExtra() + " " + hourCards.get(options2).getExtra() + ":" + minuteCards.get(options3).getExtra() + ":00", "yyyy年MM月dd日 HH:mm:ss");
                     // The limit is recomputed at confirm time, so a choice that was valid when the
                     // picker opened can be rejected later; the picker stays open and shows a
                     // toast.
                     if (date.getTime() < System.currentTimeMillis() + (applyTimeLimitHour + 1) * 60 * 60 * 1000) {
                         ToastUtils.showDefaultToast("活动开始时间应晚于" + DateFormatUtils.format(System.currentTimeMillis() + (applyTimeLimitHour + 1) * 60 * 60 * 1000, "yyyy年MM月dd日HH:mm"));
                     } else {
-                        mOnFinishListener.selectListener(cards.get(options1), cards2.get(options2), cards3.get(options3));
+                        mOnFinishListener.selectListener(cards.get(options1), hourCards.get(options2), minuteCards.get(options3));
                         mOptionsPickerView.dismiss();
                     }
                 }
@@ -153,7 +153,7 @@ public class EventTimeWheel {
                 });
             }
         }).setContentTextSize(ConvertUtils.px2sp(mContext.getResources().getDimensionPixelSize(R.dimen.sm_px_22))).isDialog(false)
-                .setSelectOptions(item1, item2, item3)
+                .setSelectOptions(dayIndex, hourIndex, minuteIndex)
                 .setItemVisibleCount(5)
                 .setDividerType(WheelView.DividerType.CIRCLE)
                 .setDividerColor(Color.TRANSPARENT)
@@ -167,12 +167,12 @@ public class EventTimeWheel {
                 });
 
         // Three independent wheels: day, hour, minute.
-        mOptionsPickerView.setNPicker(cards, cards2, cards3);
+        mOptionsPickerView.setNPicker(cards, hourCards, minuteCards);
         mOptionsPickerView.show();
     }
 
     public interface OnFinishListener {
-        void selectListener(CardBean cardBean, CardBean cardBean2, CardBean cardBean3);
+        void selectListener(CardBean day, CardBean hour, CardBean minute);
     }
 
     public void setListener(OnFinishListener mOnFinishListener) {
@@ -213,9 +213,9 @@ public class EventTimeWheel {
     public List<CardBean> getPeroidTime() {
         List<CardBean> list = new ArrayList<>();
 
-        SimpleDateFormat f1 = new SimpleDateFormat("yyyy年MM月dd日 EE");
-        SimpleDateFormat f2 = new SimpleDateFormat("MM月dd日 EE");
-        SimpleDateFormat f3 = new SimpleDateFormat("yyyy年MM月dd日");
+        SimpleDateFormat dateWeekdayFormat = new SimpleDateFormat("yyyy年MM月dd日 EE");
+        SimpleDateFormat monthDayWeekdayFormat = new SimpleDateFormat("MM月dd日 EE");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         Calendar calen = Calendar.getInstance();
         int year = calen.get(Calendar.YEAR);
         int moon = calen.get(Calendar.MONTH) + 1;
@@ -231,7 +231,7 @@ public class EventTimeWheel {
             int addDays = i + day;
             if (maxDays - addDays >= 0) { // 当月的day增加不会超过本月的天数
                 calen.set(Calendar.DAY_OF_MONTH, addDays);
-                tip = f2.format(calen.getTime());
+                tip = monthDayWeekdayFormat.format(calen.getTime());
             } else {
                 // calen was moved by the previous pass, so reset to the starting year and month
                 // before applying the day offset.
@@ -241,16 +241,16 @@ public class EventTimeWheel {
                 // Only the first day of a new year shows the year in its label.
                 if (!isChanged && calendar.get(Calendar.YEAR) != calen.get(Calendar.YEAR)) {
                     isChanged = true;
-                    tip = f1.format(calen.getTime());
+                    tip = dateWeekdayFormat.format(calen.getTime());
                 } else {
-                    tip = f2.format(calen.getTime());
+                    tip = monthDayWeekdayFormat.format(calen.getTime());
                 }
             }
             CardBean cardBean = new CardBean();
-            cardBean.setExtra(f3.format(calen.getTime()));
+            cardBean.setExtra(dateFormat.format(calen.getTime()));
             // Any 星期 in the weekday name is shortened to 周.
             cardBean.setCardName(tip.replace("星期", "周"));
-            cardBean.setExtra2(f1.format(calen.getTime()).replace("星期", "周"));
+            cardBean.setExtra2(dateWeekdayFormat.format(calen.getTime()).replace("星期", "周"));
             list.add(cardBean);
         }
         return list;
