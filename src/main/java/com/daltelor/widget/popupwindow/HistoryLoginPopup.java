@@ -168,11 +168,10 @@ public class HistoryLoginPopup extends PopupWindow {
             public boolean onTouch(View v, MotionEvent event) {
 
                 // List edges in myMenuView coordinates. event x and y use the same coordinates,
-                // since the listener sits on myMenuView. height, height2 and height3 are the
-                // bottom, left and right edges.
-                int height = popupLL.getBottom();
-                int height2 = popupLL.getLeft();
-                int height3 = popupLL.getRight();
+                // since the listener sits on myMenuView.
+                int bottom = popupLL.getBottom();
+                int left = popupLL.getLeft();
+                int right = popupLL.getRight();
 
                 System.out.println("--popupLL.getBottom()--:"+popupLL.getBottom());
                 int y = (int) event.getY();
@@ -180,7 +179,7 @@ public class HistoryLoginPopup extends PopupWindow {
 
                 //  保留当触摸点在list 中的时候。
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y > height || x < height2 || x > height3) {
+                    if (y > bottom || x < left || x > right) {
                         System.out.println("---点击位置在列表下方--");
                         dismiss();
                     }
