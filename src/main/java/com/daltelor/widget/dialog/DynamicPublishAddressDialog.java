@@ -121,7 +121,7 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
     private void init(Context context) {
         dialog = LayoutInflater.from(context).inflate(R.layout.dialog_publish_dynamic_address_bottom, null);
         this.setContentView(dialog);
-        ((View) getDelegate().findViewById(R.id.design_bottom_sheet)).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+        getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         closeBtn = dialog.findViewById(R.id.iv_close);
         searchInput = dialog.findViewById(R.id.cet_search);
         checkIcon = dialog.findViewById(R.id.iv_check_icon);

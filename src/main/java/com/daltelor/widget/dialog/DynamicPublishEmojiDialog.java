@@ -49,7 +49,7 @@ public class DynamicPublishEmojiDialog extends BottomSheetDialog {
     private void init(Context context) {
         View dialog = LayoutInflater.from(context).inflate(R.layout.dialog_publish_dynamic_emoji_bottom, null);
         this.setContentView(dialog);
-        ((View) getDelegate().findViewById(R.id.design_bottom_sheet)).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+        getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         cancelBtn = dialog.findViewById(R.id.tv_cancel);
         shareRv = dialog.findViewById(R.id.recycler_dialog_share);
         GridLayoutManager manager = new GridLayoutManager(context, 8);

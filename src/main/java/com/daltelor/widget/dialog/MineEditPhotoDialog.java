@@ -49,8 +49,7 @@ public class MineEditPhotoDialog extends BottomSheetDialog {
         // BottomSheetDialog wraps the content in this container during setContentView, so it can
         // only be looked up afterwards. Clearing its background lets the layout's own background
         // show.
-        View view2 = (View)getDelegate().findViewById(R.id.design_bottom_sheet);
-        view2.setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent));
+        getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent));
         tvLook = view.findViewById(R.id.tv_look);
         cancelBtn = view.findViewById(R.id.tv_cancel);
         tvDel = view.findViewById(R.id.tv_del);

@@ -46,8 +46,7 @@ public class MineLuckNumDialog extends BottomSheetDialog {
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_mine_luck_num, null);
         setContentView(view);
-        View view2 = (View)getDelegate().findViewById(R.id.design_bottom_sheet);
-        view2.setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent));
+        getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent));
         rv = (RecyclerView) view.findViewById(R.id.recycler_view_lucky_number_dialog);
         rv.setLayoutManager(new GridLayoutManager(context, 3));
 

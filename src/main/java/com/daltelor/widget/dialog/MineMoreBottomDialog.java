@@ -42,8 +42,7 @@ public class MineMoreBottomDialog extends BottomSheetDialog {
         setContentView(view);
         // This container exists only after setContentView. It is made transparent so the layout's
         // background shows.
-        View view2 = (View)getDelegate().findViewById(R.id.design_bottom_sheet);
-        view2.setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent));
+        getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent));
 
         tvId = view.findViewById(R.id.tv_id);
         cancelBtn = view.findViewById(R.id.tv_cancel);
