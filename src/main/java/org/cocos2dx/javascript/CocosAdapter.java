@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
 import com.daltelor.bluetooth.DeviceOrder;
-import com.daltelor.entity.GameRoomDetailBean;
 import com.daltelor.entity.GsensorBean;
 import com.daltelor.game.AppAidlManager;
 import com.daltelor.manager.TokenManager;
@@ -135,13 +134,13 @@ public class CocosAdapter
             // The first member whose uid differs from the current user is pushed as player two. If
             // every member is the current user, no player two is set.
             for (int i = 0;i < DeviceOrder.gameRoomDetailBean.getRoomMember().size();i++){
-                if (((GameRoomDetailBean.RoomMember) DeviceOrder.gameRoomDetailBean.getRoomMember().get(i)).getUid() != TokenManager.getInstance().getUid()){
+                if (DeviceOrder.gameRoomDetailBean.getRoomMember().get(i).getUid() != TokenManager.getInstance().getUid()){
                     // The head URL gets an image-processing query that fills and resizes it to
                     // 180x180 and converts it to webp.
                     AppAidlManager.getInstance().setP2Data(
-                            ((GameRoomDetailBean.RoomMember) DeviceOrder.gameRoomDetailBean.getRoomMember().get(i)).getUid(),
-                            ((GameRoomDetailBean.RoomMember) DeviceOrder.gameRoomDetailBean.getRoomMember().get(i)).getNickname(),
-                            ((GameRoomDetailBean.RoomMember) DeviceOrder.gameRoomDetailBean.getRoomMember().get(i)).getImg()+"?x-oss-process=image/resize,m_fill,h_180,w_180/format,webp",
+                            DeviceOrder.gameRoomDetailBean.getRoomMember().get(i).getUid(),
+                            DeviceOrder.gameRoomDetailBean.getRoomMember().get(i).getNickname(),
+                            DeviceOrder.gameRoomDetailBean.getRoomMember().get(i).getImg()+"?x-oss-process=image/resize,m_fill,h_180,w_180/format,webp",
                             "");
                     break;
                 }
