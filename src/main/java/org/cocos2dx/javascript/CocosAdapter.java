@@ -130,7 +130,6 @@ public class CocosAdapter
         intent.putExtra("playerOne", dataP1.toString());
 
         if (DeviceOrder.gameRoomDetailBean != null){
-            boolean b1 = false;
             // The first member whose uid differs from the current user is pushed as player two. If
             // every member is the current user, no player two is set.
             for (int i = 0;i < DeviceOrder.gameRoomDetailBean.getRoomMember().size();i++){
@@ -152,7 +151,7 @@ public class CocosAdapter
             try
             {
                 roomInfo.put("roomNum", DeviceOrder.gameRoomDetailBean.getRoomId()+"");
-                roomInfo.put("owner", DeviceOrder.gameRoomDetailBean.getRoomCreateUid() == TokenManager.getInstance().getUid() ? true : b1);
+                roomInfo.put("owner", DeviceOrder.gameRoomDetailBean.getRoomCreateUid() == TokenManager.getInstance().getUid());
                 roomInfo.put("gameType", DeviceOrder.gameRoomDetailBean.getGid());
             }
             catch (JSONException e){ }
