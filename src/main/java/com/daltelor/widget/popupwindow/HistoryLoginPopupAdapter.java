@@ -84,10 +84,10 @@ public class HistoryLoginPopupAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new PopupHolder();
             view = inflater.inflate(R.layout.history_login_popup_item, null);
-            holder.itemNameTv = (TextView) view.findViewById(R.id.popup_tv);
+            holder.itemNameTv = view.findViewById(R.id.popup_tv);
             holder.itemParent = view.findViewById(R.id.rl_parent);
-            holder.del = (ImageView) view.findViewById(R.id.iv_del);
-            holder.headImage = (CircleImageView) view.findViewById(R.id.civ_head);
+            holder.del = view.findViewById(R.id.iv_del);
+            holder.headImage = view.findViewById(R.id.civ_head);
 
             holder.itemNameTv.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 

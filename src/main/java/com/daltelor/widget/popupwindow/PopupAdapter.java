@@ -75,7 +75,7 @@ public class PopupAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new PopupHolder();
 			view = inflater.inflate(R.layout.top_popup_item, null);
-			holder.itemNameTv = (TextView) view.findViewById(R.id.popup_tv);
+			holder.itemNameTv = view.findViewById(R.id.popup_tv);
 			holder.itemParent =  view.findViewById(R.id.rl_parent);
 			holder.vv =  view.findViewById(R.id.vv);
 
