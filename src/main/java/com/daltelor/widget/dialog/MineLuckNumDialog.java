@@ -47,7 +47,7 @@ public class MineLuckNumDialog extends BottomSheetDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_mine_luck_num, null);
         setContentView(view);
         getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent));
-        rv = (RecyclerView) view.findViewById(R.id.recycler_view_lucky_number_dialog);
+        rv = view.findViewById(R.id.recycler_view_lucky_number_dialog);
         rv.setLayoutManager(new GridLayoutManager(context, 3));
 
         adapter = new LuckyNumberViewAdapter(new ArrayList<>());

@@ -86,8 +86,8 @@ public class HistoryLoginPopup extends PopupWindow {
     }
 
     private void initWidget() {
-        myLv = (ListView) myMenuView.findViewById(R.id.popup_lv);
-        popupLL = (LinearLayout) myMenuView.findViewById(R.id.popup_layout);
+        myLv = myMenuView.findViewById(R.id.popup_lv);
+        popupLL = myMenuView.findViewById(R.id.popup_layout);
 
         // 获取到一个View的树状结构
         ViewTreeObserver vto = popupLL.getViewTreeObserver();
