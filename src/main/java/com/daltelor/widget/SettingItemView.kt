@@ -72,9 +72,9 @@ class SettingItemView @JvmOverloads constructor(
         typedArray.recycle()
         // The tips line is hidden when the attribute is missing or empty.
         if (tips.isNullOrEmpty()) {
-            (tv_view_setting_item_tips as View).visibility = GONE
+            tv_view_setting_item_tips.visibility = GONE
         } else {
-            (tv_view_setting_item_tips as View).visibility = VISIBLE
+            tv_view_setting_item_tips.visibility = VISIBLE
             tv_view_setting_item_tips.setText(tips)
         }
 
