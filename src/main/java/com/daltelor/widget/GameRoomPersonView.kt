@@ -305,29 +305,29 @@ class GameRoomPersonView @JvmOverloads constructor(
         // follows positions 1 to 4. Any other position keeps the previous background.
         if (fightMode == 1) {
             if (bean!!.team == 1) {
-                (findViewById<View>(R.id.fl_parent) as FrameLayout).background = ContextCompat.getDrawable(
+                findViewById<FrameLayout>(R.id.fl_parent).background = ContextCompat.getDrawable(
                     context, R.drawable.corner_game_player_one
                 )
             } else {
-                (findViewById<View>(R.id.fl_parent) as FrameLayout).background = ContextCompat.getDrawable(
+                findViewById<FrameLayout>(R.id.fl_parent).background = ContextCompat.getDrawable(
                     context, R.drawable.corner_game_player_two
                 )
             }
         } else {
             if (bean!!.position == 1) {
-                (findViewById<View>(R.id.fl_parent) as FrameLayout).background = ContextCompat.getDrawable(
+                findViewById<FrameLayout>(R.id.fl_parent).background = ContextCompat.getDrawable(
                     context, R.drawable.corner_game_player_one
                 )
             } else if (bean!!.position == 2) {
-                (findViewById<View>(R.id.fl_parent) as FrameLayout).background = ContextCompat.getDrawable(
+                findViewById<FrameLayout>(R.id.fl_parent).background = ContextCompat.getDrawable(
                     context, R.drawable.corner_game_player_two
                 )
             } else if (bean!!.position == 3) {
-                (findViewById<View>(R.id.fl_parent) as FrameLayout).background = ContextCompat.getDrawable(
+                findViewById<FrameLayout>(R.id.fl_parent).background = ContextCompat.getDrawable(
                     context, R.drawable.corner_game_player_three
                 )
             } else if (bean!!.position == 4) {
-                (findViewById<View>(R.id.fl_parent) as FrameLayout).background = ContextCompat.getDrawable(
+                findViewById<FrameLayout>(R.id.fl_parent).background = ContextCompat.getDrawable(
                     context, R.drawable.corner_game_player_four
                 )
             }
