@@ -24,7 +24,7 @@ class AgreementActivity : BaseActivity<ActivityAgreementBinding, AgreementViewMo
     }
 
     override fun initVariableId(): Int {
-        return 4
+        return BR.vm
     }
 
     override fun initViewModel(): AgreementViewModel {

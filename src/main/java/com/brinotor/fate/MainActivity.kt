@@ -36,7 +36,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding, MainPagerViewModel>(
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_main
 
-    override fun initVariableId(): Int = 4
+    override fun initVariableId(): Int = BR.vm
 
     override fun initViewModel(): MainPagerViewModel = MainPagerViewModel(this)
 

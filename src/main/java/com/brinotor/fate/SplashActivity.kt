@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity<ViewDataBinding, BaseViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 4
+        return BR.vm
     }
 
     var REQUEST_IGNORE_BATTERY_CODE = 999
