@@ -4,6 +4,8 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brinotor.fate.model.lib_counter_picker.entity.CounterViewBean
+import com.brinotor.fate.model.lib_counter_picker.entity.TYPE_DATA
+import com.brinotor.fate.model.lib_counter_picker.entity.TYPE_HEADER
 
 class CounterPickerAdapter() : BaseDelegateMultiAdapter<CounterViewBean,BaseViewHolder>() {
 
@@ -19,8 +21,8 @@ class CounterPickerAdapter() : BaseDelegateMultiAdapter<CounterViewBean,BaseView
 
         init {
             // 1: header, 2: data
-            addItemType(1,R.layout.item_counter_header)
-            addItemType(2,R.layout.item_counter_data)
+            addItemType(TYPE_HEADER,R.layout.item_counter_header)
+            addItemType(TYPE_DATA,R.layout.item_counter_data)
         }
 
         override fun getItemType(data: List<CounterViewBean>, position: Int): Int {
@@ -33,13 +35,13 @@ class CounterPickerAdapter() : BaseDelegateMultiAdapter<CounterViewBean,BaseView
      */
     override fun convert(helper: BaseViewHolder, item: CounterViewBean) {
         when(helper.itemViewType){
-            1 ->{
+            TYPE_HEADER ->{
                 helper.setText(
                     R.id.tv_item_counter_header,
                     item.typeName
                 )
             }
-            2 ->{
+            TYPE_DATA ->{
                 helper.setText(
                     R.id.tv_item_counter_data_name,
                     item.data?.zh

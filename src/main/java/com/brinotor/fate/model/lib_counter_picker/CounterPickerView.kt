@@ -10,6 +10,8 @@ import com.github.promeg.pinyinhelper.Pinyin
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.brinotor.fate.model.lib_counter_picker.entity.CounterBean
 import com.brinotor.fate.model.lib_counter_picker.entity.CounterViewBean
+import com.brinotor.fate.model.lib_counter_picker.entity.TYPE_DATA
+import com.brinotor.fate.model.lib_counter_picker.entity.TYPE_HEADER
 import com.brinotor.fate.model.lib_counter_picker.indexbar.widget.IndexBar
 import com.brinotor.fate.model.lib_counter_picker.utils.CounterDataUtils
 import io.reactivex.functions.Consumer
@@ -31,7 +33,7 @@ class CounterPickerView @JvmOverloads constructor(
         findViewById<RecyclerView>(R.id.recycler_counter_picker)  //添加悬浮Header
             .addItemDecoration(
                 PinnedHeaderItemDecoration
-                    .Builder(1)
+                    .Builder(TYPE_HEADER)
                     .enableDivider(false)
                     .disableHeaderClick(false)
                     .create()
@@ -51,7 +53,7 @@ class CounterPickerView @JvmOverloads constructor(
                         }
                         adapter.addData(
                             CounterViewBean(
-                                2,
+                                TYPE_DATA,
                                 py,
                                 counter
                             )
@@ -59,14 +61,14 @@ class CounterPickerView @JvmOverloads constructor(
                     }else{
                         adapter.addData(
                             CounterViewBean(
-                                1,
+                                TYPE_HEADER,
                                 py,
                                 null
                             )
                         )
                         adapter.addData(
                             CounterViewBean(
-                                2,
+                                TYPE_DATA,
                                 py,
                                 counter
                             )
