@@ -49,15 +49,15 @@ class CounterDataUtils {
                 }
                 .map {
                     return@map StringBuilder().run {
-                        val sb = it
+                        val reader = it
                         while (true){
-                            val line = sb.readLine()
+                            val line = reader.readLine()
                             if (line != null){
                                 // Line breaks are dropped; the JSON parse does not need them.
                                 append(line)
                             }else{
                                 // The reader is closed only after the last line has been read.
-                                sb.close()
+                                reader.close()
                                 return@run this
                             }
                         }
