@@ -69,10 +69,9 @@ class CounterDataUtils {
                 .map { liest ->
                     //排序
                     Collections.sort(liest, Comparator<CounterBean> { o1, o2 -> //排序
-                        val cmp: Int = Collator.getInstance(java.util.Locale.CHINESE).compare(o1?.zh, o2?.zh)
                         // Orders by zh under Chinese collation rules; a new Collator is fetched
                         // for each comparison.
-                        cmp
+                        Collator.getInstance(java.util.Locale.CHINESE).compare(o1?.zh, o2?.zh)
                     })
                     liest
                 }
