@@ -125,10 +125,10 @@ class RecordingFragment : Fragment() {
                     // A recording stopped by the time limit, or one without a path, is not played
                     // back.
                     if (!isMaxTimeStop && !recordingPath.isNullOrEmpty()) {
-                        val file = recordingPath?.let { it1 -> File(it1) };
-                        file?.let { it1 ->
-                            if (it1.exists()) {
-                                AudioPlayManager.getInstance().startPlay(context, Uri.fromFile(it1),
+                        val file = recordingPath?.let { path -> File(path) };
+                        file?.let { recording ->
+                            if (recording.exists()) {
+                                AudioPlayManager.getInstance().startPlay(context, Uri.fromFile(recording),
                                         object : IAudioPlayListener {
                                             override fun onStart(uri: Uri?) {
                                                 status = STATUS_PLAYING
