@@ -257,8 +257,8 @@ class RecordingDialogFragment : DialogFragment() {
         playerTimer = RxTimer.builder()
             .take(Int.MAX_VALUE)
             .onCount(object : RxTimer.OnCount {
-                override fun onCount(aLong: Long?) {
-                    aLong?.run {
+                override fun onCount(count: Long?) {
+                    count?.run {
                         // Counts up from whatever the label shows, so the label must hold an
                         // integer. Playback starts it at "-1": first tick gives 0 and "00", and
                         // "09" becomes "10".
