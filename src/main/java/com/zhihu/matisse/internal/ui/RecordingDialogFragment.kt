@@ -100,7 +100,6 @@ class RecordingDialogFragment : DialogFragment() {
             override fun onRecorderFinish(statu: Int, path: String) {
                 recordingPath = path
                 status = STATUS_FINISH
-                val activity = activity
                 // Recorder callbacks are posted to the UI thread. If the fragment has no activity,
                 // the view update is skipped, but path and status are still set.
                 activity?.runOnUiThread {
@@ -123,7 +122,6 @@ class RecordingDialogFragment : DialogFragment() {
                     isMaxTimeStop = true
                     LameMp3Manager.instance.stopRecorder()
                 } else {
-                    val activity = activity
                     activity?.runOnUiThread {
                         requireView().findViewById<ImageView>(R.id.img_recording_status).setImageResource(R.mipmap.ic_recording_runing)
                         requireView().findViewById<Group>(R.id.group_recording_time).visibility = View.VISIBLE
@@ -132,7 +130,6 @@ class RecordingDialogFragment : DialogFragment() {
 
                 // Still runs after the stop request, so the final volume and the time of 60 are
                 // drawn.
-                val activity = activity
                 //根据音量与时间 ui上的修改
                 activity?.runOnUiThread {
                     requireView().findViewById<VoiceLineView>(R.id.voicLine).setVolume(db.toInt())
