@@ -191,9 +191,9 @@ public class DraggableItemView extends FrameLayout {
         final int toX = target.x, toY = target.y;
         moveAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(MOVE_DURATION);
         moveAnimator.addUpdateListener(a -> {
-            float f = (float) a.getAnimatedValue();
-            offsetLeftAndRight(Math.round(fromX + (toX - fromX) * f) - getLeft());
-            offsetTopAndBottom(Math.round(fromY + (toY - fromY) * f) - getTop());
+            float fraction = (float) a.getAnimatedValue();
+            offsetLeftAndRight(Math.round(fromX + (toX - fromX) * fraction) - getLeft());
+            offsetTopAndBottom(Math.round(fromY + (toY - fromY) * fraction) - getTop());
         });
         moveAnimator.start();
     }
