@@ -577,10 +577,10 @@ public class DraggableSquareView extends ViewGroup implements DraggableItemView.
           break;
       }
 
-      ViewGroup.LayoutParams _tmpParams = child.getLayoutParams();
-      _tmpParams.width = sideLength;
-      _tmpParams.height = sideLength;
-      child.setLayoutParams(_tmpParams);
+      ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
+      layoutParams.width = sideLength;
+      layoutParams.height = sideLength;
+      child.setLayoutParams(layoutParams);
 
       // Indexed by status, so statuses must stay within 0..7. The stored point is the top-left of
       // the laid-out bounds.
