@@ -651,8 +651,7 @@ public class DraggableSquareView extends ViewGroup implements DraggableItemView.
    * neighbouring status. Every branch assigns, so the result is always 0..7.
    */
   private int getStatusByDownPoint(int downX, int downY) {
-    int _width = getMeasuredWidth();
-    int everyWidth = _width / 4;
+    int everyWidth = getMeasuredWidth() / 4;
     int status = -1;
     if (downX < everyWidth) {
       if (downY < 3 * everyWidth) {
