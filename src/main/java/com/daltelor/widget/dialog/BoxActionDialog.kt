@@ -285,7 +285,7 @@ class BoxActionDialog : BaseDialogFragment() {
         // GridLayoutManager rejects a span below 1 and the decoration divides by num.
         val gridLayoutManager = GridLayoutManager(context, boxDetail!!.num)
         rv_hp.layoutManager = gridLayoutManager
-        val spacingRect =
+        val spacing =
             context!!.resources.getDimensionPixelSize(R.dimen.sm_px_1)
         rv_hp.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -295,12 +295,12 @@ class BoxActionDialog : BaseDialogFragment() {
                 state: RecyclerView.State
             ) {
                 //网格线的实现,目的就边缘封闭,不留空隙,以其中一个为例
-                val value: Int = parent.getChildAdapterPosition(view) % boxDetail!!.num
+                val column: Int = parent.getChildAdapterPosition(view) % boxDetail!!.num
                 val left =
-                    (value * spacingRect) / boxDetail!!.num//item直接间隔公式
+                    (column * spacing) / boxDetail!!.num//item直接间隔公式
                 outRect.left = left
-                val width: Int = spacingRect - (value + 1) * (spacingRect) / boxDetail!!.num
-                outRect.right = width
+                val right: Int = spacing - (column + 1) * (spacing) / boxDetail!!.num
+                outRect.right = right
             }
         })
         adapter = BoxHpAdapter(ArrayList<Int>())
