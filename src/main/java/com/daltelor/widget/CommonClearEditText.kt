@@ -161,8 +161,8 @@ class CommonClearEditText @JvmOverloads constructor(
         // textChangeEvents emits the current text when subscribed, so afterInput also runs once
         // during setup. With empty text, the prefix starts grey.
         etClear!!.textChangeEvents().map { it.view.text.isNotEmpty() }
-            .subscribe( { aBoolean ->
-                afterInput(aBoolean)
+            .subscribe( { hasText ->
+                afterInput(hasText)
                 // A throwing consumer is caught here. Otherwise the error would end the
                 // subscription and later edits would be missed.
                 try {
@@ -289,15 +289,15 @@ class CommonClearEditText @JvmOverloads constructor(
      * 输入
      * [afterInput]
      */
-    private fun afterInput(aBoolean : Boolean){
-        if (aBoolean){
+    private fun afterInput(hasText : Boolean){
+        if (hasText){
             mRootView!!.findViewById<TextView>(R.id.tv_common_clear_prefix).setTextColor(inputTextColor)
         }else{
             mRootView!!.findViewById<TextView>(R.id.tv_common_clear_prefix).setTextColor(context.resources.getColor(R.color.color_BABABA))
         }
         // The clear button and the eye toggle appear only while the field is focused and not
         // empty. The eye is shown only for the two password themes.
-        if (etClear!!.isFocused && aBoolean){
+        if (etClear!!.isFocused && hasText){
             groupImgClear!!.visibility = VISIBLE
             when(theme){
                 Theme.NORMAL  ->{
