@@ -185,8 +185,8 @@ public class DeviceMiniSearchBottomDialog extends BottomSheetDialog {
     private void searchDevice(){
         PermissionUtil.requestLOCATION((AppCompatActivity) context, new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean aBoolean) throws Exception {
-                if (aBoolean) {
+            public void accept(Boolean granted) throws Exception {
+                if (granted) {
                     MiniClientManager.getClient().search(getSearchRequest(), new SearchResponse() {
                         @Override
                         public void onSearchStarted() {
