@@ -243,9 +243,9 @@ class TitleView : FrameLayout {
     /**
      * 设置右侧文案
      */
-    fun setRightTextStr(titleText: CharSequence?): TitleView {
-        this.rightText = titleText?.toString()
-        mBind.tvRight.text = titleText ?: ""
+    fun setRightTextStr(rightText: CharSequence?): TitleView {
+        this.rightText = rightText?.toString()
+        mBind.tvRight.text = rightText ?: ""
         return this
     }
 
@@ -269,8 +269,8 @@ class TitleView : FrameLayout {
     /**
      * 设置右侧文本点击
      */
-    fun setOnRightTextClick(rightViewClick: View.OnClickListener?): TitleView {
-        this.rightTextClick = rightViewClick
+    fun setOnRightTextClick(rightTextClick: View.OnClickListener?): TitleView {
+        this.rightTextClick = rightTextClick
         return this
     }
 
