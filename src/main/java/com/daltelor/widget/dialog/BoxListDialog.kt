@@ -48,9 +48,9 @@ class BoxListDialog : BaseDialogFragment() {
         // Arguments are read only on first creation. On re-creation the bean is read from the
         // saved state under the same key.
         if (savedInstanceState == null) {
-            val intent = arguments
-            if (intent != null) {
-                onInitInstance(intent)
+            val bundle = arguments
+            if (bundle != null) {
+                onInitInstance(bundle)
             }
         } else {
             onRestoreInstanceState(savedInstanceState)
@@ -226,8 +226,8 @@ class BoxListDialog : BaseDialogFragment() {
 
 
 
-    private fun onInitInstance(intent: Bundle) {
-        boxList = intent.getSerializable("bean") as BoxListBean?
+    private fun onInitInstance(arguments: Bundle) {
+        boxList = arguments.getSerializable("bean") as BoxListBean?
     }
 
     private fun onRestoreInstanceState(savedInstanceState: Bundle?) {
