@@ -31,18 +31,18 @@ class BoxOpenDialog : BaseDialogFragment() {
     var boxDetail: BoxTaskDetailBean? = null
 
     class Builder {
-        private var boxList: BoxTaskDetailBean? = null
-        fun boxDetail(boxList: BoxTaskDetailBean): BoxOpenDialog.Builder {
-            this.boxList = boxList
+        private var boxDetail: BoxTaskDetailBean? = null
+        fun boxDetail(boxDetail: BoxTaskDetailBean): BoxOpenDialog.Builder {
+            this.boxDetail = boxDetail
             return this
         }
 
         fun build(): BoxOpenDialog {
             // build() throws NullPointerException with this message if boxDetail(...) was never
             // called.
-            Objects.requireNonNull(this.boxList, "boxList must not be null.")
+            Objects.requireNonNull(this.boxDetail, "boxList must not be null.")
 
-            return newInstance(boxList!!)
+            return newInstance(boxDetail!!)
         }
     }
 
@@ -52,12 +52,12 @@ class BoxOpenDialog : BaseDialogFragment() {
 
     companion object {
 
-        fun newInstance(boxList: BoxTaskDetailBean): BoxOpenDialog {
+        fun newInstance(boxDetail: BoxTaskDetailBean): BoxOpenDialog {
 
             val fragment = BoxOpenDialog()
             val args = Bundle()
             // The "bean" key must match the reads in onInitInstance and onRestoreInstanceState.
-            args.putSerializable("bean", boxList)
+            args.putSerializable("bean", boxDetail)
             fragment.arguments = args
             return fragment
         }
