@@ -93,7 +93,7 @@ class BleConnectLoadingView @JvmOverloads constructor(
                 realWidth-centerY
             }
             else ->{
-                (realWidth/(circleCount-1)*index).toFloat()
+                realWidth/(circleCount-1)*index
             }
         }
 
