@@ -101,10 +101,10 @@ class GameLoadingView @JvmOverloads constructor(
         animator?.duration = if (fromDownEnd) 1500 else 2500
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.addUpdateListener {
-            val v = it.animatedValue as Int
-            doPro = v
-            logE(v, "原始数值")
-            setPro(v)
+            val progress = it.animatedValue as Int
+            doPro = progress
+            logE(progress, "原始数值")
+            setPro(progress)
         }
         animator?.start()
     }
