@@ -58,9 +58,9 @@ class VoiceLayoutView @JvmOverloads constructor(
     }
 
 
-    fun setPath(text: String?) {
+    fun setPath(path: String?) {
         stopVoice()
-        path = text
+        this.path = path
     }
 
     fun stopTimeout() {
