@@ -200,9 +200,9 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
                 for (int i = 0; i < DynamicPublishAddressDialog.this.adapter.getData().size(); i++) {
                     if (i == position) {
                         isSelectList = true;
-                        ((PoiBean) (DynamicPublishAddressDialog.this.adapter.getData().get(i))).setChecked(true);
+                        DynamicPublishAddressDialog.this.adapter.getData().get(i).setChecked(true);
                     } else {
-                        ((PoiBean) (DynamicPublishAddressDialog.this.adapter.getData().get(i))).setChecked(false);
+                        DynamicPublishAddressDialog.this.adapter.getData().get(i).setChecked(false);
                     }
 
                 }
@@ -219,9 +219,9 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
                 for (int i = 0; i < searchAdapter.getData().size(); i++) {
                     if (i == position) {
                         isSelectList = false;
-                        ((PoiBean) (searchAdapter.getData().get(i))).setChecked(true);
+                        searchAdapter.getData().get(i).setChecked(true);
                     } else {
-                        ((PoiBean) (searchAdapter.getData().get(i))).setChecked(false);
+                        searchAdapter.getData().get(i).setChecked(false);
                     }
 
                 }
