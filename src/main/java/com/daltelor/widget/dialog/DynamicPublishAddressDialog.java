@@ -104,18 +104,18 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
         if (dialog == null) {
             return;
         }
-        View viewById = (View) dialog.getParent();
-        final BottomSheetBehavior behavior = BottomSheetBehavior.from(viewById);
+        View parent = (View) dialog.getParent();
+        final BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
         //获取到dialog高度
         dialog.measure(0, 0);
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) viewById.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
         // Peek height equals the sheet height, so the sheet opens at its full height: screen
         // height minus the sm_px_43 dimension, pinned to the top.
         behavior.setPeekHeight(DisplayUtil.getScreenHeight() - getContext().getResources().getDimensionPixelSize(R.dimen.sm_px_43));
         params.height = DisplayUtil.getScreenHeight() - getContext().getResources().getDimensionPixelSize(R.dimen.sm_px_43);
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         //设置view的layoutParams
-        viewById.setLayoutParams(params);
+        parent.setLayoutParams(params);
     }
 
     private void init(Context context) {
@@ -297,10 +297,10 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
      * These coordinates are the origin for the nearby query and for each row's distance. mMyPoi is
      * the address followed directly by the POI name.
      */
-    private void initParams(MapSaveBean e) {
-        mMyLat = e.getLatitude();
-        mMyLng = e.getLongitude();
-        mMyPoi = e.getAddress() + e.getPoiName();
+    private void initParams(MapSaveBean location) {
+        mMyLat = location.getLatitude();
+        mMyLng = location.getLongitude();
+        mMyPoi = location.getAddress() + location.getPoiName();
     }
 
     /**
@@ -317,13 +317,13 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
         new CommonInteractor().getPoiList(mMyLat, mMyLng, pageSize, pageNum, 6000)
                 .subscribe(new RxSubscribe<PoiListBean>(BaseApplication.getInstance()) {
                     @Override
-                    protected void _onNext(PoiListBean poiListBeanPoiListResultNewBean) {
+                    protected void _onNext(PoiListBean poiListBean) {
                         // Only status 0 counts as success. Any other status, or an empty data
                         // list, leaves the rows untouched and ends load-more.
-                        if (poiListBeanPoiListResultNewBean != null && poiListBeanPoiListResultNewBean.getStatus() == 0) {
+                        if (poiListBean != null && poiListBean.getStatus() == 0) {
 
-                            if (poiListBeanPoiListResultNewBean.getData().size() > 0) {
-                                List<PoiBean> data = poiListBeanPoiListResultNewBean.getData();
+                            if (poiListBean.getData().size() > 0) {
+                                List<PoiBean> data = poiListBean.getData();
                                 for (int i = 0; i < data.size(); i++) {
                                     PoiBean poiBean = data.get(i);
                                     // Each row's distance is the straight-line distance from the
@@ -381,7 +381,7 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
         new CommonInteractor().searchPoiList(keyword, pageSize, searchPageNum)
                 .subscribe(new RxSubscribe<PoiListBean>(BaseApplication.getInstance()) {
                     @Override
-                    protected void _onNext(PoiListBean poiListBeanPoiListResultNewBean) {
+                    protected void _onNext(PoiListBean poiListBean) {
                         if (!keyword.equals(searchInput.getText().toString())) {
                             return;
                         }
@@ -390,9 +390,9 @@ public class DynamicPublishAddressDialog extends BottomSheetDialog {
                         commonRv.setVisibility(View.GONE);
                         notAddress.setVisibility(View.GONE);
                         checkIcon.setVisibility(View.GONE);
-                        if (poiListBeanPoiListResultNewBean != null && poiListBeanPoiListResultNewBean.getStatus() == 0) {
-                            if (poiListBeanPoiListResultNewBean.getData().size() > 0) {
-                                List<PoiBean> data = poiListBeanPoiListResultNewBean.getData();
+                        if (poiListBean != null && poiListBean.getStatus() == 0) {
+                            if (poiListBean.getData().size() > 0) {
+                                List<PoiBean> data = poiListBean.getData();
                                 if (isLoadMore) {
                                     if (data.isEmpty()) {
                                         searchAdapter.setEmptyView(View.inflate(getContext(), R.layout.empty_view_publish_dynamic_address_search, null));
