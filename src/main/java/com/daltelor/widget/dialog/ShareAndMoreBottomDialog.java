@@ -174,10 +174,10 @@ public class ShareAndMoreBottomDialog extends BottomSheetDialog {
                     // The context must be an Activity here, or the cast throws.
                     ShareUtils.doShare((Activity) context, shareInfoBean).subscribe(new Consumer<ShareResult>() {
                         @Override
-                        public void accept(ShareResult dataList) throws Exception {
+                        public void accept(ShareResult shareResult) throws Exception {
                             // For share type "动态", shareLife is called when the status is non-zero
                             // and also on error. Its result is ignored either way.
-                            if (dataList.getStatus() != 0 && shareInfoBean.getShareType().equals("动态")) {
+                            if (shareResult.getStatus() != 0 && shareInfoBean.getShareType().equals("动态")) {
                                 new CommonInteractor().shareLife(new RxSubscribe<Object>(BaseApplication.getInstance()) {
                                     @Override
                                     protected void _onNext(Object data) {
