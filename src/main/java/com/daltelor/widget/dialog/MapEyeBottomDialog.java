@@ -99,10 +99,9 @@ public class MapEyeBottomDialog extends BottomSheetDialog {
       adapter.addData(new MapScreenBean(2, R.mipmap.map_baoxiang_icon, true, context.getString(R.string.box_single)));
       adapter.addData(new MapScreenBean(3, R.mipmap.map_redpack_icon, true, context.getString(R.string.bonus_single)));
     } else {
-      String json = mapScreen;
       Type listType = new TypeToken<List<MapScreenBean>>() {
       }.getType();
-      List<MapScreenBean> data = new Gson().fromJson(json, listType);
+      List<MapScreenBean> data = new Gson().fromJson(mapScreen, listType);
       adapter.setNewInstance(data);
     }
     String mapStyle = PreferencesUtils.getString(context, "map_style", "");
@@ -110,10 +109,9 @@ public class MapEyeBottomDialog extends BottomSheetDialog {
     if (mapStyle.equals("")) {
       mapAdapter.addData(new MapScreenBean(5, R.mipmap.map_style_icon1, true, context.getString(R.string.standard_single)));
     } else {
-      String json = mapStyle;
       Type listType = new TypeToken<List<MapScreenBean>>() {
       }.getType();
-      List<MapScreenBean> data = new Gson().fromJson(json, listType);
+      List<MapScreenBean> data = new Gson().fromJson(mapStyle, listType);
       mapAdapter.setNewInstance(data);
     }
 
