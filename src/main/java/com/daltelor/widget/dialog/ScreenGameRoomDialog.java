@@ -79,7 +79,7 @@ public class ScreenGameRoomDialog extends BottomSheetDialog {
         int itemWidth = context.getResources().getDimensionPixelSize(R.dimen.sm_px_358);
         // The leftover width is split over the two gaps between three columns. For example, a 1080
         // px screen with itemWidth 480 gives 300.
-        final int mColumnSpacing = (mScreenWidth - itemWidth) / (3 - 1);
+        final int mColumnSpacing = (mScreenWidth - itemWidth) / (spanCount - 1);
         shareRv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -92,7 +92,7 @@ public class ScreenGameRoomDialog extends BottomSheetDialog {
                 outRect.right = mColumnSpacing - (((column + 1) * mColumnSpacing) / spanCount);
                 // Positions 3 and up are every row after the first, so only the first row has no
                 // top gap.
-                if (itemPosition >= 3) {
+                if (itemPosition >= spanCount) {
                     outRect.top = context.getResources().getDimensionPixelSize(R.dimen.sm_px_8);
                 }
             }
