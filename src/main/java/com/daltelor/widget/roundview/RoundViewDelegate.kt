@@ -144,7 +144,7 @@ class RoundViewDelegate(view: View, context: Context, attrs: AttributeSet?) {
             // Only defaultColor is kept, so any other states in the current text colours are
             // dropped. On later rebuilds the default is the unpressed entry set here, so the
             // normal colour survives.
-            val colorNormal = (view as TextView).textColors
+            val colorNormal = view.textColors
             val colors = ColorStateList(
                 arrayOf(
                     intArrayOf(-android.R.attr.state_pressed),
@@ -152,7 +152,7 @@ class RoundViewDelegate(view: View, context: Context, attrs: AttributeSet?) {
                 ),
                 intArrayOf(colorNormal.defaultColor, mTextPressColor)
             )
-            (view as TextView).setTextColor(colors)
+            view.setTextColor(colors)
         }
     }
 
