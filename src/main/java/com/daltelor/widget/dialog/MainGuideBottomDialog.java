@@ -53,8 +53,7 @@ public class MainGuideBottomDialog extends BottomSheetDialog {
     setContentView(mContentView);
     // design_bottom_sheet exists only after setContentView has wrapped the content in the sheet
     // container, so this lookup must follow it.
-    View parent_view = getDelegate().findViewById(R.id.design_bottom_sheet);
-    parent_view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+    getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
     setCancelable(false);
     setCanceledOnTouchOutside(false);
 

@@ -72,8 +72,7 @@ public class MapEyeBottomDialog extends BottomSheetDialog {
   private void init(final Context context) {
     View mContentView = LayoutInflater.from(context).inflate(R.layout.dialog_map_eye, null);
     setContentView(mContentView);
-    View parent_view = getDelegate().findViewById(R.id.design_bottom_sheet);
-    parent_view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+    getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
     cancelBtn = mContentView.findViewById(R.id.tv_cancel);
     eyeRv = mContentView.findViewById(R.id.recycler_dialog_see);
     mapRv = mContentView.findViewById(R.id.recycler_dialog_map);
