@@ -43,7 +43,7 @@ public class MapTipsPopWin extends PopupWindow {
     private LinearLayout twoLayout, threeLayout;
     private TextView oneText, twoTextUp, twoTextDown, threeTextUp, threeTextDown, connectBtn;
 
-    public MapTipsPopWin(Context context, int layoutType, String text1, String text2, OnBtnClick click) {
+    public MapTipsPopWin(Context context, int layoutType, String upText, String downText, OnBtnClick click) {
         super();
         this.mContext = context;
         this.click = click;
@@ -71,19 +71,19 @@ public class MapTipsPopWin extends PopupWindow {
         oneText.setVisibility(View.GONE);
         threeLayout.setVisibility(View.GONE);
 
-        // Type 1 shows only text1. Type 2 and every other value show text1 and text2, each in its
-        // own layout.
+        // Type 1 shows only upText. Type 2 and every other value show upText and downText, each
+        // in its own layout.
         if (layoutType == 1) {
             oneText.setVisibility(View.VISIBLE);
-            oneText.setText(text1);
+            oneText.setText(upText);
         } else if (layoutType == 2) {
             twoLayout.setVisibility(View.VISIBLE);
-            twoTextUp.setText(text1);
-            twoTextDown.setText(text2);
+            twoTextUp.setText(upText);
+            twoTextDown.setText(downText);
         } else {
             threeLayout.setVisibility(View.VISIBLE);
-            threeTextUp.setText(text1);
-            threeTextDown.setText(text2);
+            threeTextUp.setText(upText);
+            threeTextDown.setText(downText);
         }
 
 
