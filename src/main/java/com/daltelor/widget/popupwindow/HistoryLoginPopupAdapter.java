@@ -40,7 +40,7 @@ public class HistoryLoginPopupAdapter extends BaseAdapter {
 
     public interface ActionListener {
 
-        public void onItemClick(HistoryAccountBean clickListener);
+        public void onItemClick(HistoryAccountBean bean);
 
         public void onDelClick(HistoryAccountBean bean);
     }
