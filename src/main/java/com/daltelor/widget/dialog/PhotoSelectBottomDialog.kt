@@ -46,19 +46,19 @@ class PhotoSelectBottomDialog(context: Context) : AbstractCommonDialog(context) 
             .subscribe({
                 selectedListener?.viewPhoto(position)
                 dismiss()
-            }, { obj: Throwable -> obj.printStackTrace() })
+            }, { throwable: Throwable -> throwable.printStackTrace() })
         findViewById<TextView>(R.id.tv_dialog_photo_modify).clicks()
             .subscribe({
                 selectedListener?.modifyPhoto(position)
                 dismiss()
-            }, { obj: Throwable -> obj.printStackTrace() })
+            }, { throwable: Throwable -> throwable.printStackTrace() })
         findViewById<TextView>(R.id.tv_dialog_photo_delete).clicks()
             .subscribe({
                 selectedListener?.deletePhoto(position)
                 dismiss()
-            }, { obj: Throwable -> obj.printStackTrace() })
+            }, { throwable: Throwable -> throwable.printStackTrace() })
         findViewById<TextView>(R.id.tv_dialog_photo_calcel).clicks()
-            .subscribe({ dismiss() }, { obj: Throwable -> obj.printStackTrace() })
+            .subscribe({ dismiss() }, { throwable: Throwable -> throwable.printStackTrace() })
     }
 
     override fun show() {

@@ -81,7 +81,7 @@ class ShareBitmapTarget(dialog: CommonShareDialog, position: Int) : CustomTarget
                 else -> {
                 }
             }
-        }, Consumer { obj: Throwable -> obj.printStackTrace() })
+        }, Consumer { throwable: Throwable -> throwable.printStackTrace() })
     }
 
 }
