@@ -7,11 +7,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `CreateTagActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService?=null
 
-  override fun inject(obj: Any) {
+  override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-    val target = obj as CreateTagActivity
+    val substitute = target as CreateTagActivity
     // If the "type" extra is absent, the field keeps its current value, 0 by default, so no server
     // label update happens.
-    target.type = target.intent.getIntExtra("type", target.type)
+    substitute.type = substitute.intent.getIntExtra("type", substitute.type)
   }
 }
