@@ -89,9 +89,9 @@ class ChangeMassIntroduceActivity : BaseActivity<ActivityChangeMassIntroduceBind
             CommonInteractor().sensitiveReplace(
                 findViewById<EditText>(R.id.et_change_signature).text.toString().trim(),
                 object : RxSubscribe<String>(BaseApplication.getInstance()) {
-                    override fun _onNext(lastSyncValue: String?) {
+                    override fun _onNext(content: String?) {
                         // The replaced text from the server is sent back, not what was typed.
-                        intent.putExtra("introduce", lastSyncValue!!)
+                        intent.putExtra("introduce", content!!)
                         setResult(Activity.RESULT_OK, intent)
                         finish()
                     }

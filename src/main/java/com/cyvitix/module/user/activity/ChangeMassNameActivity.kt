@@ -96,8 +96,8 @@ class ChangeMassNameActivity : BaseActivity<ActivityChangeMassNameBinding, BaseV
             CommonInteractor().sensitiveReplace(
                 findViewById<ClearEditText>(R.id.et_change_nickname).text.toString().trim(),
                 object : RxSubscribe<String>(BaseApplication.getInstance()) {
-                    override fun _onNext(lastSyncValue: String?) {
-                        intent.putExtra("name", lastSyncValue!!)
+                    override fun _onNext(content: String?) {
+                        intent.putExtra("name", content!!)
                         setResult(Activity.RESULT_OK, intent)
                         finish()
                     }
