@@ -1,6 +1,5 @@
 package com.cyvitix.module.user.activity
 
-import com.cyvitix.module.user.viewModel.PersonalHomepageViewModel
 import com.daltelor.R
 import com.daltelor.base.BaseApplication
 import com.daltelor.entity.BaseResultBean
@@ -12,16 +11,16 @@ import com.daltelor.http.RxSubscribe
 class PersonalHomepageActivityAddBlackSubscriber(private val activity:PersonalHomepageActivity,
                                                  application:BaseApplication):RxSubscribe<BaseResultBean>(application) {
     override fun _onNext(t:BaseResultBean?) {
-        (activity.viewModel as PersonalHomepageViewModel).dismissLoading()
+        activity.viewModel.dismissLoading()
         if (t!!.isResult == true) {
             // currentBean may be null, so the flag is set only when a bean is held, and the toast
             // shows either way.
-            if ((activity.viewModel as PersonalHomepageViewModel).currentBean.get() != null) {
-                (activity.viewModel as PersonalHomepageViewModel).currentBean.get()!!.blacklist = 1
+            if (activity.viewModel.currentBean.get() != null) {
+                activity.viewModel.currentBean.get()!!.blacklist = 1
             }
-            (activity.viewModel as PersonalHomepageViewModel).showToast(activity.getString(R.string.add_black_success))
+            activity.viewModel.showToast(activity.getString(R.string.add_black_success))
         } else {
-            (activity.viewModel as PersonalHomepageViewModel).showToast(activity.getString(R.string.add_black_fail))
+            activity.viewModel.showToast(activity.getString(R.string.add_black_fail))
         }
     }
 
@@ -29,8 +28,8 @@ class PersonalHomepageActivityAddBlackSubscriber(private val activity:PersonalHo
      * Errors show the fixed failure text instead of the message passed in.
      */
     override fun _onError(message:String?) {
-        (activity.viewModel as PersonalHomepageViewModel).dismissLoading()
-        (activity.viewModel as PersonalHomepageViewModel).showToast(activity.getString(R.string.add_black_fail))
+        activity.viewModel.dismissLoading()
+        activity.viewModel.showToast(activity.getString(R.string.add_black_fail))
     }
 
 }

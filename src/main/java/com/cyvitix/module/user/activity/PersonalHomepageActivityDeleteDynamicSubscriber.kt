@@ -1,7 +1,6 @@
 package com.cyvitix.module.user.activity
 
 import com.cyvitix.module.user.R
-import com.cyvitix.module.user.viewModel.PersonalHomepageViewModel
 import com.daltelor.base.BaseApplication
 import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
@@ -19,26 +18,26 @@ class PersonalHomepageActivityDeleteDynamicSubscriber(val activity:PersonalHomep
      * Loading is dismissed first, so it closes on success, on failure and on error alike.
      */
     override fun _onNext(t:BaseResultBean?) {
-        (activity.viewModel as PersonalHomepageViewModel).dismissLoading()
+        activity.viewModel.dismissLoading()
         // A null result throws here, and only isResult == true removes the row.
         if (t!!.isResult == true) {
             RxBus.getDefault().post(BusEvent(40033))
-            (activity.viewModel as PersonalHomepageViewModel).let {
+            activity.viewModel.let {
                 it.showToast(activity.getString(R.string.delete_dynamic_success))
                 // The position was captured when the delete began, so the list must not have
                 // shifted since then.
                 it.adapter.removeAt(position)
             }
         } else {
-            (activity.viewModel as PersonalHomepageViewModel).let {
+            activity.viewModel.let {
                 it.showToast(activity.getString(R.string.delete_dynamic_fail))
             }
         }
     }
 
     override fun _onError(message:String?) {
-        (activity.viewModel as PersonalHomepageViewModel).dismissLoading()
-        (activity.viewModel as PersonalHomepageViewModel).showToast(message)
+        activity.viewModel.dismissLoading()
+        activity.viewModel.showToast(message)
     }
 
 }

@@ -2,11 +2,9 @@ package com.cyvitix.module.user.activity
 
 import android.view.View
 import com.cyvitix.module.user.R
-import com.cyvitix.module.user.viewModel.PersonalHomepageViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.daltelor.adapter.ShareOtherAdapter
 import com.daltelor.base.BaseApplication
-import com.daltelor.entity.ShareMediaBean
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.PageJumpUtils
 import com.daltelor.utils.RouterUtil
@@ -19,9 +17,9 @@ import com.daltelor.widget.dialog.TwoBtnDialogFragment
  */
 class PersonalHomepageActivityOptionsItemClick(private val activity:PersonalHomepageActivity):ShareAndMoreBottomDialog.ItemClickListener {
     override fun itemClick(adapter:ShareOtherAdapter, view:View?, position:Int, dialog:BottomSheetDialog) {
-        if ((adapter.data[position] as ShareMediaBean).media == null) {
+        if (adapter.data[position].media == null) {
             // Any other type falls through with no action.
-            when ((adapter.data[position] as ShareMediaBean).type) {
+            when (adapter.data[position].type) {
                 0 -> {
                     // The picker result comes back under REQUEST_CODE_CHOOSEFRIEND_SHARE_PERSON.
                     PageJumpUtils.jumpPageForResult(activity, "/message/check_friend/activity", activity.REQUEST_CODE_CHOOSEFRIEND_SHARE_PERSON)

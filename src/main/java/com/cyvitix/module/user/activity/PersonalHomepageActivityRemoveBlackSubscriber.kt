@@ -1,6 +1,5 @@
 package com.cyvitix.module.user.activity
 
-import com.cyvitix.module.user.viewModel.PersonalHomepageViewModel
 import com.daltelor.R
 import com.daltelor.base.BaseApplication
 import com.daltelor.entity.BaseResultBean
@@ -12,16 +11,16 @@ import com.daltelor.http.RxSubscribe
 class PersonalHomepageActivityRemoveBlackSubscriber(private val activity:PersonalHomepageActivity,
                                                     application:BaseApplication):RxSubscribe<BaseResultBean>(application) {
     override fun _onNext(t:BaseResultBean?) {
-        (activity.viewModel as PersonalHomepageViewModel).dismissLoading()
+        activity.viewModel.dismissLoading()
         if (t!!.isResult == true) {
             // A successful removal writes 2 to blacklist, while the add flow writes 1, and a null
             // currentBean is left untouched.
-            if ((activity.viewModel as PersonalHomepageViewModel).currentBean.get() != null) {
-                (activity.viewModel as PersonalHomepageViewModel).currentBean.get()!!.blacklist = 2
+            if (activity.viewModel.currentBean.get() != null) {
+                activity.viewModel.currentBean.get()!!.blacklist = 2
             }
-            (activity.viewModel as PersonalHomepageViewModel).showToast(activity.getString(R.string.remove_black_success))
+            activity.viewModel.showToast(activity.getString(R.string.remove_black_success))
         } else {
-            (activity.viewModel as PersonalHomepageViewModel).showToast(activity.getString(R.string.remove_black_fail))
+            activity.viewModel.showToast(activity.getString(R.string.remove_black_fail))
         }
     }
 
@@ -29,7 +28,7 @@ class PersonalHomepageActivityRemoveBlackSubscriber(private val activity:Persona
      * Errors show the fixed failure text instead of the message passed in.
      */
     override fun _onError(message:String?) {
-        (activity.viewModel as PersonalHomepageViewModel).dismissLoading()
-        (activity.viewModel as PersonalHomepageViewModel).showToast(activity.getString(R.string.remove_black_fail))
+        activity.viewModel.dismissLoading()
+        activity.viewModel.showToast(activity.getString(R.string.remove_black_fail))
     }
 }
