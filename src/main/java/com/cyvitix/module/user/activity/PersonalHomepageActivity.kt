@@ -151,7 +151,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
                     )
                         .show()
                 }
-            }, { obj: Throwable -> obj.printStackTrace() })
+            }, { throwable: Throwable -> throwable.printStackTrace() })
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -197,18 +197,18 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
                 val shareType = getString(R.string.moving)
                 shareInfoBean.shareType = shareType
                 var image = ""
-                if ((viewModel.adapter.data[position] as MineDynamicBean).rtype == 2) {
+                if (viewModel.adapter.data[position].rtype == 2) {
                     // For rtype 2 the thumbnail is a frame taken at 1000 ms as a JPEG, using the
                     // OSS video snapshot parameter on the media URL. Other types use the URL as
                     // is.
                     image =
-                        (viewModel.adapter.data[position] as MineDynamicBean).rurl + "?x-oss-process=video/snapshot,t_1000,f_jpg,w_0,h_0,m_fast,ar_auto"
+                        viewModel.adapter.data[position].rurl + "?x-oss-process=video/snapshot,t_1000,f_jpg,w_0,h_0,m_fast,ar_auto"
                 } else {
-                    image = (viewModel.adapter.data[position] as MineDynamicBean).rurl
+                    image = viewModel.adapter.data[position].rurl
                 }
                 shareInfoBean.thumb = image
                 shareInfoBean.url =
-                    "http://www.app.example/appshare/#/post/?did=" + (viewModel.adapter.data[position] as MineDynamicBean).id
+                    "http://www.app.example/appshare/#/post/?did=" + viewModel.adapter.data[position].id
                 ShareAndMoreBottomDialog(
                     this,
                     getString(R.string.common_share_title),
@@ -229,7 +229,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
         viewModel.adapter.setOnItemClickListener { adapter, view, position ->
             GSYVideoManager.onPause()
             RouterUtil.build("/user/dynamic/detail/activity")
-                .withInt("did", (viewModel.adapter.data[position] as MineDynamicBean).id).launch()
+                .withInt("did", viewModel.adapter.data[position].id).launch()
         }
         val follow_btn = findViewById<DrawableCenterTextView>(R.id.tv_follow_btn)
         follow_btn.setOnClickListener(object : OnMultiClickListener() {
