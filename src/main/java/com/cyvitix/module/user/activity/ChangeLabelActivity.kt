@@ -16,6 +16,7 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityChangeLabelBinding
 import com.cyvitix.module.user.manager.LabelManager
+import com.cyvitix.module.user.manager.MAX_LABEL
 import com.cyvitix.module.user.viewModel.ChangeLabelViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.daltelor.base.BaseActivity
@@ -80,7 +81,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
             // Fills "#1$#" with the chosen count and "#2$#" with the cap of 24, e.g. 3 chosen
             // gives "3" and "24".
             viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.instance.getChoose().size.toString()).replace(
-                    "#2$#", 24.toString()))
+                    "#2$#", MAX_LABEL.toString()))
         }
         // The cancel icon must be registered here or the child click listener never fires for it.
         viewModel.choosedAdapter.addChildClickViewIds(R.id.img_item_change_label_choosed_cancel)
@@ -93,7 +94,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
                 // Redraw the detail rows so the removed label no longer shows as chosen.
                 viewModel.detailAdapter.notifyDataSetChanged()
                 viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.instance.getChoose().size.toString()).replace(
-                        "#2$#", 24.toString()))
+                        "#2$#", MAX_LABEL.toString()))
             }
         }
         findViewById<TextView>(R.id.tv_change_label_refresh).clicks().subscribe({
@@ -103,11 +104,11 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
         // open tag creation with request code 1.
         findViewById<TextView>(R.id.tv_change_label_custom).clicks().map {
             val size = LabelManager.instance.getChoose().size
-            if (size >= 24) {
+            if (size >= MAX_LABEL) {
                 viewModel.showToast(getString(R.string.choose_tag_max_tips))
             }
             size
-        }.filter { integer: Int -> integer < 24 }.subscribe({ RouterUtil.build("/user/CreateTagActivity").launch(this, 1) }, { obj: Throwable -> obj.printStackTrace() })
+        }.filter { integer: Int -> integer < MAX_LABEL }.subscribe({ RouterUtil.build("/user/CreateTagActivity").launch(this, 1) }, { obj: Throwable -> obj.printStackTrace() })
 
     }
 
@@ -119,7 +120,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
             viewModel.choosedAdapter.notifyDataSetChanged()
             viewModel.detailAdapter.notifyDataSetChanged()
             viewModel.chooseLabelText.set(getString(R.string.format_change_label_choosed_tips).replace("#1$#", LabelManager.instance.getChoose().size.toString()).replace(
-                    "#2$#", 24.toString()))
+                    "#2$#", MAX_LABEL.toString()))
         }
     }
 

@@ -10,6 +10,7 @@ import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityCreateTagBinding
 import com.cyvitix.module.user.manager.LabelManager
+import com.cyvitix.module.user.manager.MAX_LABEL
 import com.cyvitix.module.user.service.UserInteractor
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
@@ -92,7 +93,7 @@ class CreateTagActivity :
     fun submit() {
         // The 24-label cap is checked again here because the unsaved-text dialog reaches submit()
         // without passing the menu filter.
-        if (LabelManager.instance.getChoose().size >= 24) {
+        if (LabelManager.instance.getChoose().size >= MAX_LABEL) {
             viewModel.showToast(getString(R.string.choose_tag_max_tips))
             return
         }
@@ -194,11 +195,11 @@ class CreateTagActivity :
                 .map { et_change_nickname.text.toString().trim() }
                 .filter {
                     if (it.isEmpty()) viewModel.showToast(getString(R.string.custom_tag_hint))
-                    else if (LabelManager.instance.getChoose().size >= 24) viewModel.showToast(getString(
+                    else if (LabelManager.instance.getChoose().size >= MAX_LABEL) viewModel.showToast(getString(
                             R.string.choose_tag_max_tips
                         )
                     )
-                    it.isNotEmpty() && LabelManager.instance.getChoose().size < 24
+                    it.isNotEmpty() && LabelManager.instance.getChoose().size < MAX_LABEL
                 }
                 .subscribe({ submit() }) { t: Throwable -> t.printStackTrace() }
         }

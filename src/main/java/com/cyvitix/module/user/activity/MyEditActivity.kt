@@ -21,6 +21,7 @@ import com.cyvitix.module.user.R
 import com.cyvitix.module.user.adapter.EditBannerAdapter
 import com.cyvitix.module.user.databinding.ActivityMyEditBinding
 import com.cyvitix.module.user.manager.LabelManager
+import com.cyvitix.module.user.manager.MAX_LABEL
 import com.cyvitix.module.user.service.UserInteractor
 import com.cyvitix.module.user.viewModel.MyEditViewModel
 import com.daltelor.base.BaseActivity
@@ -230,7 +231,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
             override fun onMultiClick(v: View) {
                 if (viewModel.editData.get() == null) {
                     viewModel.showToast(getString(R.string.data_error))
-                } else if (LabelManager.instance.getChoose().size >= 24) {
+                } else if (LabelManager.instance.getChoose().size >= MAX_LABEL) {
                     viewModel.showToast(getString(R.string.choose_tag_max_tips))
                 } else {
                     RouterUtil.build("/user/CreateTagActivity")

@@ -12,6 +12,7 @@ import com.cyvitix.module.user.adapter.ChangeLabelChoosedAdapter
 import com.cyvitix.module.user.adapter.ChangeLabelDetailAdapter
 import com.cyvitix.module.user.adapter.ChangeLabelTabAdapter
 import com.cyvitix.module.user.manager.LabelManager
+import com.cyvitix.module.user.manager.MAX_LABEL
 import com.cyvitix.module.user.service.UserInteractor
 import com.daltelor.base.BaseViewModel
 import com.daltelor.manager.TokenManager
@@ -59,7 +60,7 @@ class ChangeLabelViewModel(context: Context, var type: Int) : BaseViewModel(cont
                             it.printStackTrace()
                         })
                         // Replaces #1$# with the current chosen count and #2$# with the fixed 24.
-                        chooseLabelText.set(context.getString(R.string.format_change_label_choosed_tips).replace("#1$#", "${LabelManager.instance.getChoose().size}").replace("#2$#", "24"))
+                        chooseLabelText.set(context.getString(R.string.format_change_label_choosed_tips).replace("#1$#", "${LabelManager.instance.getChoose().size}").replace("#2$#", MAX_LABEL.toString()))
                     }
                 }, {
                     it.printStackTrace()
