@@ -73,7 +73,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
         findViewById<RecyclerView>(R.id.recycler_change_label_choose).layoutManager = FlexboxLayoutManager(context)
         findViewById<RecyclerView>(R.id.recycler_change_label_choose).adapter = viewModel.choosedAdapter
         viewModel.tabAdapter.setOnItemClickListener { _, _, position ->
-            viewModel.tabAdapter.selected = (viewModel.tabAdapter.data[position] as Number).toInt()
+            viewModel.tabAdapter.selected = viewModel.tabAdapter.data[position]
             viewModel.detailAdapter.setNewInstance(LabelManager.instance.getTabDetail(viewModel.tabAdapter.selected).toMutableList())
         }
         viewModel.detailAdapter.setOnItemClickListener { _, _, position ->
@@ -89,7 +89,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
             if (view.id == R.id.img_item_change_label_choosed_cancel) {
                 // Read the label before removing the row, since removing shifts the later
                 // positions.
-                LabelManager.instance.remove(viewModel.choosedAdapter.data[position] as String)
+                LabelManager.instance.remove(viewModel.choosedAdapter.data[position])
                 viewModel.choosedAdapter.remove(position)
                 // Redraw the detail rows so the removed label no longer shows as chosen.
                 viewModel.detailAdapter.notifyDataSetChanged()
@@ -99,7 +99,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
         }
         findViewById<TextView>(R.id.tv_change_label_refresh).clicks().subscribe({
             viewModel.detailAdapter.setNewData(LabelManager.instance.getTabDetail(viewModel.tabAdapter.selected).toMutableList())
-        }, { obj: Throwable -> obj.printStackTrace() })
+        }, { throwable: Throwable -> throwable.printStackTrace() })
         // At 24 or more chosen labels, show a toast and let the filter drop the click; below that,
         // open tag creation with request code 1.
         findViewById<TextView>(R.id.tv_change_label_custom).clicks().map {
@@ -108,7 +108,7 @@ class ChangeLabelActivity : BaseActivity<ActivityChangeLabelBinding, ChangeLabel
                 viewModel.showToast(getString(R.string.choose_tag_max_tips))
             }
             size
-        }.filter { integer: Int -> integer < MAX_LABEL }.subscribe({ RouterUtil.build("/user/CreateTagActivity").launch(this, 1) }, { obj: Throwable -> obj.printStackTrace() })
+        }.filter { size: Int -> size < MAX_LABEL }.subscribe({ RouterUtil.build("/user/CreateTagActivity").launch(this, 1) }, { throwable: Throwable -> throwable.printStackTrace() })
 
     }
 
