@@ -315,7 +315,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                     viewModel.albumAdapter.removeAt(position)
                     // At 8 or more photos the flag is set, which takes away the upload tile. Below
                     // 8 it is cleared, which puts the tile back.
-                    viewModel.uploadOnComplete.set(viewModel.albumAdapter.data.size >= 8)
+                    viewModel.uploadOnComplete.set(viewModel.albumAdapter.data.size >= EVENT_MAX_ALBUM)
 
                 }
             }).show()
@@ -366,7 +366,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 .filter {
                     // Caps the album at 8 photos, matching the 8-column grid and the footer rule
                     // in del.
-                    it && viewModel.albumAdapter.data.size < 8
+                    it && viewModel.albumAdapter.data.size < EVENT_MAX_ALBUM
                 }
                 .compose(RxHelper.errorEmpty())
                 .subscribe({

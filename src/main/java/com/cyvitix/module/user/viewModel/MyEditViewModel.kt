@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 
 import com.cyvitix.module.user.R
+import com.cyvitix.module.user.activity.EVENT_MAX_ALBUM
 import com.cyvitix.module.user.adapter.EditBannerAdapter
 import com.cyvitix.module.user.adapter.EditUploadAlbumAdapter
 import com.cyvitix.module.user.manager.LabelManager
@@ -185,7 +186,7 @@ class MyEditViewModel(context: Context) : BaseViewModel(context) {
         // Counts after a 100 ms delay so the queued adapter changes above are normally applied
         // first. Eight or more pictures marks the album as complete.
         Observable.just("").delay(100, TimeUnit.MILLISECONDS).subscribe({
-            if (albumAdapter.data.size >= 8) {
+            if (albumAdapter.data.size >= EVENT_MAX_ALBUM) {
                 uploadOnComplete.set( true)
             } else {
                 uploadOnComplete.set( false)
