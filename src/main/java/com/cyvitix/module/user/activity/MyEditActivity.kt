@@ -132,9 +132,9 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
         return super.onPrepareOptionsMenu(menu)
     }
 
-    private var arrayProvincese: ArrayList<CardBean> = ArrayList<CardBean>() as ArrayList<CardBean>
+    private var arrayProvincese: ArrayList<CardBean> = ArrayList<CardBean>()
 
-    private var arrayProvinceseAndCity: ArrayList<ArrayList<CardBean>> = ArrayList<ArrayList<CardBean>>() as ArrayList
+    private var arrayProvinceseAndCity: ArrayList<ArrayList<CardBean>> = ArrayList<ArrayList<CardBean>>()
     override fun initViewObservable() {
         // Province i in the first list owns the city list at index i in the second. The hometown
         // picker depends on this pairing.
@@ -171,7 +171,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 if (viewModel.editData.get() == null) {
                     viewModel.showToast(getString(R.string.data_error))
                 } else {
-                    RouterUtil.build("/user/change/nickname/activity").withString("nickname", viewModel.nickname.get()!!).launch(this@MyEditActivity as Activity, REQUEST_CODE_MODIFY_NICKNAME)
+                    RouterUtil.build("/user/change/nickname/activity").withString("nickname", viewModel.nickname.get()!!).launch(this@MyEditActivity, REQUEST_CODE_MODIFY_NICKNAME)
                 }
             }
         })
@@ -210,7 +210,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 if (viewModel.editData.get() == null) {
                     viewModel.showToast(getString(R.string.data_error))
                 } else {
-                    RouterUtil.build("/user/change/signature/activity").withString("signature", viewModel.sign.get()!!).launch(this@MyEditActivity as Activity, REQUEST_CODE_MODIFY_SIGNATURE)
+                    RouterUtil.build("/user/change/signature/activity").withString("signature", viewModel.sign.get()!!).launch(this@MyEditActivity, REQUEST_CODE_MODIFY_SIGNATURE)
                 }
             }
         })
@@ -221,7 +221,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
                 if (viewModel.editData.get() == null) {
                     viewModel.showToast(getString(R.string.data_error))
                 } else {
-                    RouterUtil.build("/user/change/label/activity").withSerializable("label", viewModel.editData.get() as Serializable).launch(this@MyEditActivity as Activity, REQUEST_CODE_MODIFY_LABEL)
+                    RouterUtil.build("/user/change/label/activity").withSerializable("label", viewModel.editData.get() as Serializable).launch(this@MyEditActivity, REQUEST_CODE_MODIFY_LABEL)
                 }
             }
         })
@@ -286,7 +286,7 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
         viewModel.topBannerAdapter = EditBannerAdapter(this, arrayListOf()) { any, pos ->
             MineEditPhotoDialog(this, pos, object : MineEditPhotoDialog.EditPhotoClickCallBack {
                 override fun look(position: Int) {
-                    ActivityUtils.previewPic(this@MyEditActivity as Activity, viewModel.topBannerAdapter!!.datas as ArrayList<String>, position)
+                    ActivityUtils.previewPic(this@MyEditActivity, viewModel.topBannerAdapter!!.datas as ArrayList<String>, position)
                 }
 
                 override fun edit(position: Int) {
@@ -354,9 +354,9 @@ class MyEditActivity : BaseActivity<ActivityMyEditBinding, MyEditViewModel>() {
         viewModel.albumAdapter.addFooterView(uploadView!!)
         // Lays the upload tile out as the next grid cell after the last photo.
         viewModel.albumAdapter.footerViewAsFlow = true
-        viewModel.albumAdapter.setOnItemClickListener { adapter, view, i ->
-            findViewById<Banner<*, *>>(R.id.top_banner).setCurrentItem(i)
-            viewModel.albumAdapter.setPosition(i)
+        viewModel.albumAdapter.setOnItemClickListener { adapter, view, position ->
+            findViewById<Banner<*, *>>(R.id.top_banner).setCurrentItem(position)
+            viewModel.albumAdapter.setPosition(position)
         }
         findViewById<RecyclerView>(R.id.rv_photo_list).adapter = viewModel.albumAdapter
         uploadView!!.clicks()
