@@ -17,7 +17,9 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.cyvitix.module.user.BR
 import com.cyvitix.module.user.R
 import com.cyvitix.module.user.databinding.ActivityRegisterInfoBinding
+import com.cyvitix.module.user.viewModel.MEN
 import com.cyvitix.module.user.viewModel.RegisterInfoViewModel
+import com.cyvitix.module.user.viewModel.WOMEN
 import com.daltelor.base.BaseActivity
 import com.daltelor.entity.CheckCodeBean
 import com.daltelor.http.RxHelper
@@ -91,7 +93,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
                 // 1 selects the male views and 2 the female ones. Any other value leaves both
                 // unchanged. Each branch sets both sides, so only one shows as checked.
                 when (viewModel.gennder.get()) {
-                    1 -> {
+                    MEN -> {
                         findViewById<ImageView>(R.id.bg_register_info_men).isSelected = true
                         findViewById<TextView>(R.id.tv_register_info_men).isSelected = true
                         findViewById<ImageView>(R.id.img_register_info_men).isSelected = true
@@ -101,7 +103,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
                         findViewById<TextView>(R.id.tv_register_info_women).isSelected = false
                         findViewById<ImageView>(R.id.img_register_info_women).isSelected = false
                     }
-                    2 -> {
+                    WOMEN -> {
                         findViewById<ImageView>(R.id.bg_register_info_men).isSelected = false
                         findViewById<TextView>(R.id.tv_register_info_men).isSelected = false
                         findViewById<ImageView>(R.id.iv_men_checked).visibility = View.GONE
@@ -178,7 +180,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
                     // Clearing focus makes the focus listener hide the clear icon. It also makes
                     // keyBoardShow skip resizing the spacer.
                     findViewById<EditText>(R.id.et_register_info_nickname).clearFocus()
-                    viewModel.gennder.set(1)
+                    viewModel.gennder.set(MEN)
                     viewModel.checkData()
                 },
                 { it.printStackTrace() }
@@ -188,7 +190,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
             .subscribe(
                 {
                     findViewById<EditText>(R.id.et_register_info_nickname).clearFocus()
-                    viewModel.gennder.set(2)
+                    viewModel.gennder.set(WOMEN)
                     viewModel.checkData()
                 },
                 { it.printStackTrace() }
