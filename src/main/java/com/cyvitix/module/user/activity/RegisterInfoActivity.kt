@@ -282,9 +282,9 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
      * Hides the clear icon when the field is unfocused, or focused and empty. A focused
      * non-empty field shows it.
      */
-    private fun afterInput(aBoolean: Boolean) {
+    private fun afterInput(hasText: Boolean) {
         if (findViewById<EditText>(R.id.et_register_info_nickname).isFocused) {
-            if (!aBoolean) {
+            if (!hasText) {
                 findViewById<ImageView>(R.id.img_nickname_clear).visibility = View.GONE
             } else {
                 findViewById<ImageView>(R.id.img_nickname_clear).visibility = View.VISIBLE
