@@ -30,6 +30,7 @@ import com.daltelor.utils.GlideBlurTransformation
 import com.daltelor.utils.MatisseClient
 import com.daltelor.utils.PermissionUtil
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.CircleImageView
 import com.daltelor.widget.OnMultiClickListener
 import com.daltelor.widget.SettingItemView
@@ -269,7 +270,7 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
                 // retry.
                 if (baseResponse.isResult) {
                     viewModel.showToast(getString(R.string.save_success))
-                    RxBus.getDefault().post(BusEvent(10041))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MeEvent.MASS_EDIT_RESULT))
                     finish()
                 } else {
                     viewModel.showToast(getString(R.string.save_fail))
@@ -291,7 +292,7 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
                         // confirm again.
                         dialog.dismiss()
                         viewModel.showToast(getString(R.string.create_group_success))
-                        RxBus.getDefault().post(BusEvent(10039))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MeEvent.CREATE_MASS_SUCCESS))
                         finish()
                     } else {
                         viewModel.showToast(getString(R.string.create_group_fail))

@@ -47,6 +47,7 @@ import com.daltelor.utils.GlideBlurTransformation
 import com.daltelor.utils.PageJumpUtils
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.TextUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.CircleImageView
 import com.daltelor.widget.OnMultiClickListener
 import com.daltelor.widget.SettingItemView
@@ -208,7 +209,7 @@ class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel
                         // The owner's dismissal ends the club, so the screen closes. A member who
                         // leaves stays and sees the join button again.
                         if (bean!!.masterUser.uid == TokenManager.getInstance().uid) {
-                            RxBus.getDefault().post(BusEvent(40007, cid))
+                            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, cid))
                             finish()
                         } else {
                             // Setting 3 keeps the local bean consistent with the join label until
@@ -307,7 +308,7 @@ class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel
                                 }
                             }
                         )
-                        RxBus.getDefault().post(BusEvent(40007, cid))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, cid))
                     } else {
                         viewModel.showToast(e.message)
                     }
@@ -422,7 +423,7 @@ class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel
                 if (throwable is ServerException && throwable.baseBean.code == 3001) {
                     viewModel.showToast(getString(R.string.society_has_been_dissolved))
                     finish()
-                    RxBus.getDefault().post(BusEvent(40007, cid))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, cid))
                 } else {
                     viewModel.showToast(getString(R.string.load_fail_retry))
                 }

@@ -32,6 +32,7 @@ import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
 import com.daltelor.entity.MassBean
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 
 import java.util.Arrays
 
@@ -153,7 +154,7 @@ class MassManagerActivity : BaseActivity<ActivityMyMassListBinding, BaseViewMode
     override fun eventComing(t: BusEvent?) {
         // This activity reposts event 10041 with the loaded data attached. Only an event without
         // data triggers a reload, so the repost does not loop back here. A null event throws.
-        if (t!!.what == 10041 && t.data == null) {
+        if (t!!.what == CommonEventConstants.MeEvent.MASS_EDIT_RESULT && t.data == null) {
             UserInteractor.getMassDetail(bean!!.cid)
                 .subscribe({ data ->
                     if (data != null) {
@@ -161,7 +162,7 @@ class MassManagerActivity : BaseActivity<ActivityMyMassListBinding, BaseViewMode
                         // The loading indicator is dismissed on success, on empty data and on
                         // error alike.
                         viewModel.dismissLoading()
-                        RxBus.getDefault().post(BusEvent(10041, data))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MeEvent.MASS_EDIT_RESULT, data))
                     } else {
                         viewModel.showToast(getString(R.string.data_error))
                         viewModel.dismissLoading()

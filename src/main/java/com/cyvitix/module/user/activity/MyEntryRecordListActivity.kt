@@ -11,6 +11,7 @@ import com.cyvitix.module.user.viewModel.MyEntryRecordViewModel
 import com.daltelor.base.BaseActivity
 import com.daltelor.bus.BusEvent
 import com.daltelor.utils.DisplayUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import kotlinx.android.synthetic.main.activity_my_entry_record_list.*
 
 class MyEntryRecordListActivity : BaseActivity<ActivityMyEntryRecordListBinding, MyEntryRecordViewModel>() {
@@ -75,10 +76,10 @@ class MyEntryRecordListActivity : BaseActivity<ActivityMyEntryRecordListBinding,
     override fun eventComing(t: BusEvent?) {
         // A null event throws here. Codes other than 10039 and 40007 are ignored.
         when(t!!.what) {
-            10039 -> {
+            CommonEventConstants.MeEvent.CREATE_MASS_SUCCESS -> {
                 viewModel.isHaveMyMass.set(true)
             }
-            40007 -> {
+            CommonEventConstants.MessageEvent.QUIT_GROUP -> {
                 viewModel.onRefresh()
             }
         }

@@ -17,6 +17,7 @@ import com.daltelor.entity.UserLevelBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.CreateMassLevelTipsFragment
 import kotlinx.android.synthetic.main.activity_my_mass_list.*
 
@@ -98,10 +99,10 @@ class MyMassListActivity : BaseActivity<ActivityMyMassListBinding, MyMassListVie
     override fun eventComing(t: BusEvent?) {
         when(t!!.what){
             // Event 40007 reloads the list; 10039 marks that the user now has a mass.
-            40007 ->{
+            CommonEventConstants.MessageEvent.QUIT_GROUP ->{
                 viewModel.onRefresh()
             }
-            10039 ->{
+            CommonEventConstants.MeEvent.CREATE_MASS_SUCCESS ->{
                 viewModel.isHaveMyMass.set(true)
             }
         }

@@ -22,6 +22,7 @@ import com.daltelor.entity.TagBean
 import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.utils.GlideBlurTransformation
 import com.daltelor.utils.TextUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.CircleImageView
 import com.daltelor.widget.tagflowlayout.FlowLayout
 import com.daltelor.widget.tagflowlayout.TagAdapter
@@ -99,7 +100,7 @@ class MassBaseInfoFragment : BaseFragment<FragmentMassBaseInfoBinding, BaseViewM
         when (t!!.what) {
             // Only event 10041 with non-null data replaces the bean and redraws. Null data keeps
             // the current bean on screen.
-            10041 -> {
+            CommonEventConstants.MeEvent.MASS_EDIT_RESULT -> {
                 if (t.data != null) {
                     bean = t.data as MassBean?
                     showUi()

@@ -18,6 +18,7 @@ import com.daltelor.entity.UserLevelBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.GridSpacingItemDecoration
 import com.daltelor.widget.base_adapter.CustomLoadMoreView
 import com.daltelor.widget.dialog.CreateMassLevelTipsFragment
@@ -29,9 +30,9 @@ class MassListFragment : BaseFragment<FragmentMassListBinding, MassListViewModel
 
     override fun eventComing(event: BusEvent?) {
         // Both event codes just reload the list; event!! throws on a null event.
-        if (event!!.what == 10039) {
+        if (event!!.what == CommonEventConstants.MeEvent.CREATE_MASS_SUCCESS) {
             viewModel.refresh()
-        } else if (event.what == 40007) {
+        } else if (event.what == CommonEventConstants.MessageEvent.QUIT_GROUP) {
             viewModel.refresh()
         }
     }
