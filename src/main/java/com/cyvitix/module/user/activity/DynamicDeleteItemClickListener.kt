@@ -12,6 +12,7 @@ import com.daltelor.entity.BaseResultBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.PageJumpUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.ShareAndMoreBottomDialog
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 
@@ -56,7 +57,7 @@ class DynamicDeleteItemClickListener : ShareAndMoreBottomDialog.ItemClickListene
                                 if (t!!.isResult) {
                                     // Broadcast on RxBus before finish() so listeners of event
                                     // 40032 learn of the deletion.
-                                    RxBus.getDefault().post(BusEvent(40032))
+                                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DYNAMIC_DETAIL_DELETE_DYNAMIC))
                                     activity.viewModel.showToast(activity.getString(R.string.delete_dynamic_success))
                                     activity.finish()
                                 } else {

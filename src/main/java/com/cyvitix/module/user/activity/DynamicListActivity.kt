@@ -30,6 +30,7 @@ import com.daltelor.share.ShareInfoBean
 import com.daltelor.utils.PageJumpUtils
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.ScrollCalculatorHelper
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.base_adapter.CustomLoadMoreView
 import com.daltelor.widget.dialog.ShareAndMoreBottomDialog
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
@@ -155,7 +156,7 @@ class DynamicListActivity : BaseActivity<ActivityDynamicListBinding, DynamicList
                                             // A null result throws here rather than being treated
                                             // as a failure.
                                             if (t!!.isResult) {
-                                                RxBus.getDefault().post(BusEvent(40033))
+                                                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DYNAMIC_LIST_DELETE_DYNAMIC))
                                                 viewModel.showToast(getString(R.string.delete_dynamic_success))
                                                 // The position is the one captured when the more
                                                 // button was tapped, and the item is removed only
@@ -247,13 +248,13 @@ class DynamicListActivity : BaseActivity<ActivityDynamicListBinding, DynamicList
         // Event 40032 reloads the list, 10037 pauses video, and 10036 stops voice and the timeout.
         // Other codes are ignored, and a null event throws.
         when (t!!.what) {
-            40032 -> {
+            CommonEventConstants.MessageEvent.DYNAMIC_DETAIL_DELETE_DYNAMIC -> {
                 viewModel.onRefresh()
             }
-            10037 -> {
+            CommonEventConstants.MeEvent.PLAY_VOICE_STOP_VIDEO -> {
                 GSYVideoManager.onPause()
             }
-            10036 -> {
+            CommonEventConstants.MeEvent.PLAY_VIDEO_STOP_VOICE -> {
                 viewModel.adapter.stopVoice()
                 viewModel.adapter.stopTimeout()
             }

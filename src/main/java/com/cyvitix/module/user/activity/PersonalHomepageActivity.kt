@@ -43,6 +43,7 @@ import com.daltelor.utils.RecyclerViewUtils
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.ScrollCalculatorHelper
 import com.daltelor.utils.TextUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.utils.constant.LevelConstants
 import com.daltelor.widget.DrawableCenterTextView
 import com.daltelor.widget.HorizontallGridItemDecoration
@@ -657,7 +658,7 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
         // Only this event code is handled. It reloads the profile, and every other code is
         // ignored.
         when (t!!.what) {
-            40032 -> {
+            CommonEventConstants.MessageEvent.DYNAMIC_DETAIL_DELETE_DYNAMIC -> {
                 viewModel.onRefresh()
             }
         }

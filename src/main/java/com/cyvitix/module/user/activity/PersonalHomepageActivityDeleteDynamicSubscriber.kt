@@ -6,6 +6,7 @@ import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
 import com.daltelor.entity.BaseResultBean
 import com.daltelor.http.RxSubscribe
+import com.daltelor.utils.constant.CommonEventConstants
 
 /**
  * Handles the response to deleting one dynamic, and position is the adapter row removed on
@@ -21,7 +22,7 @@ class PersonalHomepageActivityDeleteDynamicSubscriber(val activity:PersonalHomep
         activity.viewModel.dismissLoading()
         // A null result throws here, and only isResult == true removes the row.
         if (t!!.isResult == true) {
-            RxBus.getDefault().post(BusEvent(40033))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DYNAMIC_LIST_DELETE_DYNAMIC))
             activity.viewModel.let {
                 it.showToast(activity.getString(R.string.delete_dynamic_success))
                 // The position was captured when the delete began, so the list must not have

@@ -28,6 +28,7 @@ import com.daltelor.utils.FormatUtil
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.ToastUtils
 import com.daltelor.utils.VideoUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.utils.constant.EmojiConstants
 import com.daltelor.widget.CustomDynamicListVideo
 import com.daltelor.widget.OnMultiClickListener
@@ -277,7 +278,7 @@ class DynamicListAdapter(data: MutableList<MineDynamicBean>, var type: Int = 0) 
                     mp!!.start()
                 }
                 mAnimation!!.start()
-                RxBus.getDefault().post(BusEvent(10037, ""))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MeEvent.PLAY_VOICE_STOP_VIDEO, ""))
                 voicePlayBtn!!.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.dynamic_voice_pause_icon))
                 startTimeout()
             }

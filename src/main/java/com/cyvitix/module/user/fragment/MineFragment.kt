@@ -45,6 +45,7 @@ import com.daltelor.utils.CommonProcessUtils
 import com.daltelor.utils.DisplayUtil
 import com.daltelor.utils.PermissionUtil
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.utils.ext.onClick
 import com.daltelor.utils.ext.show
 import com.daltelor.widget.OnMultiClickListener
@@ -420,7 +421,7 @@ class MineFragment : BaseFragment<FragmentUserMineBinding, MineViewModel>() {
         }
         // These two events reload the login user info, which in turn drives the level and progress
         // callback above.
-        if (t.what == 40033 || t.what == 40032) {
+        if (t.what == CommonEventConstants.MessageEvent.DYNAMIC_LIST_DELETE_DYNAMIC || t.what == CommonEventConstants.MessageEvent.DYNAMIC_DETAIL_DELETE_DYNAMIC) {
             viewModel.getLoginUserInfo()
         }
 
