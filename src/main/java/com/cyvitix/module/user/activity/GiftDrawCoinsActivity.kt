@@ -16,6 +16,7 @@ import com.daltelor.entity.GiftDrawListBean
 import com.daltelor.mul
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.TextUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import kotlinx.android.synthetic.main.activity_gift_draw_coins.*
 import com.jakewharton.rxbinding3.view.clicks
 
@@ -34,9 +35,9 @@ class GiftDrawCoinsActivity :
 
     override fun eventComing(event: BusEvent?) {
         // A null event throws here.
-        if (event!!.what == 10022) {  //关闭此页面
+        if (event!!.what == CommonEventConstants.MeEvent.ALL_GIFT_TAKE_OK) {  //关闭此页面
             finish()
-        } else if (event.what == 10021) { //刷新列表
+        } else if (event.what == CommonEventConstants.MeEvent.SINGLE_GIFT_TAKE_OK) { //刷新列表
             viewModel.refresh();
         }
     }

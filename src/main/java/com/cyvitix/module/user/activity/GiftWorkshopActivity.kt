@@ -23,6 +23,7 @@ import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.provider.IChatModuleService
 import com.daltelor.utils.DialogBuild
 import com.daltelor.utils.PageJumpUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import kotlinx.android.synthetic.main.activity_gift_workshop.*
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.functions.Consumer
@@ -140,7 +141,7 @@ class GiftWorkshopActivity : BaseActivity<ActivityGiftWorkshopBinding, GiftWorks
     override fun eventComing(t: BusEvent?) {
         super.eventComing(t)
         when (t?.what) {
-            10027 -> {
+            CommonEventConstants.MeEvent.MIBI_BALANCE_SHORT -> {
                 // runOnUiThread lets the dialog be shown even when the event is delivered off the
                 // main thread.
                 this.runOnUiThread {

@@ -11,6 +11,7 @@ import com.cyvitix.module.user.viewModel.MyMiBiViewModel
 import com.daltelor.base.BaseActivity
 import com.daltelor.bus.BusEvent
 import com.daltelor.utils.PageJumpUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.GridSpacingItemDecoration
 import kotlinx.android.synthetic.main.activity_my_mibi.*
 
@@ -61,7 +62,7 @@ class MyMibiActivity : BaseActivity<ActivityMyMibiBinding, MyMiBiViewModel>() {
             viewModel.resetPosition()
         } else if (t.what == 0) {
             viewModel.resetPosition()
-        } else if (t.what == 10022 || t.what == 10021) {
+        } else if (t.what == CommonEventConstants.MeEvent.ALL_GIFT_TAKE_OK || t.what == CommonEventConstants.MeEvent.SINGLE_GIFT_TAKE_OK) {
             viewModel.refresh()
             viewModel.resetPosition()
         }

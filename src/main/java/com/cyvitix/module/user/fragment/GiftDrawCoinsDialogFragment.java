@@ -22,6 +22,7 @@ import com.daltelor.http.RxSubscribe;
 import com.daltelor.imageloader.app.ImageLoaderApi;
 import com.daltelor.service.CommonInteractor;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.widget.CornerImageEightView;
 
 /**
@@ -111,9 +112,9 @@ public class GiftDrawCoinsDialogFragment extends DialogFragment {
                         protected void _onNext(BaseResultBean baseResultBean) {
                             // Type 2 posts event 10022; type 1 and any other type post 10021.
                             if (bundle.getInt("type") == 2) {
-                                RxBus.getDefault().post(new BusEvent(10022, ""));
+                                RxBus.getDefault().post(new BusEvent(CommonEventConstants.MeEvent.ALL_GIFT_TAKE_OK, ""));
                             } else {
-                                RxBus.getDefault().post(new BusEvent(10021, ""));
+                                RxBus.getDefault().post(new BusEvent(CommonEventConstants.MeEvent.SINGLE_GIFT_TAKE_OK, ""));
                             }
                             ToastUtils.showDefaultToast("米币换取成功");
                             dismiss();
