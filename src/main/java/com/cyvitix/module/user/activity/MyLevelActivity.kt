@@ -27,6 +27,7 @@ import com.daltelor.entity.LevelItemBean
 import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.manager.TokenManager
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.utils.constant.LevelConstants
 import com.daltelor.widget.OnMultiClickListener
 import com.youth.banner.Banner
@@ -207,7 +208,7 @@ class MyLevelActivity : BaseActivity<ActivityMyLevelBinding, BaseViewModel>() {
     override fun eventComing(t: BusEvent?) {
         // A null event throws here; event 10038 triggers a reload of level info.
         when (t!!.what) {
-            10038 -> {
+            CommonEventConstants.MeEvent.REFRESH_LEVEL_INFO -> {
                 getData()
             }
         }
