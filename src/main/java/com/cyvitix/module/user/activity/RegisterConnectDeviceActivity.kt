@@ -19,6 +19,7 @@ import com.daltelor.manager.TokenManager
 import com.daltelor.utils.PermissionUtil
 import com.daltelor.utils.PreferencesUtils
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import kotlinx.android.synthetic.main.activity_register_connect_device.*
 import com.jakewharton.rxbinding3.view.clicks
 
@@ -38,7 +39,7 @@ class RegisterConnectDeviceActivity : BaseActivity<ActivityRegisterConnectDevice
         super.eventComing(t)
         // Event 20037 opens the main page at indices 1 and 1, the same target as a successful
         // scan.
-        if (t?.what == 20037) {
+        if (t?.what == CommonEventConstants.BraceletEvent.WATCH3_CONNECT_SUCCESS) {
             RouterUtil.build("/newmainpage/main/activity")
                     .withInt("firstIndex", 1)
                     .withInt("secondIndex", 1)

@@ -14,6 +14,7 @@ import com.daltelor.bluetooth.ClientManager
 import com.daltelor.bluetooth.DeviceOrder
 import com.daltelor.bus.BusEvent
 import com.daltelor.manager.TokenManager
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.NotifyPermissionFragment
 
 /**
@@ -74,7 +75,7 @@ class WatchConnectActivity : BaseActivity<ActivityWatchConnectBinding,WatchConne
     override fun eventComing(event: BusEvent?) {
         // A null event throws here. Event 20001 closes this screen.
         when(event!!.what){
-            20001 ->{
+            CommonEventConstants.BraceletEvent.BRACELET_BINDED ->{
                 finish()
             }
         }

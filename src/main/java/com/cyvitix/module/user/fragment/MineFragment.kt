@@ -413,10 +413,10 @@ class MineFragment : BaseFragment<FragmentUserMineBinding, MineViewModel>() {
     override fun eventComing(t: BusEvent) {
         // 20001 and 20002 also appear in the next check, so those events refresh both the skin
         // card and the connection state.
-        if (t.what == 20013 || t.what == 20028 || t.what == 20001 || t.what == 20027 || t.what == 20002 || t.what == 20026 || t.what == 20038 || t.what == 20040 || t.what == 20039 || t.what == 20041) {
+        if (t.what == CommonEventConstants.BraceletEvent.UNBIND_SUCCESS || t.what == CommonEventConstants.BraceletEvent.WATCH_TWO_UNBIND_SUCCESS || t.what == CommonEventConstants.BraceletEvent.BRACELET_BINDED || t.what == CommonEventConstants.BraceletEvent.BRACELET_BINDED_TWO || t.what == CommonEventConstants.BraceletEvent.BRACELET_BREAK || t.what == CommonEventConstants.BraceletEvent.BRACELET_BREAK_TWO || t.what == CommonEventConstants.BraceletEvent.BRACELET_NJY_BREAK || t.what == CommonEventConstants.BraceletEvent.BRACELET_NJY_UNBINDED || t.what == CommonEventConstants.BraceletEvent.BRACELET_NJY_BINDED || t.what == CommonEventConstants.BraceletEvent.BRACELET_SET_BASE_DEVICE) {
             setSkinUi()
         }
-        if (t.what == 20004 || t.what == 20001 || t.what == 20002) {
+        if (t.what == CommonEventConstants.BraceletEvent.BRACELET_QUANTITY || t.what == CommonEventConstants.BraceletEvent.BRACELET_BINDED || t.what == CommonEventConstants.BraceletEvent.BRACELET_BREAK) {
             viewModel.isConnect.set(DeviceOrder.isConnect)
         }
         // These two events reload the login user info, which in turn drives the level and progress
