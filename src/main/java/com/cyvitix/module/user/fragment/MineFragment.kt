@@ -379,7 +379,7 @@ class MineFragment : BaseFragment<FragmentUserMineBinding, MineViewModel>() {
             ) {
                 jumpScan()
             }
-        } else if (requestCode == 4097) {
+        } else if (requestCode == PublishDynamicUtils.REQUEST_GET_DYNAMIC_RESOURCES) {
             // Results for 4097 and 4098 are forwarded only when data is present and the result is
             // RESULT_OK. All other outcomes are dropped.
             if (data != null) {
@@ -392,7 +392,7 @@ class MineFragment : BaseFragment<FragmentUserMineBinding, MineViewModel>() {
                     )
                 }
             }
-        } else if (requestCode == 4098) {
+        } else if (requestCode == PublishDynamicUtils.REQUEST_VIDEO_TRIMMER) {
             if (data != null) {
                 if (resultCode == Activity.RESULT_OK) {
                     PublishDynamicUtils.onActivityResult(
