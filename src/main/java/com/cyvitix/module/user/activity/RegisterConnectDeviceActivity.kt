@@ -59,8 +59,8 @@ class RegisterConnectDeviceActivity : BaseActivity<ActivityRegisterConnectDevice
         tv_connect.clicks().subscribe({
             // Scanning starts only after camera permission is granted. Without a token, the user
             // is sent to login instead.
-            PermissionUtil.requestCAMERA(this, { boolean ->
-                if (boolean) {
+            PermissionUtil.requestCAMERA(this, { granted ->
+                if (granted) {
                     if (TextUtils.isEmpty(TokenManager.getInstance().token)) {
                         PreferencesUtils.processLoginJump(this)
                     } else {

@@ -289,8 +289,8 @@ class MineFragment : BaseFragment<FragmentUserMineBinding, MineViewModel>() {
             override fun onMultiClick(v: View?) {
                 // The cast throws if the host activity is not an AppCompatActivity. Nothing
                 // happens if camera permission is denied.
-                PermissionUtil.requestCAMERA(activity as AppCompatActivity) { aBoolean ->
-                    if (aBoolean) {
+                PermissionUtil.requestCAMERA(activity as AppCompatActivity) { granted ->
+                    if (granted) {
                         val bindMac = ClientManager.getInstance().getMac()
                         val scanIntent = Intent(context!!, CustomizeScanActivity::class.java)
                         scanIntent.putExtra("bind_mac", bindMac)
