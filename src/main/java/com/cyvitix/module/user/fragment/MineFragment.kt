@@ -449,8 +449,7 @@ class MineFragment : BaseFragment<FragmentUserMineBinding, MineViewModel>() {
         // A request name is sent only for watch index 9, and it may be null if there is no current
         // device. Every other index sends null.
         val macUrl=if( BaseDevice.getWatchIndex() == 9){
-            val requestName=NjyBleManager.getInstance().getCurrentNjy()?.requestName
-            requestName
+            NjyBleManager.getInstance().getCurrentNjy()?.requestName
         }else{
             null
         }
