@@ -188,9 +188,9 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
     }
 
     private fun getCoordinateY(view: View): Int {
-        val a = IntArray(2)
-        view.getLocationOnScreen(a)
-        return a[1]
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        return location[1]
     }
 
     override fun initVariableId(): Int {
@@ -864,10 +864,10 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
                 val res = data!!.getStringExtra("result")!!
                 val toList = res.split(",")
                 if (toList.isNotEmpty()) {
-                    for (str in toList) {
+                    for (uid in toList) {
                         ARouter.getInstance().navigation(IChatModuleService::class.java).shareDynamicMessage(
                                 viewModel.currentBean.get()!!.id, viewModel.currentBean.get()!!.dmood, viewModel.currentBean.get()!!
-                                .nickname, viewModel.currentBean.get()!!.rurl, viewModel.currentBean.get()!!.rtype, str,
+                                .nickname, viewModel.currentBean.get()!!.rurl, viewModel.currentBean.get()!!.rtype, uid,
                                 Constent.conversationType) {
                             it
                         }

@@ -592,12 +592,12 @@ class MassDetailActivity : BaseActivity<ActivityMassDetailBinding, BaseViewModel
                 val arrayList = result.split(",")
 
                 if (arrayList.isNotEmpty()) {
-                    for (str in arrayList) {
+                    for (uid in arrayList) {
                         ARouter.getInstance().navigation(IChatModuleService::class.java).shareMassMessage(
                             bean!!.cid,
                             bean!!.cname,
                             bean!!.clogo,
-                            str,
+                            uid,
                             Constent.conversationType
                         ) { }
                     }
