@@ -525,8 +525,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding, Dynamic
                     voicePlayAnim!!.setImageDrawable(ContextCompat.getDrawable(this@DynamicDetailActivity,
                             R.drawable.anim_small_voice))
                     // This cast requires anim_small_voice to be an AnimationDrawable.
-                    val animationDrawable = voicePlayAnim!!.drawable as AnimationDrawable
-                    mAnimation = animationDrawable
+                    mAnimation = voicePlayAnim!!.drawable as AnimationDrawable
                     duration = voiceDuration
                     voicePlayBtn!!.setOnClickListener(object : OnMultiClickListener() {
                         override fun onMultiClick(v: View?) {
