@@ -250,12 +250,12 @@ class CreateMassActivity : BaseActivity<ActivityCreateMassBinding, CreateMassVie
         // Labels follow the order in which `selectedList` iterates. For example, datas [a, b, c]
         // with indices 0 and 2 give "a,c".
         var string=""
-        for (p0 in findViewById<TagFlowLayout>(R.id.flow_layout).selectedList) {
+        for (index in findViewById<TagFlowLayout>(R.id.flow_layout).selectedList) {
             if(i>0)
             {
                 string+=","
             }
-            string+=findViewById<TagFlowLayout>(R.id.flow_layout).adapter.datas[p0]
+            string+=findViewById<TagFlowLayout>(R.id.flow_layout).adapter.datas[index]
             i++
         }
 
