@@ -12,7 +12,6 @@ import com.cyvitix.module.user.viewModel.MyMassListViewModel
 import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseApplication
 import com.daltelor.bus.BusEvent
-import com.daltelor.entity.MassListBean
 import com.daltelor.entity.UserLevelBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
@@ -21,7 +20,6 @@ import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.CreateMassLevelTipsFragment
 import kotlinx.android.synthetic.main.activity_my_mass_list.*
 
-import java.io.Serializable
 
 class MyMassListActivity : BaseActivity<ActivityMyMassListBinding, MyMassListViewModel>() {
 
@@ -39,7 +37,7 @@ class MyMassListActivity : BaseActivity<ActivityMyMassListBinding, MyMassListVie
                         .subscribe({
                             if (it != null){
                                 RouterUtil.build("/my/mass/manager/activity")
-                                    .withSerializable("bean", it as Serializable)
+                                    .withSerializable("bean", it)
                                     .launch()
                                 viewModel.dismissLoading()
                             } else {
@@ -56,7 +54,7 @@ class MyMassListActivity : BaseActivity<ActivityMyMassListBinding, MyMassListVie
         // Tapping a row opens its mass detail, identified by cid.
         viewModel.adapter.setOnItemClickListener { adapter, view, position ->
             RouterUtil.build("/mass/detail/MassDetailActivity")
-                .withLong("cid", (viewModel.adapter.data[position] as MassListBean).cid)
+                .withLong("cid", viewModel.adapter.data[position].cid)
                 .launch()
         }
         tv_create.setOnClickListener {

@@ -13,7 +13,6 @@ import com.cyvitix.module.user.viewModel.MassListViewModel
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseFragment
 import com.daltelor.bus.BusEvent
-import com.daltelor.entity.MassBean
 import com.daltelor.entity.UserLevelBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
@@ -59,9 +58,9 @@ class MassListFragment : BaseFragment<FragmentMassListBinding, MassListViewModel
         viewModel.adapter.loadMoreModule.setOnLoadMoreListener({ viewModel.loadMore() })
 
 
-        viewModel.adapter.setOnItemClickListener { adapter, view, i ->
+        viewModel.adapter.setOnItemClickListener { adapter, view, position ->
 
-            if ((viewModel.adapter.data.get(i) as MassBean).cid == 0L) {
+            if (viewModel.adapter.data.get(position).cid == 0L) {
                 viewModel.showLoading()
                 // 获取账号信息
                 val interactor = CommonInteractor()
@@ -91,7 +90,7 @@ class MassListFragment : BaseFragment<FragmentMassListBinding, MassListViewModel
 
             } else {
                 RouterUtil.build("/mass/detail/MassDetailActivity")
-                    .withLong("cid", (viewModel.adapter.data.get(i) as MassBean).cid).launch()
+                    .withLong("cid", viewModel.adapter.data.get(position).cid).launch()
             }
         }
     }
