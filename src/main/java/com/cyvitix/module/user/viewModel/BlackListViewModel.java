@@ -50,7 +50,7 @@ public class BlackListViewModel extends BaseViewModel {
                             public void onClick(View v) {
                                 // The position is captured when the dialog opens, and the item is
                                 // looked up again only at confirm time.
-                                new CommonInteractor().removeBlackList(((NearbyBean) adapter.getmList().get(position)).getUid(), new RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
+                                new CommonInteractor().removeBlackList(adapter.getmList().get(position).getUid(), new RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
                                     @Override
                                     protected void _onNext(BaseResultBean o) {
                                         // The row is removed only after the server reports
