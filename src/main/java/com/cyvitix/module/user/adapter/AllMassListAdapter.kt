@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvitix.module.user.R
 import com.daltelor.entity.MassBean
-import com.daltelor.entity.MassPersonBean
 import com.daltelor.entity.TagBean
 import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.utils.GlideBlurTransformation
@@ -57,28 +56,27 @@ class AllMassListAdapter(data: MutableList<MassBean>) :
                 helper.setGone(R.id.civ_head_three,true)
                 (context as AppCompatActivity).runOnUiThread{
                     // At most three avatars are shown. For example, 5 members show three heads and
-                    // 1 member shows only the first. Each member must be a MassPersonBean or the
-                    // cast throws.
+                    // 1 member shows only the first.
                     val size = item.memberList.size
                     for (index in 0 until size){
                         if(index==0){
                             helper.setGone(R.id.civ_head_one,false)
                             ImageLoaderApi.loadAvatar(
-                                (item.memberList[index] as MassPersonBean).imageurl,
+                                item.memberList[index].imageurl,
                                 helper.getView(R.id.civ_head_one)
                             )
                         }
                         if(index==1){
                             helper.setGone(R.id.civ_head_two,false)
                             ImageLoaderApi.loadAvatar(
-                                (item.memberList[index] as MassPersonBean).imageurl,
+                                item.memberList[index].imageurl,
                                 helper.getView(R.id.civ_head_two)
                             )
                         }
                         if(index==2){
                             helper.setGone(R.id.civ_head_three,false)
                             ImageLoaderApi.loadAvatar(
-                                (item.memberList[index] as MassPersonBean).imageurl,
+                                item.memberList[index].imageurl,
                                 helper.getView(R.id.civ_head_three)
                             )
                             break
