@@ -20,15 +20,14 @@ class BalanceRecordAdapter(date: MutableList<WalletBalanceRecordBean>) :
     override fun convert(helper: BaseViewHolder, item: WalletBalanceRecordBean) {
         // The divider is hidden on the last data item. defItemCount counts only data rows.
         helper.setGone(R.id.vv_line, getItemPosition(item)==getDefItemCount() - 1)
-        val layoutParams = helper.getView<ConstraintLayout>(R.id.cl_parent).layoutParams
-        val layoutParams1 = layoutParams as RecyclerView.LayoutParams
+        val layoutParams = helper.getView<ConstraintLayout>(R.id.cl_parent).layoutParams as RecyclerView.LayoutParams
         // itemCount also counts non-data rows such as the load-more row, so with one such row this
         // is the last data item. If one item is both first and this position, this branch wins and
         // it gets only bottom corners.
         if (getItemPosition(item)==itemCount - 2) {
-            layoutParams1.bottomMargin =
+            layoutParams.bottomMargin =
                 context.resources.getDimensionPixelSize(R.dimen.sm_px_24)
-            layoutParams1.topMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_0)
+            layoutParams.topMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_0)
             helper.getView<ConstraintLayout>(R.id.cl_parent)
                 .setBackground(
                     ContextCompat.getDrawable(
@@ -44,17 +43,17 @@ class BalanceRecordAdapter(date: MutableList<WalletBalanceRecordBean>) :
                         R.drawable.corner_ffffff_8_bg_up
                     )
                 )
-            layoutParams1.topMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_8)
-            layoutParams1.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_0)
+            layoutParams.topMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_8)
+            layoutParams.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_0)
         } else {
             // Middle rows reset both background and margins, since recycled views may carry first-
             // or last-row styling.
             helper.getView<ConstraintLayout>(R.id.cl_parent)
                 .setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-            layoutParams1.topMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_0)
-            layoutParams1.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_0)
+            layoutParams.topMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_0)
+            layoutParams.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.sm_px_0)
         }
-        helper.getView<ConstraintLayout>(R.id.cl_parent).layoutParams = layoutParams1
+        helper.getView<ConstraintLayout>(R.id.cl_parent).layoutParams = layoutParams
         helper.setText(R.id.tv_item_balance_name, item.name)
         // Income gets a "+" prefix. Other amounts are shown exactly as formatted.
         helper.setText(
