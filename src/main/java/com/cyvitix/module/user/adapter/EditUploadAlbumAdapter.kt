@@ -37,27 +37,27 @@ class EditUploadAlbumAdapter(data: MutableList<FeedbackDetailPicBean>) :
         val params =helper.getView<QMUIRadiusImageView2>(R.id.img_item_create_event_upload_album).layoutParams as ConstraintLayout.LayoutParams
         // The selected image is inset by sm_px_1 on every side inside vv_border. Other rows reset
         // to zero so recycled views lose the inset.
-        params.leftMargin=if (  getItemPosition(item)==selectedPosition.toInt()){
+        params.leftMargin=if (  getItemPosition(item)==selectedPosition){
             context.resources.getDimensionPixelSize(R.dimen.sm_px_1)
         }else{
             0
         }
-        params.rightMargin=if (  getItemPosition(item)==selectedPosition.toInt()){
+        params.rightMargin=if (  getItemPosition(item)==selectedPosition){
             context.resources.getDimensionPixelSize(R.dimen.sm_px_1)
         }else{
             0
         }
-        params.topMargin=if (  getItemPosition(item)==selectedPosition.toInt()){
+        params.topMargin=if (  getItemPosition(item)==selectedPosition){
             context.resources.getDimensionPixelSize(R.dimen.sm_px_1)
         }else{
             0
         }
-        params.bottomMargin=if (  getItemPosition(item)==selectedPosition.toInt()){
+        params.bottomMargin=if (  getItemPosition(item)==selectedPosition){
             context.resources.getDimensionPixelSize(R.dimen.sm_px_1)
         }else{
             0
         }
         helper.getView<QMUIRadiusImageView2>(R.id.img_item_create_event_upload_album).layoutParams=params
-        helper.setGone(R.id.vv_border,getItemPosition(item)!=selectedPosition.toInt())
+        helper.setGone(R.id.vv_border,getItemPosition(item)!=selectedPosition)
     }
 }
