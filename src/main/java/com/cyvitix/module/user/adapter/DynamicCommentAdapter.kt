@@ -34,8 +34,8 @@ class DynamicCommentAdapter(data: MutableList<DynamicCommentBean> , click: OnCom
           // The parent position is looked up with getItemPosition at click time, so it stays
           // correct after rows are inserted or removed.
           if (bean.exaluateList!=null&&bean.exaluateList.size>0){
-              helper.getView<RecyclerView>(R.id.rv_comment).adapter= DynamicCommentChildAdapter(context,bean,bean.exaluateList){ adapter,bs, position,view->
-                  clickListener!!.onItemChildClick(adapter,bean,bs,getItemPosition(bean),position,helper.itemView,view)
+              helper.getView<RecyclerView>(R.id.rv_comment).adapter= DynamicCommentChildAdapter(context,bean,bean.exaluateList){ adapter,childBean, position,view->
+                  clickListener!!.onItemChildClick(adapter,bean,childBean,getItemPosition(bean),position,helper.itemView,view)
               }
           }else{
               // Without replies, an empty child adapter with no callback is set. This stops a
