@@ -299,15 +299,15 @@ class DynamicListAdapter(data: MutableList<MineDynamicBean>, var type: Int = 0) 
         mOrientationUtils?.isLand = if (full) 1 else 0
     }
 
-    fun likeClick(helper: BaseViewHolder, it: MineDynamicBean) {
+    fun likeClick(helper: BaseViewHolder, item: MineDynamicBean) {
         // A help value of 2 means not liked, so this likes the entry. Any other value cancels the
         // like. The local count and icon change only after the server reports isResult.
-        if (it.help == 2) {
-            UserInteractor.dynamicLike(it.id).subscribe({ bean ->
+        if (item.help == 2) {
+            UserInteractor.dynamicLike(item.id).subscribe({ bean ->
                 if (bean.isResult) {
-                    it.help = 1
-                    it.helpSum += 1
-                    helper.setText(R.id.tv_like, FormatUtil.getLookCount(it.helpSum))
+                    item.help = 1
+                    item.helpSum += 1
+                    helper.setText(R.id.tv_like, FormatUtil.getLookCount(item.helpSum))
                     helper.getView<ImageView>(R.id.iv_like_anim).visibility = View.VISIBLE
                     val animation = AnimationUtils.loadAnimation(context, R.anim.sign_scale)
                     animation.setAnimationListener(object : Animation.AnimationListener {
@@ -332,11 +332,11 @@ class DynamicListAdapter(data: MutableList<MineDynamicBean>, var type: Int = 0) 
                 it.printStackTrace()
             })
         } else {
-            UserInteractor.dynamicLikeCancel(it.id).subscribe({ bean ->
+            UserInteractor.dynamicLikeCancel(item.id).subscribe({ bean ->
                 if (bean.isResult) {
-                    it.help = 2
-                    it.helpSum -= 1
-                    helper.setText(R.id.tv_like, FormatUtil.getLookCount(it.helpSum))
+                    item.help = 2
+                    item.helpSum -= 1
+                    helper.setText(R.id.tv_like, FormatUtil.getLookCount(item.helpSum))
                     helper.getView<ImageView>(R.id.iv_like).setImageDrawable(ContextCompat.getDrawable(context,
                         R.mipmap.personal_homepage_unlike_icon))
                 }
