@@ -73,11 +73,11 @@ class MiFriendAdapter(data: MutableList<MiFriendBean>) :
         val keyColor = String.format("#%06X", 0xFFFFFF and keyTextColor)
         var keyWord = "<font color=\"⊙\">%1\$s</font>"
         keyWord = keyWord.replace("⊙", keyColor)
-        val s = String.format(keyWord, TextUtils.htmlEncode(keyText))
+        val htmlResult = String.format(keyWord, TextUtils.htmlEncode(keyText))
         try {
             // keyText is matched as plain text, as the search does; the rest of the name is
             // shown as plain text, not markup.
-            val spanned = Html.fromHtml(Regex.fromLiteral(keyText).split(allText).joinToString(s) { TextUtils.htmlEncode(it) })
+            val spanned = Html.fromHtml(Regex.fromLiteral(keyText).split(allText).joinToString(htmlResult) { TextUtils.htmlEncode(it) })
             textView.setTextColor(otherTextColor)
             textView.text = spanned
         } catch (e: PatternSyntaxException) {
