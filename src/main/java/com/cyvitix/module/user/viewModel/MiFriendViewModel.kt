@@ -45,8 +45,8 @@ class MiFriendViewModel(fragment: Fragment) :
         }
         adapter.setEmptyView(emptyView)
 
-        val emptyView2 = View.inflate(context, R.layout.empty_mi_friend_search,null)
-        searchAadapter.setEmptyView(emptyView2)
+        val emptySearchView = View.inflate(context, R.layout.empty_mi_friend_search,null)
+        searchAadapter.setEmptyView(emptySearchView)
 
         refresh()
     }
