@@ -118,8 +118,8 @@ class ChooseAddressBookRmAdapter(data: List<AddressBookBean>) :BaseQuickAdapter<
                         if (nickName.contains(keyword) || id.contains(keyword)) { // 昵称或ID包含有关键字直接添加
                             filterData.add(item)
                         } else {
-                            for (str in nickName.split(" ").toTypedArray()) {
-                                if (str.contains(keyword)) {
+                            for (word in nickName.split(" ").toTypedArray()) {
+                                if (word.contains(keyword)) {
                                     filterData.add(item)
                                     break
                                 }
