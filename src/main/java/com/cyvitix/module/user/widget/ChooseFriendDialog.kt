@@ -145,7 +145,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                     list.addAll(t.lists)
                     transaction = BaseApplication.getInstance().realm
                         .executeTransactionAsync(Realm.Transaction { realm ->
-                            val btsd = mutableListOf<AddressBookBean>()
+                            val beans = mutableListOf<AddressBookBean>()
                             val bean = AddressBookBean()
                             bean.nickname = "新好友"
                             bean.type = 1
@@ -159,7 +159,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                                 AddressBookBean::class.java
                             ).equalTo("uid", bean.uid).findFirst()
                             if (null == friends) {
-                                btsd.add(bean)
+                                beans.add(bean)
                             }
 
                             if (TokenManager.getInstance().uid != 100) {
@@ -169,7 +169,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                                     uid = 100
                                     IndexBarDataHelperImpl().convertBean(this).fillInexTagBean(this)
                                 }
-                                btsd.add(bean)
+                                beans.add(bean)
                             }
                             if (pageNum == 1) {
                                 realm.where(
@@ -182,8 +182,8 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                                 IndexBarDataHelperImpl().convertBean(t.lists[i])
                                     .fillInexTagBean(t.lists[i])
                             }
-                            btsd.addAll(t.lists)
-                            realm.copyToRealmOrUpdate(btsd)
+                            beans.addAll(t.lists)
+                            realm.copyToRealmOrUpdate(beans)
                         }, {
                             KLog.a("插入数据成功")
                             transaction!!.cancel()
@@ -201,7 +201,7 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                 } else {
                     transaction = BaseApplication.getInstance().realm
                         .executeTransactionAsync(Realm.Transaction { it ->
-                            val list5 = mutableListOf<AddressBookBean>()
+                            val beans = mutableListOf<AddressBookBean>()
                             if (TokenManager.getInstance().uid != 100) {
                                 val bean = AddressBookBean().apply {
                                     nickname = "葫秘书"
@@ -209,9 +209,9 @@ class ChooseFriendDialog constructor(context: Context) : AbstractCommonDialog(co
                                     uid = 100
                                     IndexBarDataHelperImpl().convertBean(this).fillInexTagBean(this)
                                 }
-                                list5.add(bean)
+                                beans.add(bean)
                             }
-                            it.copyToRealmOrUpdate(list5)
+                            it.copyToRealmOrUpdate(beans)
                         }, {
                             KLog.a("插入数据成功")
                             transaction!!.cancel()
