@@ -32,8 +32,8 @@ class GroupListFragment : BaseFragment<FragmentGroupListBinding, GroupListViewMo
     }
 
     override fun initViewObservable() {
-        requireView().findViewById<ClearEditText>(R.id.cet_search).setOnFocusChangeListener { view, b ->
-            if (b) {
+        requireView().findViewById<ClearEditText>(R.id.cet_search).setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 requireView().findViewById<FrameLayout>(R.id.fl_search_container).visibility = View.VISIBLE
                 viewModel.isEmpty.set(requireView().findViewById<ClearEditText>(R.id.cet_search).text.toString().trim().isEmpty())
             }
@@ -62,8 +62,8 @@ class GroupListFragment : BaseFragment<FragmentGroupListBinding, GroupListViewMo
         })
         // When the field gains focus, the search overlay is shown and both flags are reset, so
         // neither the empty state nor the result list shows until text is typed.
-        requireView().findViewById<ClearEditText>(R.id.cet_search).setOnFocusChangeListener { view, b ->
-            if (b) {
+        requireView().findViewById<ClearEditText>(R.id.cet_search).setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 requireView().findViewById<FrameLayout>(R.id.fl_search_container).visibility = View.VISIBLE
                 viewModel.isEmpty.set(false)
                 viewModel.haveData.set(false)
