@@ -53,8 +53,8 @@ class MineWalletActivity : BaseActivity<ActivityMineWalletBinding, MineWalletVie
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel.walletInfo.get()?.let{
                     // Balance goes through formatToString; mibi is shown as its raw toString.
-                    it1 ->  tv_wallet_balance.text = it1.balance.formatToString()
-                    tv_wallet_mibi.text = it1.mibi.toString()
+                    wallet ->  tv_wallet_balance.text = wallet.balance.formatToString()
+                    tv_wallet_mibi.text = wallet.mibi.toString()
                 }
 
             }
