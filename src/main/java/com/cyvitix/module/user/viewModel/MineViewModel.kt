@@ -43,10 +43,10 @@ class MineViewModel(fragment: Fragment) : BaseViewModel(fragment) {
      */
     private fun getData(ecoDatas: List<MineDynamicBean>): List<MineDynamicBean> {
         val temp: MutableList<MineDynamicBean> = ArrayList()
-        val it: Iterator<MineDynamicBean> = ecoDatas.iterator()
+        val itemIterator: Iterator<MineDynamicBean> = ecoDatas.iterator()
         val map = LinkedHashMap<String, MutableList<MineDynamicBean>>()
-        while (it.hasNext()) {
-            val item = it.next()
+        while (itemIterator.hasNext()) {
+            val item = itemIterator.next()
             if (map.containsKey(DateFormatUtils.format(item.createTime * 1000, "yyyy-MM-dd"))) {
                 val valueList = map[DateFormatUtils.format(item.createTime * 1000, "yyyy-MM-dd")]!!
                 valueList.add(item)
@@ -57,9 +57,9 @@ class MineViewModel(fragment: Fragment) : BaseViewModel(fragment) {
                 map[DateFormatUtils.format(item.createTime * 1000, "yyyy-MM-dd")] = valueList
             }
         }
-        val it2: Iterator<String> = map.keys.iterator()
-        while (it2.hasNext()) {
-            val key = it2.next()
+        val keyIterator: Iterator<String> = map.keys.iterator()
+        while (keyIterator.hasNext()) {
+            val key = keyIterator.next()
             val value = map[key]!!
             val entity: MineDynamicBean = value[0]
             entity.list = value
