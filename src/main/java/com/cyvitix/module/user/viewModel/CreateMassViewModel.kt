@@ -40,11 +40,11 @@ class CreateMassViewModel(context: Context) : BaseViewModel(context) {
                         showToast(context.getString(R.string.toast_upload_avatar_failure))
                     }else{
                         // the result map is keyed by the uploaded file name
-                        for (s in map.keys){
+                        for (fileName in map.keys){
                             // The map key is compared with the last path segment, so a path
                             // without a slash is compared as a whole.
-                            if (s == path.split("/").last()){
-                                imageUrl.set(map[s].toString())
+                            if (fileName == path.split("/").last()){
+                                imageUrl.set(map[fileName].toString())
                                 uploadSuccess?.accept(path)
                                 imageLocalUrl.set(path)
                             }

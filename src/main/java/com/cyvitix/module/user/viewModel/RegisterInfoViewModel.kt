@@ -133,9 +133,9 @@ class RegisterInfoViewModel(context: Context) : BaseViewModel(context) {
         OssUploadManager.getInstance().setDatas(arrayListOf(path), "v2_5_0_resources") { maps, handJsonDatas ->
             KLog.d("上传完成:" + JSON.toJSONString(maps))
             if (!path.isNullOrEmpty() && maps != null && maps.isNotEmpty()) {
-                maps.keys.forEach { keys ->
-                    if (keys == path.split("/").last()) {
-                        imageUrl.set(maps[keys].toString())
+                maps.keys.forEach { fileName ->
+                    if (fileName == path.split("/").last()) {
+                        imageUrl.set(maps[fileName].toString())
                         uploadSuccess?.accept(path)
                         checkData()
                     }
