@@ -29,8 +29,8 @@ class PublishDynamicViewModel(context: Context) : BaseViewModel(context) {
             strings.add(submit.voice_url)
         }
 
-        OssUploadManager.getInstance().setDatas(strings, "v2_5_0_resources") { maps, handJsonDatas ->
-            if (handJsonDatas != null && handJsonDatas.size > 0) { //有上传失败的文件
+        OssUploadManager.getInstance().setDatas(strings, "v2_5_0_resources") { maps, failedPaths ->
+            if (failedPaths != null && failedPaths.size > 0) { //有上传失败的文件
                 showToast(context.getString(R.string.upload_fail_retry))
                 consumer.accept(null)
             } else if (strings.isNotEmpty()) {

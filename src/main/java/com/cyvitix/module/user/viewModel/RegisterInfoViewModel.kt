@@ -130,7 +130,7 @@ class RegisterInfoViewModel(context: Context) : BaseViewModel(context) {
     fun uploadAvatar(path: String?) {
         if (path.isNullOrEmpty()) return
         showLoading()
-        OssUploadManager.getInstance().setDatas(arrayListOf(path), "v2_5_0_resources") { maps, handJsonDatas ->
+        OssUploadManager.getInstance().setDatas(arrayListOf(path), "v2_5_0_resources") { maps, failedPaths ->
             KLog.d("上传完成:" + JSON.toJSONString(maps))
             if (!path.isNullOrEmpty() && maps != null && maps.isNotEmpty()) {
                 maps.keys.forEach { fileName ->
