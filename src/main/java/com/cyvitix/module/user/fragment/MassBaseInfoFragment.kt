@@ -83,10 +83,10 @@ class MassBaseInfoFragment : BaseFragment<FragmentMassBaseInfoBinding, BaseViewM
         } else {
             requireView().findViewById<TagFlowLayout>(R.id.flow_layout).adapter = object : TagAdapter<TagBean>(list) {
                 override fun getView(parent: FlowLayout, position: Int, o: TagBean): View {
-                    val inflate = LayoutInflater.from(context)
+                    val textView = LayoutInflater.from(context)
                             .inflate(R.layout.item_my_edit_tag, requireView().findViewById<TagFlowLayout>(R.id.flow_layout), false) as TextView
-                    inflate.text = o.name
-                    return inflate
+                    textView.text = o.name
+                    return textView
                 }
             }
         }
