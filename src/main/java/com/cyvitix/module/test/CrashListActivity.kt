@@ -24,7 +24,6 @@ class CrashListActivity : BaseActivity<ActivityCrashListBinding, CrashListViewMo
     override fun initViewObservable() {
         super.initViewObservable()
 
-        val activity = this@CrashListActivity
         findViewById<RecyclerView>(R.id.recycler_crash_list).layoutManager =
             LinearLayoutManager(this@CrashListActivity)
 
@@ -35,8 +34,8 @@ class CrashListActivity : BaseActivity<ActivityCrashListBinding, CrashListViewMo
         // every onStart.
         viewModel.adapter.setOnItemClickListener { adapter, view, position ->
             OpenFileUtils.openFile(
-                activity,
-                activity.viewModel.adapter.data[position]
+                this,
+                viewModel.adapter.data[position]
             )
         }
     }

@@ -33,7 +33,6 @@ class ChooseCounterAreaActivity : BaseActivity<ActivityChooseCounterAreaBindingI
         counterPickerView.onClickConsumer = Consumer {
             // This reuses the launching Intent, so its original extras go back to the caller along
             // with "counter".
-            val intent = intent
             // The item is cast to Serializable so it can ride in the Intent. The cast throws if
             // the picked item is not Serializable. The caller reads it under the key "counter".
             intent.putExtra("counter", it as Serializable)

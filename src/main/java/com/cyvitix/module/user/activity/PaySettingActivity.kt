@@ -40,7 +40,6 @@ class PaySettingActivity : BaseActivity<ActivityPaySettingBinding, PaySettingVie
 
     override fun initViewObservable() {
         super.initViewObservable()
-        val activity = this
         // The callback only swaps the label; a null status leaves the label as it is. True shows
         // the unbind text, false shows the bind prompt.
         viewModel.payBindStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -71,7 +70,7 @@ class PaySettingActivity : BaseActivity<ActivityPaySettingBinding, PaySettingVie
                         if (it) {
                             RouterUtil.build("/user/wallet/pwd/setting/activity").launch()
                         } else {
-                            startActivityForResult(Intent(activity, PayPwdCheckPhoneCodeActivity::class.java), REQUEST_CODE_SET_PWD)
+                            startActivityForResult(Intent(this, PayPwdCheckPhoneCodeActivity::class.java), REQUEST_CODE_SET_PWD)
                         }
 
                     }

@@ -333,9 +333,8 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
         // Only the start moves back 100 years. The end stays at today, so future dates cannot be
         // picked.
         startDate.add(Calendar.YEAR, -100)
-        val context = this
         //时间选择器 ，自定义布局
-        pvCustomTime = TimePickerBuilder(context,
+        pvCustomTime = TimePickerBuilder(this,
             { date, v ->
                 val format = DateFormatUtils.format(date, "yyyy-MM-dd")
                 // The view model keeps the yyyy-MM-dd string. Only the label swaps dashes for
@@ -365,7 +364,7 @@ class RegisterInfoActivity : BaseActivity<ActivityRegisterInfoBinding, RegisterI
                 }
             }
             .setContentTextSize(DisplayUtil.px2sp(resources.getDimensionPixelSize(R.dimen.sm_px_23)))
-            .setTextColorCenter(ContextCompat.getColor(context, R.color.color_222222))
+            .setTextColorCenter(ContextCompat.getColor(this, R.color.color_222222))
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("", "", "", "时", "分", "秒")
             .setLineSpacingMultiplier(1.2f)
