@@ -10,10 +10,10 @@ class `ChangeLabelActivity$$ARouter$$Autowired`: ISyringe {
     override fun inject(target: Any?) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val activity = target as ChangeLabelActivity
+        val substitute = target as ChangeLabelActivity
         // Reads the "type" extra and keeps the current value, 0 by default, when it is absent.
-        activity.type = activity.intent.getIntExtra("type",
-            activity.type
+        substitute.type = substitute.intent.getIntExtra("type",
+            substitute.type
         )
     }
 }
