@@ -131,8 +131,8 @@ class PersonalHomepageActivity : BaseActivity<ActivityPersonalHomepageBinding, P
                             val shareMediaBean = ShareMediaBean(null, 3)
                             list.add(shareMediaBean)
                         }
-                        val shareMediaBean1 = ShareMediaBean(null, 4)
-                        list.add(shareMediaBean1)
+                        val shareMediaBean = ShareMediaBean(null, 4)
+                        list.add(shareMediaBean)
                     }
                     val shareInfoBean = ShareInfoBean()
                     shareInfoBean.title =
