@@ -32,7 +32,6 @@ class MyEntryRecordListActivity : BaseActivity<ActivityMyEntryRecordListBinding,
         return  getString(R.string.my_entry_record)
     }
     override fun initViewObservable() {
-        val mTv1 = tv_five
         tv_five.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Splits the row's spare width into 8 shares: tv_two and tv_five get 1 each,
@@ -40,9 +39,9 @@ class MyEntryRecordListActivity : BaseActivity<ActivityMyEntryRecordListBinding,
                 // summing to 800 gives 248 / 8 = 31, so tv_two grows by 31 and tv_three by 62.
                 // Integer division leaves up to 7 px unused. If the columns are wider than the
                 // screen, the share is negative and they shrink.
-                if (mTv1.measuredWidth > 0 && mTv1.measuredHeight > 0) {
-                    mTv1.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    (DisplayUtil.getScreenWidth() - mTv1.resources.getDimensionPixelSize(R.dimen.sm_px_32) - tv_two.width - tv_three.width
+                if (tv_five.measuredWidth > 0 && tv_five.measuredHeight > 0) {
+                    tv_five.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    (DisplayUtil.getScreenWidth() - tv_five.resources.getDimensionPixelSize(R.dimen.sm_px_32) - tv_two.width - tv_three.width
                             - tv_four.width - tv_six.width - tv_five.width).div(8).apply {
                         tv_two.layoutParams.width = tv_two.width + this
                         tv_three.layoutParams.width = tv_three.width + (this * 2)
