@@ -168,7 +168,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                     getString(R.string.save),
                     getString(R.string.cancel),
                     View.OnClickListener {
-                        val poiBean = viewModel.searchAdapter.data[searchSelected] as PoiBean
+                        val poiBean = viewModel.searchAdapter.data[searchSelected]
                         // addressDetail must be non-null here; a null value throws before any
                         // result is set.
                         poiBean.customerAddress = viewModel.addressDetail.get()!!
@@ -191,7 +191,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                     getString(R.string.save),
                     getString(R.string.cancel),
                     View.OnClickListener {
-                        val poiBean = viewModel.adapter.data[selected] as PoiBean
+                        val poiBean = viewModel.adapter.data[selected]
                         poiBean.customerAddress = viewModel.addressDetail.get()!!
                         val data = Intent()
                         data.putExtra("location", poiBean)
@@ -278,15 +278,15 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
             searchSelected = position
             for (i in 0 until viewModel.searchAdapter.data.size) {
                 if (i == position) {
-                    (viewModel.searchAdapter.data[i] as PoiBean).isChecked = true
-                    mLngResult = (viewModel.searchAdapter.data[i] as PoiBean).location.lng
-                    mLatResult = (viewModel.searchAdapter.data[i] as PoiBean).location.lat
-                    mPoiResult = (viewModel.searchAdapter.data[i] as PoiBean).title
+                    viewModel.searchAdapter.data[i].isChecked = true
+                    mLngResult = viewModel.searchAdapter.data[i].location.lng
+                    mLatResult = viewModel.searchAdapter.data[i].location.lat
+                    mPoiResult = viewModel.searchAdapter.data[i].title
                     addSearchLocatedMarker(LatLng(mLatResult, mLngResult))
                     updateCheckedMapView(mLngResult, mLatResult, mPoiResult)
 
                 } else {
-                    (viewModel.searchAdapter.data[i] as PoiBean).isChecked = false
+                    viewModel.searchAdapter.data[i].isChecked = false
                 }
             }
             viewModel.searchAdapter.notifyDataSetChanged()
@@ -300,13 +300,13 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                     // a nearby item does not overwrite the chosen point or reload the list under
                     // it. Tapping a search item does not set it.
                     isSelectList = true
-                    (viewModel.adapter.data[i] as PoiBean).isChecked = true
-                    mLngResult = (viewModel.adapter.data[i] as PoiBean).location.lng
-                    mLatResult = (viewModel.adapter.data[i] as PoiBean).location.lat
-                    mPoiResult = (viewModel.adapter.data[i] as PoiBean).title
+                    viewModel.adapter.data[i].isChecked = true
+                    mLngResult = viewModel.adapter.data[i].location.lng
+                    mLatResult = viewModel.adapter.data[i].location.lat
+                    mPoiResult = viewModel.adapter.data[i].title
                     updateCheckedMapView(mLngResult, mLatResult, mPoiResult)
                 } else {
-                    (viewModel.adapter.data[i] as PoiBean).isChecked = false
+                    viewModel.adapter.data[i].isChecked = false
                 }
             }
             viewModel.adapter.notifyDataSetChanged()
@@ -320,7 +320,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                     if (searchSelected == -1) {
                         viewModel.showToast(getString(R.string.please_choose_address))
                     } else {
-                        val poiBean = viewModel.searchAdapter.data[searchSelected] as PoiBean
+                        val poiBean = viewModel.searchAdapter.data[searchSelected]
                         poiBean.customerAddress = viewModel.addressDetail.get()!!
                         val data = Intent()
                         data.putExtra("location", poiBean)
@@ -331,7 +331,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                     if (selected == -1) {
                         viewModel.showToast(getString(R.string.please_choose_address))
                     } else {
-                        val poiBean = viewModel.adapter.data[selected] as PoiBean
+                        val poiBean = viewModel.adapter.data[selected]
                         poiBean.customerAddress = viewModel.addressDetail.get()!!
                         val data = Intent()
                         data.putExtra("location", poiBean)
@@ -354,7 +354,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
                     if (searchSelected != -1) {
                         if (viewModel.searchAdapter.data != null && viewModel.searchAdapter.data.isNotEmpty() && viewModel.searchAdapter.data.size > 0) {
 
-                            (viewModel.searchAdapter.data[searchSelected] as PoiBean).isChecked = false
+                            viewModel.searchAdapter.data[searchSelected].isChecked = false
                             viewModel.searchAdapter.notifyDataSetChanged()
                             searchSelected = -1
                         }
