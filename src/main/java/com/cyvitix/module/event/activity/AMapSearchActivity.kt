@@ -842,7 +842,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
             animator!!.repeatMode = ValueAnimator.REVERSE
             animator!!.addUpdateListener {
                 KLog.d("AMapLocationActivity", "onAnimationUpdate")
-                val y = (it.animatedValue as Float).toFloat()
+                val y = it.animatedValue as Float
                 mMarker!!.setPositionByPixels(mv_amap.width / 2, Math.round(y))
             }
             animator!!.addListener(object : AnimatorListenerAdapter() {
