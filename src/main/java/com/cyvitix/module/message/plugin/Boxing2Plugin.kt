@@ -75,7 +75,7 @@ class Boxing2Plugin : DefaultLocationPlugin(), IPluginModule {
                                         // The room id is stored on DeviceOrder before the game
                                         // opens, so the value is already set when openGame runs.
                                         DeviceOrder.roomId = netWorkInviteBean.roomId
-                                        (fragment as ConversationFragmentEx).context?.let {
+                                        fragment.context?.let {
                                             GameRankingUtils.openGame(it,
                                                 netWorkInviteBean.gameId,
                                                 true,

@@ -66,7 +66,7 @@ class BoxingGamePlugin : DefaultLocationPlugin(), IPluginModule {
                             // The room id is written before openGame, so it is set by the time the
                             // game starts.
                             DeviceOrder.roomId = netWorkInviteBean.roomId
-                            (fragment as ConversationFragmentEx).context?.let {
+                            fragment.context?.let {
                                 GameRankingUtils.openGame(it,
                                     netWorkInviteBean.gameId,
                                     true)

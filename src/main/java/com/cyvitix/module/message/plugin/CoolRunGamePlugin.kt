@@ -67,7 +67,7 @@ class CoolRunGamePlugin : DefaultLocationPlugin(), IPluginModule {
                             // The room id is stored before openGame, so it is set by the time the
                             // game starts.
                             DeviceOrder.roomId = netWorkInviteBean.roomId
-                            val ctx = (fragment as ConversationFragmentEx).context ?: return
+                            val ctx = fragment.context ?: return
                             GameRankingUtils.openGame(ctx,
                                 netWorkInviteBean.gameId,
                                 true)

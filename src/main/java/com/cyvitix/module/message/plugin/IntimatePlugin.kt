@@ -81,9 +81,9 @@ class IntimatePlugin : DefaultLocationPlugin(), IPluginModule {
                             CommonInteractor().gameNetWorkInvite(
                                 2003,
                                 if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
-                                ) 0 else (fragment as ConversationFragmentEx).mTargetId.toLong(),
-                                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
-                                ) (fragment as ConversationFragmentEx).mTargetId.toInt() else 0,
+                                ) 0 else fragment.mTargetId.toLong(),
+                                if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
+                                ) fragment.mTargetId.toInt() else 0,
                                 object :
                                     RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
                                     override fun _onNext(invite: GameNetWorkInviteBean?) {
@@ -95,7 +95,7 @@ class IntimatePlugin : DefaultLocationPlugin(), IPluginModule {
                                             DeviceOrder.roomId = invite.roomId
                                             // This plugin also passes the fetched game details on
                                             // to the game. The other game plugins do not.
-                                            (fragment as ConversationFragmentEx).context?.let {
+                                            fragment.context?.let {
                                                 GameRankingUtils.openGame(it, invite.gameId, true, gameList)
                                             }
                                         } else {

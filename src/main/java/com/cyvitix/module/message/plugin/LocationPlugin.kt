@@ -73,7 +73,7 @@ class LocationPlugin : DefaultLocationPlugin(), IPluginModule {
         // enum name.
         intent.putExtra(
             "conversationType",
-            if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
+            if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
             ) 1 else 3
         )
         extension.startActivityForPluginResult(intent, RESULT_CODE, this)

@@ -71,9 +71,9 @@ class PPBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
             // target "88" gives (123, 88, 0).
             CommonInteractor().gameNetWorkInvite(123,
                 if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
-                ) 0 else (fragment as ConversationFragmentEx).mTargetId.toLong(),
-                if ((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
-                ) (fragment as ConversationFragmentEx).mTargetId.toInt() else 0,
+                ) 0 else fragment.mTargetId.toLong(),
+                if (fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)
+                ) fragment.mTargetId.toInt() else 0,
                 object :
                     RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
                     override fun _onNext(invite: GameNetWorkInviteBean?) {
@@ -83,7 +83,7 @@ class PPBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
                             // Set before openGame, so the room id is in place when the game
                             // starts.
                             DeviceOrder.roomId = invite.roomId
-                            (fragment as ConversationFragmentEx).context?.let {
+                            fragment.context?.let {
                                 GameRankingUtils.openGame(it, invite.gameId, true)
                             }
                         } else {
