@@ -63,7 +63,7 @@ class PicturePlugin : ImagePlugin(), IPluginModule {
             processPhoto(fragment)
         } else {
             extension.requestPermissionForPluginResult(
-                permission, 255, this as IPluginModule
+                permission, 255, this
             )
         }
     }

@@ -77,7 +77,7 @@ class ShotPlugin : ImagePlugin(), IPluginModule {
             rongExtension.requestPermissionForPluginResult(
                 permission,
                 255,
-                this as IPluginModule
+                this
             )
         }
     }
