@@ -14,7 +14,6 @@ import com.cyvitix.module.message.R
 import com.cyvitix.module.message.databinding.ActivityCheckFriendBinding
 import com.cyvitix.module.message.vm.CheckFriendViewModel
 import com.daltelor.base.BaseActivity
-import com.daltelor.entity.AddressBookBean
 import com.daltelor.utils.KeyBoardUtils
 import com.daltelor.widget.indexlib.indexbar.widget.IndexBar
 import com.daltelor.widget.indexlib.suspension.SuspensionDecoration
@@ -63,7 +62,7 @@ class CheckFriendActivity : BaseActivity<ActivityCheckFriendBinding, CheckFriend
         // mDatas must already be non-null here, or the !! throws. The decoration and the index bar
         // share that list.
         mDecoration =
-            SuspensionDecoration(this, viewModel!!.mDatas!! as MutableList<AddressBookBean>)
+            SuspensionDecoration(this, viewModel!!.mDatas!!)
 
         findViewById<RecyclerView>(R.id.rv).addItemDecoration(mDecoration!!)
         mManager = LinearLayoutManager(this)
