@@ -51,8 +51,8 @@ class CheckFriendActivity : BaseActivity<ActivityCheckFriendBinding, CheckFriend
         // manager below.
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         findViewById<RecyclerView>(R.id.rv_checked).layoutManager = layoutManager
-        findViewById<EditText>(R.id.et_search).setOnFocusChangeListener { view, b ->
-            if (b) {
+        findViewById<EditText>(R.id.et_search).setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 findViewById<FrameLayout>(R.id.fl_search_container).visibility = View.VISIBLE
                 viewModel!!.isEmpty.set(false)
                 viewModel!!.haveData.set(false)
