@@ -13,7 +13,6 @@ import com.daltelor.binding.command.BindingAction;
 import com.daltelor.binding.command.BindingCommand;
 import com.daltelor.entity.AddressBookBean;
 import com.daltelor.entity.GroupDetailBean;
-import com.daltelor.entity.GroupPersonBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,8 +89,8 @@ public class CheckFriendViewModel extends CheckFriendBaseViewModel {
         // after. Only uid keys are checked, and the nickname value is not read here.
         if (mBean != null && mBean.getLists() != null) {
             for (int i = 0; i < mBean.getLists().size(); i++) {
-                memberList.put(((GroupPersonBean) mBean.getLists().get(i)).getUid(),
-                        new AddressBookBean(((GroupPersonBean) mBean.getLists().get(i)).getNickname()));
+                memberList.put(mBean.getLists().get(i).getUid(),
+                        new AddressBookBean(mBean.getLists().get(i).getNickname()));
             }
         }
         super.onCreate();
