@@ -118,9 +118,9 @@ public abstract class CheckFriendBaseViewModel extends BaseViewModel {
     public CheckFriendBaseViewModel(Context context) {
         super(context);
         isInit = new ObservableField<>(false);
-        Activity view = (Activity) context;
-        if (view.getIntent().getExtras().getSerializable("bean") != null) {
-            mBean = (GroupDetailBean) view.getIntent().getExtras().getSerializable("bean");
+        Activity activity = (Activity) context;
+        if (activity.getIntent().getExtras().getSerializable("bean") != null) {
+            mBean = (GroupDetailBean) activity.getIntent().getExtras().getSerializable("bean");
         }
         mDatas = BaseApplication.getInstance().getRealm().where(AddressBookBean.class)
                 .notEqualTo("type", 1).notEqualTo("type", 2).findAll().sort("baseIndexTag");

@@ -29,9 +29,9 @@ public class CheckFriendViewModel extends CheckFriendBaseViewModel {
 
     public CheckFriendViewModel(Context context) {
         super(context);
-        Activity view = (Activity) context;
-        if (view.getIntent().getExtras().getSerializable("bean") != null) {
-            mBean = (GroupDetailBean) view.getIntent().getExtras().getSerializable("bean");
+        Activity activity = (Activity) context;
+        if (activity.getIntent().getExtras().getSerializable("bean") != null) {
+            mBean = (GroupDetailBean) activity.getIntent().getExtras().getSerializable("bean");
         }
         // Replaces the base query and also leaves out uids 100, 20 and 10.
         mDatas = BaseApplication.getInstance().getRealm().where(AddressBookBean.class)
