@@ -89,10 +89,10 @@ public class GroupCheckFriendViewModel extends CheckFriendBaseViewModel {
         if (selecteds.get(bean.getUid()) != null) {
             selecteds.remove(bean.getUid());
             // The index must be read before removal, since it is gone from mCheckDatas afterwards.
-            int position2 = mCheckDatas.indexOf(bean);
+            int old = mCheckDatas.indexOf(bean);
             mCheckDatas.remove(bean);
-            checkedFriendAdapter.notifyItemRemoved(position2);
-            checkedFriendAdapter.notifyItemRangeChanged(position2, checkedFriendAdapter.getItemCount() - position2);
+            checkedFriendAdapter.notifyItemRemoved(old);
+            checkedFriendAdapter.notifyItemRangeChanged(old, checkedFriendAdapter.getItemCount() - old);
         } else {
             selecteds.put(bean.getUid(), bean);
             mCheckDatas.add(bean);
