@@ -79,8 +79,8 @@ class ConversationSettingActivity : BaseActivity<ViewDataBinding,ConSettingViewM
                         isChecked,
                         true,
                         object : RongIMClient.ResultCallback<Boolean>() {
-                            override fun onSuccess(p0: Boolean?) {
-                                if(p0!!) {
+                            override fun onSuccess(result: Boolean?) {
+                                if(result!!) {
                                     //成功
                                 } else  {
                                     //失败
