@@ -149,13 +149,13 @@ class GroupSettingActivity :
                 RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP,
                     intent.extras!!.getLong("id", 0).toString(),
                     object : RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
-                        override fun onSuccess(p0: Conversation.ConversationNotificationStatus?) {
+                        override fun onSuccess(status: Conversation.ConversationNotificationStatus?) {
                             // Only DO_NOT_DISTURB changes the switch. NOTIFY or null leaves it at
                             // its default.
-                            when (p0) {
+                            when (status) {
                                 Conversation.ConversationNotificationStatus.DO_NOT_DISTURB -> {
                                     switch_button.tag = 1
-                                    switch_button.isChecked = p0 == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
+                                    switch_button.isChecked = status == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
                                 }
                                 else -> {}
                             }
