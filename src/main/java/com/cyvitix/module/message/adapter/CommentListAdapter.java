@@ -40,29 +40,29 @@ public class CommentListAdapter extends RealmRecyclerViewAdapter<LifeCommentBean
     @Override
     public void onBindViewHolder(final RecyclerHolder holder, int position) {
         ItemCommentBinding binding = (ItemCommentBinding) holder.binding;
-        final LifeCommentBean obj = getItem(position);
-        binding.setItem(obj);
+        final LifeCommentBean item = getItem(position);
+        binding.setItem(item);
         // A positive pid makes this a reply label, otherwise a comment label; the text is the
         // label, two spaces, then the relative time.
-        binding.tvContentBottom.setText(new StringBuilder().append(obj.getPid() > 0 ? mContext.getString(com.daltelor.R.string.replay_your_life) : mContext.getString(com.daltelor.R.string.comment_your_life)).append("  ").append(DateFormatUtils.getNearTime(obj.getCreateTime())).toString());
+        binding.tvContentBottom.setText(new StringBuilder().append(item.getPid() > 0 ? mContext.getString(com.daltelor.R.string.replay_your_life) : mContext.getString(com.daltelor.R.string.comment_your_life)).append("  ").append(DateFormatUtils.getNearTime(item.getCreateTime())).toString());
         // mtype 2 is an audio comment
-        if (obj.getMtype() == 2)
+        if (item.getMtype() == 2)
             binding.rivImg.setImageDrawable(ContextCompat.getDrawable(mContext, com.daltelor.R.mipmap.share_audio_icon));
         else
-            ImageLoaderApi.loadAvatar(obj.getShowImg(), binding.rivImg);
+            ImageLoaderApi.loadAvatar(item.getShowImg(), binding.rivImg);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Marks the entry read by aid; the success callback is empty, so navigation does
                 // not wait for the write to finish.
-                LifeCommentBean.updateUnRead(obj.getAid(), new Realm.Transaction.OnSuccess() {
+                LifeCommentBean.updateUnRead(item.getAid(), new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
                     }
                 });
                 // The detail screen is looked up by did, not by aid.
-                RouterUtil.build("/user/dynamic/detail/activity").withInt("did", obj.getDid()).launch();
+                RouterUtil.build("/user/dynamic/detail/activity").withInt("did", item.getDid()).launch();
             }
         });
     }

@@ -61,13 +61,13 @@ public class GroupCheckFriendRmAdapter extends RealmRecyclerViewAdapter<AddressB
     @Override
     public void onBindViewHolder(final RecyclerHolder holder, final int position) {
         final ItemGroupCheckFriendListBinding binding = (ItemGroupCheckFriendListBinding) holder.binding;
-        final AddressBookBean obj = getItem(position);
-        binding.setItem(obj);
+        final AddressBookBean item = getItem(position);
+        binding.setItem(item);
         binding.llFriendContainer.setVisibility(View.VISIBLE);
 
         // The divider shows only when the next row has the same index tag, so the last row and the
         // last row of each group have none.
-        if ((getItemCount() - 1) > position && getItem(position + 1).getBaseIndexTag().equals(obj.getBaseIndexTag())) {
+        if ((getItemCount() - 1) > position && getItem(position + 1).getBaseIndexTag().equals(item.getBaseIndexTag())) {
             binding.vvLine.setVisibility(View.VISIBLE);
         } else {
             binding.vvLine.setVisibility(View.GONE);
@@ -75,11 +75,11 @@ public class GroupCheckFriendRmAdapter extends RealmRecyclerViewAdapter<AddressB
 
         // Selected rows show only the check, and existing members show the check with the selected
         // background.
-        if (selecteds.get(obj.getUid()) != null) {
+        if (selecteds.get(item.getUid()) != null) {
             binding.ivCheck.setVisibility(View.VISIBLE);
             binding.vvSelectedBg.setVisibility(View.GONE);
         } else {
-            if (memberList.get(obj.getUid()) != null) {
+            if (memberList.get(item.getUid()) != null) {
                 binding.ivCheck.setVisibility(View.VISIBLE);
                 binding.vvSelectedBg.setVisibility(View.VISIBLE);
             } else {
@@ -89,12 +89,12 @@ public class GroupCheckFriendRmAdapter extends RealmRecyclerViewAdapter<AddressB
         }
 
         // existing group members cannot be picked
-        if (memberList.get(obj.getUid()) == null) {
+        if (memberList.get(item.getUid()) == null) {
             binding.layoutBase.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mListener != null)
-                        mListener.onClick(obj, position);
+                        mListener.onClick(item, position);
                 }
             });
             // Returning false leaves the long press unconsumed.

@@ -44,22 +44,22 @@ public class LikeListAdapter extends RealmRecyclerViewAdapter<LifeLikeBean, Recy
     @Override
     public void onBindViewHolder(RecyclerHolder holder, int position) {
         final ItemLikeBinding binding = (ItemLikeBinding) holder.binding;
-        final LifeLikeBean obj = getItem(position);
-        binding.setItem(obj);
+        final LifeLikeBean item = getItem(position);
+        binding.setItem(item);
         // Items with mtype 2 get the fixed audio icon instead of a loaded image.
-        if(obj.getMtype()==2){
+        if(item.getMtype()==2){
             binding.rivImg.setImageDrawable(ContextCompat.getDrawable(mContext, com.daltelor.R.mipmap.share_audio_icon));
         }else {
-            ImageLoaderApi.loadAvatar(obj.getShowImg(),binding.rivImg);
+            ImageLoaderApi.loadAvatar(item.getShowImg(),binding.rivImg);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(obj!=null){
+                if(item!=null){
                     // The unread flag is updated through a Realm transaction keyed by aid. The
                     // success callback is empty, so navigation below does not wait for it.
-                    LifeLikeBean.updateUnRead(obj.getAid(), new Realm.Transaction.OnSuccess() {
+                    LifeLikeBean.updateUnRead(item.getAid(), new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
 
@@ -67,7 +67,7 @@ public class LikeListAdapter extends RealmRecyclerViewAdapter<LifeLikeBean, Recy
                     });
                     // Opens the detail page for this item's did.
                     RouterUtil.build("/user/dynamic/detail/activity")
-                            .withInt("did", obj.getDid())
+                            .withInt("did", item.getDid())
                             .launch();
                 }
             }
