@@ -65,8 +65,8 @@ public class GroupPersonAdapter extends RecyclerView.Adapter<GroupPersonAdapter.
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public ViewHolder(ViewDataBinding b) {
-            super(b.getRoot());
+        public ViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
         }
     }
 

@@ -113,8 +113,8 @@ public class GroupSettingAdapter extends RecyclerView.Adapter<GroupSettingAdapte
     }
     
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public ViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
+        public ViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
         }
     }
     
