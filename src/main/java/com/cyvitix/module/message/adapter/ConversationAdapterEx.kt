@@ -8,11 +8,11 @@ import io.rong.imkit.widget.adapter.ViewHolder
 /**
  * Keeps the listener it passes to MessageListAdapter; binding is left entirely to the parent.
  */
-class ConversationAdapterEx(context: IViewProviderListener<UiMessage>) : MessageListAdapter(context) {
-    var context: IViewProviderListener<UiMessage>
+class ConversationAdapterEx(listener: IViewProviderListener<UiMessage>) : MessageListAdapter(listener) {
+    var listener: IViewProviderListener<UiMessage>
 
     init {
-        this.context = context
+        this.listener = listener
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
