@@ -66,8 +66,8 @@ class GameNetWorkInviteMsgItemProvider : BaseMessageItemProvider<GameNetWorkInvi
                             if (t != null) {
                                 CommonInteractor().gameNetWorkConfirm(content.roomId,
                                     object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
-                                        override fun _onNext(t1: BaseResultBean) {
-                                            if (t1.isResult) {
+                                        override fun _onNext(result: BaseResultBean) {
+                                            if (result.isResult) {
                                                 // This is set only when the server confirms the
                                                 // room, and before openGame runs. A failed confirm
                                                 // leaves the previous value untouched.
