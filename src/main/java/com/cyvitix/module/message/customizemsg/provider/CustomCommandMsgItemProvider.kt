@@ -55,23 +55,23 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
     }
 
     /**
-     * Precondition: text ends with bluText1, so lastIndexOf gives the start of the link. For
-     * example, text "abcXY" with bluText1 "XY" puts both spans on offsets 3 to 5.
+     * Precondition: text ends with linkText, so lastIndexOf gives the start of the link. For
+     * example, text "abcXY" with linkText "XY" puts both spans on offsets 3 to 5.
      */
-    private fun generateSp1(uid: String, text: String, bluText1: String): SpannableString {
-        // The text from the last occurrence of bluText1 to the end becomes a colored, clickable link
+    private fun generateSpannable(uid: String, text: String, linkText: String): SpannableString {
+        // The text from the last occurrence of linkText to the end becomes a colored, clickable link
         val spannableString = SpannableString(text)
         if (!TextUtils.isEmpty(text)) {
-            val split = text.split(bluText1).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val split = text.split(linkText).dropLastWhile { it.isEmpty() }.toTypedArray()
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    // The tap action is chosen by comparing bluText1 with localized strings, so it
+                    // The tap action is chosen by comparing linkText with localized strings, so it
                     // must be exactly the string that bindMessageContentViewHolder passed in.
-                    if (bluText1 == BaseApplication.getInstance()
+                    if (linkText == BaseApplication.getInstance()
                             .getString(R.string.click_to_look)
                     ) {
                         PageJumpUtils.jumpPage("/user/gift/record/activity")
-                    } else if (bluText1 == BaseApplication.getInstance()
+                    } else if (linkText == BaseApplication.getInstance()
                             .getString(R.string.person_homepage_follow_other)
                     ) {
                         // Following needs the peer's name and portrait from the IM user cache.
@@ -84,7 +84,7 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
                                     it
                                 }
                         }
-                    } else if (bluText1 == BaseApplication.getInstance()
+                    } else if (linkText == BaseApplication.getInstance()
                             .getString(R.string.to_search_look)
                     ) {
                         PageJumpUtils.jumpPage("/user/gift/record/activity")
@@ -98,11 +98,11 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
                     ds.isUnderlineText = false
                 }
 
-            }, text.lastIndexOf(bluText1), text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, text.lastIndexOf(linkText), text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(
                 ForegroundColorSpan(Color.parseColor("#f69346"))
-                , text.lastIndexOf(bluText1), text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                , text.lastIndexOf(linkText), text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
         }
         return spannableString
@@ -141,7 +141,7 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
         // wins.
         if (content!!.content.endsWith(BaseApplication.getInstance().getString(R.string.person_homepage_follow_other))
         ) {
-            holder!!.getView<TextView>(R.id.tv_content).text = generateSp1(
+            holder!!.getView<TextView>(R.id.tv_content).text = generateSpannable(
                 uiMessage!!.targetId, content.content,
                 BaseApplication.getInstance().getString(R.string.person_homepage_follow_other)
             )
@@ -150,7 +150,7 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
                 LinkMovementMethod.getInstance()
         } else if (content.content.endsWith(BaseApplication.getInstance().getString(R.string.click_to_look))
         ) {
-            holder!!.getView<TextView>(R.id.tv_content).text = generateSp1(
+            holder!!.getView<TextView>(R.id.tv_content).text = generateSpannable(
                 uiMessage!!.targetId, content.content,
                 BaseApplication.getInstance().getString(R.string.click_to_look)
             )
@@ -158,7 +158,7 @@ class CustomCommandMsgItemProvider : BaseMessageItemProvider<CustomCommandMsgCon
                 LinkMovementMethod.getInstance()
         } else if (content.content.endsWith(BaseApplication.getInstance().getString(R.string.to_search_look))
         ) {
-            holder!!.getView<TextView>(R.id.tv_content).text = generateSp1(
+            holder!!.getView<TextView>(R.id.tv_content).text = generateSpannable(
                 uiMessage!!.targetId, content.content,
                 BaseApplication.getInstance().getString(R.string.to_search_look)
             )
