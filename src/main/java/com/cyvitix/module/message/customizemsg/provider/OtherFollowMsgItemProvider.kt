@@ -59,24 +59,24 @@ class OtherFollowMsgItemProvider : BaseMessageItemProvider<OtherFollowMsgContent
     }
 
     /**
-     * Styles the last occurrence of blueTxt1 through the end of str as a clickable colored link.
-     * blueTxt1 must occur in str, because lastIndexOf returns -1 otherwise and setSpan rejects a
-     * negative start. For example, str "Ann followed you, follow back" with blueTxt1 "follow back"
+     * Styles the last occurrence of linkText through the end of str as a clickable colored link.
+     * linkText must occur in str, because lastIndexOf returns -1 otherwise and setSpan rejects a
+     * negative start. For example, str "Ann followed you, follow back" with linkText "follow back"
      * gives a span over the final 11 characters. An empty str is returned unstyled.
      */
-    private fun generateSp1(uid: String, str: String, blueTxt1: String): SpannableString {
+    private fun generateSpannable(uid: String, str: String, linkText: String): SpannableString {
         val spannableString = SpannableString(str)
         if (!TextUtils.isEmpty(str)) {
-            val splitName1: Array<String> = str.split(blueTxt1).dropLastWhile { it.isEmpty() }
+            val splitName1: Array<String> = str.split(linkText).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             //设置点击事件
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // The action depends on which localized label was passed: two of the labels
                     // open the gift record page, and the follow label follows uid.
-                    if (blueTxt1 == BaseApplication.getInstance().getString(R.string.click_to_look)) {
+                    if (linkText == BaseApplication.getInstance().getString(R.string.click_to_look)) {
                         PageJumpUtils.jumpPage("/user/gift/record/activity")
-                    } else if (blueTxt1 == BaseApplication.getInstance()
+                    } else if (linkText == BaseApplication.getInstance()
                             .getString(R.string.person_homepage_follow_other)
                     ) {
                         // Follows only when user info for uid is returned. uid must be numeric, or
@@ -88,7 +88,7 @@ class OtherFollowMsgItemProvider : BaseMessageItemProvider<OtherFollowMsgContent
                                 it.portraitUri.toString()
                             ) { it }
                         }
-                    } else if (blueTxt1 == BaseApplication.getInstance()
+                    } else if (linkText == BaseApplication.getInstance()
                             .getString(R.string.to_search_look)
                     ) {
                         PageJumpUtils.jumpPage("/user/gift/record/activity")
@@ -104,7 +104,7 @@ class OtherFollowMsgItemProvider : BaseMessageItemProvider<OtherFollowMsgContent
             }
             spannableString.setSpan(
                 clickableSpan,
-                str.lastIndexOf(blueTxt1),
+                str.lastIndexOf(linkText),
                 str.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -113,7 +113,7 @@ class OtherFollowMsgItemProvider : BaseMessageItemProvider<OtherFollowMsgContent
                 ForegroundColorSpan(Color.parseColor("#f69346")) //设置颜色
             spannableString.setSpan(
                 foregroundColorSpan,
-                str.lastIndexOf(blueTxt1),
+                str.lastIndexOf(linkText),
                 str.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -146,7 +146,7 @@ class OtherFollowMsgItemProvider : BaseMessageItemProvider<OtherFollowMsgContent
                 .getString(R.string.person_homepage_follow_other).length
         ) {
             holder.getView<TextView>(R.id.tv_content).text =
-                generateSp1(
+                generateSpannable(
                     uiMessage.targetId,
                     content.content,
                     BaseApplication.getInstance()
@@ -161,7 +161,7 @@ class OtherFollowMsgItemProvider : BaseMessageItemProvider<OtherFollowMsgContent
                 .getString(R.string.click_to_look).length
         ) {
             holder.getView<TextView>(R.id.tv_content).text =
-                generateSp1(
+                generateSpannable(
                     uiMessage.targetId,
                     content.content,
                     BaseApplication.getInstance().getString(R.string.click_to_look)
@@ -174,7 +174,7 @@ class OtherFollowMsgItemProvider : BaseMessageItemProvider<OtherFollowMsgContent
                 .getString(R.string.to_search_look).length
         ) {
             holder.getView<TextView>(R.id.tv_content).text =
-                generateSp1(
+                generateSpannable(
                     uiMessage.targetId,
                     content.content,
                     BaseApplication.getInstance().getString(R.string.to_search_look)
