@@ -34,7 +34,7 @@ class GroupCommandItemProvider : BaseMessageItemProvider<GroupCommandMsgContent>
     }
 
 
-    private fun generateSp1(content: GroupCommandMsgContent, textView: TextView) {
+    private fun generateSpannable(content: GroupCommandMsgContent, textView: TextView) {
         // With no joined names the view is cleared and nothing else is shown.
         if (content.joinName.isEmpty()) {
             textView.text = ""
@@ -57,7 +57,7 @@ class GroupCommandItemProvider : BaseMessageItemProvider<GroupCommandMsgContent>
         }
         if (isMy) {
             textView.append("\"")
-            val ss1 = SpannableString(content.groupOwnerName)
+            val nameSpan = SpannableString(content.groupOwnerName)
             val clickSpan = object : RecordClickSpan() {
                 override fun onClick(widget: View) {
                     RouterUtil.build("/user/personal/homepage/activity")
@@ -68,8 +68,8 @@ class GroupCommandItemProvider : BaseMessageItemProvider<GroupCommandMsgContent>
 
                 }
             }
-            ss1.setSpan(clickSpan, 0, content.groupOwnerName.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            textView.append(ss1)
+            nameSpan.setSpan(clickSpan, 0, content.groupOwnerName.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            textView.append(nameSpan)
             textView.append("\"")
             textView.append("邀请您")
         } else {
@@ -79,7 +79,7 @@ class GroupCommandItemProvider : BaseMessageItemProvider<GroupCommandMsgContent>
                 textView.append("您邀请")
             }
             for (i in joinNames.indices) {
-                val ss1 = SpannableString(joinNames[i])
+                val nameSpan = SpannableString(joinNames[i])
                 val clickSpan = object : RecordClickSpan() {
                     override fun onClick(widget: View) {
                         // The id is parsed only when the span is tapped, so a non-numeric id
@@ -92,8 +92,8 @@ class GroupCommandItemProvider : BaseMessageItemProvider<GroupCommandMsgContent>
 
                     }
                 }
-                ss1.setSpan(clickSpan, 0, joinNames[i].length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                textView.append(ss1)
+                nameSpan.setSpan(clickSpan, 0, joinNames[i].length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                textView.append(nameSpan)
                 if (i != joinNames.size - 1) {
                     textView.append(",")
                 }
@@ -141,7 +141,7 @@ class GroupCommandItemProvider : BaseMessageItemProvider<GroupCommandMsgContent>
         list: List<UiMessage>,
         listener: IViewProviderListener<UiMessage>
     ) {
-        generateSp1(content, holder.getView<TextView>(R.id.tv_content))
+        generateSpannable(content, holder.getView<TextView>(R.id.tv_content))
     }
 
     override fun isMessageViewType(messageContent: MessageContent): Boolean {
