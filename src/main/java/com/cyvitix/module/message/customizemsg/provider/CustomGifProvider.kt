@@ -33,11 +33,11 @@ class CustomGifProvider : BaseMessageItemProvider<CustomGifContent>() {
 
     override fun getSummarySpannable(
         context: Context?,
-        t: CustomGifContent?
+        content: CustomGifContent?
     ): Spannable? {
-        // The summary wraps the explain text in brackets, e.g. "smile" becomes "[smile]". t!!
-        // throws on null.
-        return SpannableString("[" + t!!.explain + "]")
+        // The summary wraps the explain text in brackets, e.g. "smile" becomes "[smile]".
+        // content!! throws on null.
+        return SpannableString("[" + content!!.explain + "]")
     }
 
     override fun onCreateMessageContentViewHolder(

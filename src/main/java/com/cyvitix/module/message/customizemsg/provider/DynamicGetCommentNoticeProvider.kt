@@ -38,8 +38,8 @@ class DynamicGetCommentNoticeProvider : BaseMessageItemProvider<DynamicGetCommen
         mConfig.centerInHorizontal = true
     }
 
-    override fun getSummarySpannable(context: Context?, t: DynamicGetCommentNoticeContent?): Spannable {
-        return SpannableString(t!!.msg)
+    override fun getSummarySpannable(context: Context?, content: DynamicGetCommentNoticeContent?): Spannable {
+        return SpannableString(content!!.msg)
     }
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

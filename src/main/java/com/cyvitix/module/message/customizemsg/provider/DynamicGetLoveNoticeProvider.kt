@@ -38,9 +38,9 @@ class DynamicGetLoveNoticeProvider : BaseMessageItemProvider<DynamicGetLoveNotic
 
     override fun getSummarySpannable(
         context: Context?,
-        t: DynamicGetLoveNoticeContent?
+        content: DynamicGetLoveNoticeContent?
     ): Spannable? {
-        return SpannableString(t!!.msg)
+        return SpannableString(content!!.msg)
     }
 
     override fun onCreateMessageContentViewHolder(

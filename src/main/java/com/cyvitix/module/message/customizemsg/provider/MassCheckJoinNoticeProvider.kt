@@ -51,9 +51,9 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
         mConfig.centerInHorizontal = true
     }
 
-    override fun getSummarySpannable(context: Context, t: MassCheckJoinNoticeContent): Spannable {
+    override fun getSummarySpannable(context: Context, content: MassCheckJoinNoticeContent): Spannable {
         // The conversation summary shows only the plain msg text.
-        return SpannableString(t.msg)
+        return SpannableString(content.msg)
     }
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -37,10 +37,10 @@ class MassJoinNoticeProvider : BaseMessageItemProvider<MassJoinNoticeMsgContent>
 
     override fun getSummarySpannable(
         context: Context?,
-        t: MassJoinNoticeMsgContent
+        content: MassJoinNoticeMsgContent
     ): Spannable {
         // The conversation-list summary is the notice's msg text as plain text, with no spans.
-        return SpannableString(t.msg)
+        return SpannableString(content.msg)
     }
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
