@@ -60,7 +60,7 @@ class DynamicGetReplyCommentNoticeProvider : BaseMessageItemProvider<DynamicGetR
         ImageLoaderApi.loadAvatar(content.uimg, holder.getView<ImageView>(R.id.civ_header));
         // sentTime is in milliseconds and is passed on in seconds. Integer division drops the
         // remainder, so 12345678 ms becomes 12345 s.
-        holder.getView<TextView>(R.id.tv_time).text = DateFormatUtils.getConLogTime((uiMessage.sentTime/1000).toLong())
+        holder.getView<TextView>(R.id.tv_time).text = DateFormatUtils.getConLogTime(uiMessage.sentTime/1000)
         holder.getView<TextView>(R.id.tv_msg).text=content.msg
         holder.getView<TextView>(R.id.tv_comment).text=content.comment
         // The listener is replaced on every bind, so a recycled row always opens its current

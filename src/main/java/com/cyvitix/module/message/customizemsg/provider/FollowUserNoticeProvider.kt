@@ -57,7 +57,7 @@ class FollowUserNoticeProvider : BaseMessageItemProvider<FollowUserNoticeContent
         holder.getView<TextView>(R.id.tv_nickname).text = content.nickname
         ImageLoaderApi.loadAvatar(content.uimg, holder.getView<ImageView>(R.id.civ_header));
         // Milliseconds become seconds by integer division: 12345678 ms becomes 12345 s.
-        holder.getView<TextView>(R.id.tv_time).text = DateFormatUtils.getConLogTime((uiMessage.sentTime/1000).toLong())
+        holder.getView<TextView>(R.id.tv_time).text = DateFormatUtils.getConLogTime(uiMessage.sentTime/1000)
         holder.getView<TextView>(R.id.tv_msg).text=content.msg
         holder.itemView.setOnClickListener(object : OnMultiClickListener(){
             override fun onMultiClick(v: View) {
