@@ -46,8 +46,7 @@ class DynamicShareItemProvider : BaseMessageItemProvider<DynamicShareItemMsgCont
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_message_customize_dynamic_share, null)
-        val  holder=ViewHolder(view.context,view)
-        return holder
+        return ViewHolder(view.context,view)
     }
 
     override fun bindMessageContentViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: DynamicShareItemMsgContent, uiMessage: UiMessage, position: Int, list: List<UiMessage>, listener: IViewProviderListener<UiMessage>) {

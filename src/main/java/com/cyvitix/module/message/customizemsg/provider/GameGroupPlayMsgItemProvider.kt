@@ -38,8 +38,7 @@ class GameGroupPlayMsgItemProvider : BaseMessageItemProvider<GameGroupPlayMsgCon
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflated without a parent, so the root's layout_* attributes from the XML are dropped.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_message_customize_game_group_play, null)
-        val holder=ViewHolder(view.context,view)
-        return holder
+        return ViewHolder(view.context,view)
     }
 
     override fun bindMessageContentViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: GameGroupPlayMsgContent, uiMessage: UiMessage, position: Int, list: List<UiMessage>, listener: IViewProviderListener<UiMessage>) {
