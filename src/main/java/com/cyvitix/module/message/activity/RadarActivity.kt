@@ -99,7 +99,6 @@ class RadarActivity : BaseActivity<ActivityRadarBinding, RadarViewModel>() {
                         val current = view.tag as PersonalInfoBean
                         // Matches by uid as a string, e.g. uid 1024 matches data "1024".
                         if (current.uid.toString() == t.data) {
-                            val current = view.tag as PersonalInfoBean
                             // Only our side changes to followed (1); rrelationship keeps its
                             // value, so the label becomes either friend or followed.
                             current.srelationship = 1//对方已被自己关注
