@@ -32,8 +32,8 @@ class GameRoomApplyActivity: BaseActivity<ActivityGameRoomGroupApplyListBinding,
     }
 
     override fun initViewObservable() {
-        val layoutManager1 = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recycler_mine_event).layoutManager =layoutManager1
+        val layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_mine_event).layoutManager =layoutManager
         findViewById<RecyclerView>(R.id.recycler_mine_event).adapter = viewModel.adapter
         // Lets a header and the empty view show at the same time.
         viewModel.adapter.headerWithEmptyEnable = true
