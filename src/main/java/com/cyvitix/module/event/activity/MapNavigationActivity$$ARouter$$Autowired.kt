@@ -7,10 +7,10 @@ import com.amap.api.maps.model.LatLng
 
 class `MapNavigationActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
-  override fun inject(`object`: Any?) {
+  override fun inject(target: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // Throws ClassCastException for any target other than MapNavigationActivity.
-    val substitute = `object` as MapNavigationActivity
+    val substitute = target as MapNavigationActivity
     // Extra keys must match the field names the caller uses; a missing extra leaves the field
     // null.
     substitute.location = substitute.getIntent().getParcelableExtra<LatLng>("location")
