@@ -783,7 +783,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
         KLog.d("AMapLocationActivity", "onCameraChange")
         // On SDK levels below 11 the marker is moved by hand; otherwise it stays pinned to the
         // centre pixel.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             mMarker!!.position = cameraPosition!!.target
         }
     }
@@ -827,7 +827,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
      * once, 300 ms in all, then resets the icon to mBitmapDescriptor.
      */
     private fun animMarker() {
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             if (animator != null) {
                 animator!!.start()
                 return
