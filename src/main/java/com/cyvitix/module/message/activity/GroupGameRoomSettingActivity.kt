@@ -211,7 +211,7 @@ class GroupGameRoomSettingActivity : BaseActivity<ActivityGroupGameRoomSettingBi
     private fun cropPhoto(path: String) {
         var source: Uri? = null
         var destinationUri: Uri? = null
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             destinationUri = MainAppFileProvider.getUriForFile(this, applicationContext.packageName + ".provider", File(CacheDirectoryManager.getInstance().userStorageImagePath, UUID.randomUUID().toString() + "cropImage.jpeg"))
             source = MainAppFileProvider.getUriForFile(this, applicationContext.packageName + ".provider", File(path))
         } else {
