@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -568,7 +569,7 @@ class AMapSearchActivity : BaseActivity<ActivityAmapSearchBinding, AmapSearchVie
         // 回调成功
         if (mLocationChangedListener != null) {
             KLog.d("this.mLocationChangedListener != null")
-            if (it != null && it.errorCode == 0) {
+            if (it != null && it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 KLog.d("it != null")
                 mMyLat = it.latitude
                 mMyLng = it.longitude

@@ -134,7 +134,7 @@ class MapNavigationViewModel(context: Context) : BaseViewModel(context), Locatio
      */
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         if (mListener != null && amapLocation != null) {
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mListener?.onLocationChanged(amapLocation)// 显示系统小蓝点
                 cityCode = amapLocation.cityCode
                 // Runs only for the first fix, because this.amapLocation is set just below. It
