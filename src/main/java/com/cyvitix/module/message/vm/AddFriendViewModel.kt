@@ -2,6 +2,7 @@ package com.cyvitix.module.message.vm
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -29,11 +30,11 @@ class AddFriendViewModel(context: Context) : PagingViewModel<NearbyBean, NearbyA
             return@AMapLocationListener
         }
 
-        if (aMapLocation.errorCode != 0) {
+        if (aMapLocation.errorCode != AMapLocation.LOCATION_SUCCESS) {
             KLog.i("amapLocation has exception errorCode:" + aMapLocation.errorCode)
             // Only error codes 12 and 13 reach the UI, as the location-permission message. Other
             // errors are only logged.
-            if (aMapLocation.errorCode == 12 || aMapLocation.errorCode == 13) {
+            if (aMapLocation.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION || aMapLocation.errorCode == AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES) {
                 doOnError(false,Throwable(context.getString(R.string.please_open_location_permission)))
             }
             return@AMapLocationListener
