@@ -51,6 +51,7 @@ import com.daltelor.utils.DisplayUtil
 import com.daltelor.utils.GlideBlurTransformation
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.TextUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.CircleImageView
 import com.daltelor.widget.OnMultiClickListener
 import com.daltelor.widget.tagflowlayout.FlowLayout
@@ -134,12 +135,12 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
     override fun eventComing(event: BusEvent?) {
         if (event != null) {
             when (event.what) {
-                40028 -> {
+                CommonEventConstants.MessageEvent.DISMISSLOADING -> {
                     if (AppManager.getAppManager().currentActivity().javaClass.simpleName == ConversationActivity::class.java.simpleName) {
                         viewModel.dismissLoading()
                     }
                 }
-                40027 -> {
+                CommonEventConstants.MessageEvent.SHOWLOADING -> {
                     if (AppManager.getAppManager().currentActivity().javaClass.simpleName == ConversationActivity::class.java.simpleName) {
                         viewModel.showLoading()
                     }

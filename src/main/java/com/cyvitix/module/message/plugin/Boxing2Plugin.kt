@@ -18,6 +18,7 @@ import com.daltelor.game.GameRankingUtils
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import io.rong.imkit.conversation.extension.RongExtension
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule
@@ -51,7 +52,7 @@ class Boxing2Plugin : DefaultLocationPlugin(), IPluginModule {
         } else {
             // 40027 goes out before any request. 40028 is posted on every outcome of the
             // requests below, so it is always answered.
-            RxBus.getDefault().post(BusEvent(40027))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
             // The detail request runs first because its bean is handed to openGame. No invite is
             // sent unless the detail comes back non-null.
             CommonInteractor().getGameDetail(148, object : RxSubscribe<GameListBean>(BaseApplication.getInstance()) {
@@ -70,7 +71,7 @@ class Boxing2Plugin : DefaultLocationPlugin(), IPluginModule {
                                 0,
                             object : RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
                                 override fun _onNext(netWorkInviteBean: GameNetWorkInviteBean?) {
-                                    RxBus.getDefault().post(BusEvent(40028))
+                                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                                     if (null != netWorkInviteBean) {
                                         // The room id is stored on DeviceOrder before the game
                                         // opens, so the value is already set when openGame runs.
@@ -87,18 +88,18 @@ class Boxing2Plugin : DefaultLocationPlugin(), IPluginModule {
                                 }
 
                                 override fun _onError(message: String?) {
-                                    RxBus.getDefault().post(BusEvent(40028))
+                                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                                     ToastUtils.showDefaultToast(message)
                                 }
                             })
                     } else {
-                        RxBus.getDefault().post(BusEvent(40028))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         ToastUtils.showDefaultToast("服务异常")
                     }
                 }
 
                 override fun _onError(message: String?) {
-                    RxBus.getDefault().post(BusEvent(40028))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                     ToastUtils.showDefaultToast(message)
                 }
             })

@@ -17,6 +17,7 @@ import com.daltelor.game.GameRankingUtils
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import io.rong.imkit.conversation.extension.RongExtension
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule
@@ -51,7 +52,7 @@ class BoxingGamePlugin : DefaultLocationPlugin(), IPluginModule {
             // 40027 goes out before the invite, and 40028 follows on both success and error.
             // Example: a private chat with target "1234" sends (0, 1234), and other chats send
             // (1234L, 0). The target id must be numeric.
-            RxBus.getDefault().post(BusEvent(40027))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
             // Private chats pass the target id as the int argument, other chats as the long one
             CommonInteractor().gameNetWorkInvite(122,
                 if (((fragment as ConversationFragmentEx).conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT))) 0 else fragment.mTargetId.toLong(),
@@ -61,7 +62,7 @@ class BoxingGamePlugin : DefaultLocationPlugin(), IPluginModule {
                     0,
                 object : RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
                     override fun _onNext(netWorkInviteBean: GameNetWorkInviteBean?) {
-                        RxBus.getDefault().post(BusEvent(40028))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         if (null != netWorkInviteBean) {
                             // The room id is written before openGame, so it is set by the time the
                             // game starts.
@@ -77,7 +78,7 @@ class BoxingGamePlugin : DefaultLocationPlugin(), IPluginModule {
                     }
 
                     override fun _onError(message: String?) {
-                        RxBus.getDefault().post(BusEvent(40028))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         ToastUtils.showDefaultToast(message)
                     }
                 })

@@ -17,6 +17,7 @@ import com.daltelor.entity.GameListBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.FitnessListDialog
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import io.rong.imkit.conversation.extension.RongExtension
@@ -47,10 +48,10 @@ class FitnessGamePlugin : DefaultLocationPlugin(), IPluginModule {
         if (DeviceOrder.isConnect || DeviceMiniOrder.isConnect || DeviceWatchTwoOrder.isConnect || DeviceWatchChildOrder.isConnect) {
             // 40027 is posted before the request, and both callbacks post 40028, so every 40027 is
             // matched whichever way the request ends.
-            RxBus.getDefault().post(BusEvent(40027))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
             CommonInteractor().getFitnessGameList(object : RxSubscribe<List<GameListBean>?>(BaseApplication.getInstance()){
                 override fun _onNext(t: List<GameListBean>?) {
-                    RxBus.getDefault().post(BusEvent(40028))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                     // A null list and an empty list both end in the same toast, and no dialog is
                     // built.
                     if(t.isNullOrEmpty()){
@@ -67,7 +68,7 @@ class FitnessGamePlugin : DefaultLocationPlugin(), IPluginModule {
                 }
 
                 override fun _onError(message: String?) {
-                    RxBus.getDefault().post(BusEvent(40028))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                     ToastUtils.showDefaultToast(message)
                 }
 

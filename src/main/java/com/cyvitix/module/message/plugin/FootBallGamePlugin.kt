@@ -18,6 +18,7 @@ import com.daltelor.game.GameRankingUtils
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 import io.rong.imkit.conversation.extension.RongExtension
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule
@@ -47,7 +48,7 @@ class FootBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
         if (DeviceOrder.isConnect || DeviceMiniOrder.isConnect || DeviceWatchTwoOrder.isConnect || DeviceWatchChildOrder.isConnect) {
             // 40027 is posted before the request, and both callbacks post 40028, so every 40027 is
             // matched on success and on error.
-            RxBus.getDefault().post(BusEvent(40027))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
             // In a private chat groupId is 0 and friendId is mTargetId. Otherwise groupId is
             // mTargetId and friendId is 0. mTargetId must be numeric.
             CommonInteractor().gameNetWorkInvite(
@@ -56,7 +57,7 @@ class FootBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
                 friendId = if(fragment.conversationType == Conversation.ConversationType.PRIVATE.name.lowercase(Locale.ROOT)) fragment.mTargetId.toInt() else 0,
                 rxSubscribe = object : RxSubscribe<GameNetWorkInviteBean?>(BaseApplication.getInstance()){
                     override fun _onNext(t: GameNetWorkInviteBean?) {
-                        RxBus.getDefault().post(BusEvent(40028))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         if(t!=null){
                             // The room id goes into shared DeviceOrder state before the game
                             // opens. The game opened is the gameId from the response, not the
@@ -71,7 +72,7 @@ class FootBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
                     }
 
                     override fun _onError(message: String?) {
-                        RxBus.getDefault().post(BusEvent(40028))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         ToastUtils.showDefaultToast(message)
                     }
 

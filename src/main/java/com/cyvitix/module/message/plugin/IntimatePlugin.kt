@@ -21,6 +21,7 @@ import com.daltelor.game.GameRankingUtils
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 
 import io.rong.imkit.conversation.extension.RongExtension
@@ -69,7 +70,7 @@ class IntimatePlugin : DefaultLocationPlugin(), IPluginModule {
         } else {
             // Posted before any request. 40028 is posted from both invite callbacks, so every
             // invite that gets an answer is followed by it.
-            RxBus.getDefault().post(BusEvent(40027))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
             CommonInteractor().getGameDetail(2003,
                 object : RxSubscribe<GameListBean>(BaseApplication.getInstance()) {
                     override fun _onNext(gameList: GameListBean?) {
@@ -88,7 +89,7 @@ class IntimatePlugin : DefaultLocationPlugin(), IPluginModule {
                                     RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
                                     override fun _onNext(invite: GameNetWorkInviteBean?) {
                                         RxBus.getDefault()
-                                            .post(BusEvent(40028))
+                                            .post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                                         if (invite != null) {
                                             // The room id is stored before openGame, so it is
                                             // already set when the game opens.
@@ -105,18 +106,18 @@ class IntimatePlugin : DefaultLocationPlugin(), IPluginModule {
 
                                     override fun _onError(message: String?) {
                                         RxBus.getDefault()
-                                            .post(BusEvent(40028))
+                                            .post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                                         ToastUtils.showDefaultToast(message)
                                     }
                                 })
                         } else {
-                            RxBus.getDefault().post(BusEvent(40028))
+                            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                             ToastUtils.showDefaultToast("服务异常")
                         }
                     }
 
                     override fun _onError(message: String?) {
-                        RxBus.getDefault().post(BusEvent(40028))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         ToastUtils.showDefaultToast(message)
                     }
                 })

@@ -20,6 +20,7 @@ import com.daltelor.game.GameRankingUtils
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 
 import io.rong.imkit.conversation.extension.RongExtension
@@ -64,7 +65,7 @@ class OnlineBattlePlugin : DefaultLocationPlugin(), IPluginModule {
         } else {
             // Paired with 40028, which both invite callbacks post, so each invite that gets an
             // answer is closed by it.
-            RxBus.getDefault().post(BusEvent(40027))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
             val ex = fragment as ConversationFragmentEx
             // Private chats send 0 and then the target id as an Int. Other chats send the target
             // id as a Long and then 0. A private target "1024" gives (116, 0, 1024); a group
@@ -79,7 +80,7 @@ class OnlineBattlePlugin : DefaultLocationPlugin(), IPluginModule {
                     RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
                     override fun _onNext(invite: GameNetWorkInviteBean?) {
                         RxBus.getDefault()
-                            .post(BusEvent(40028))
+                            .post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         if (invite != null) {
                             // Set before openGame, so the room id is in place when the game
                             // starts.
@@ -95,7 +96,7 @@ class OnlineBattlePlugin : DefaultLocationPlugin(), IPluginModule {
                     // The error text from the request is shown as it is.
                     override fun _onError(message: String?) {
                         RxBus.getDefault()
-                            .post(BusEvent(40028))
+                            .post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         ToastUtils.showDefaultToast(message)
                     }
                 })

@@ -20,6 +20,7 @@ import com.daltelor.game.GameRankingUtils
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
 
 import io.rong.imkit.conversation.extension.RongExtension
@@ -65,7 +66,7 @@ class PPBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
         } else {
             // Paired with 40028, which both invite callbacks post, so each invite that gets an
             // answer is closed by it.
-            RxBus.getDefault().post(BusEvent(40027))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
             // Private chats send 0 and then the target id as an Int. Other chats send the target
             // id as a Long and then 0. A private target "1024" gives (123, 0, 1024); a group
             // target "88" gives (123, 88, 0).
@@ -78,7 +79,7 @@ class PPBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
                     RxSubscribe<GameNetWorkInviteBean>(BaseApplication.getInstance()) {
                     override fun _onNext(invite: GameNetWorkInviteBean?) {
                         RxBus.getDefault()
-                            .post(BusEvent(40028))
+                            .post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         if (invite != null) {
                             // Set before openGame, so the room id is in place when the game
                             // starts.
@@ -96,7 +97,7 @@ class PPBallGamePlugin : DefaultLocationPlugin(), IPluginModule {
                     // The error text from the request is shown as it is.
                     override fun _onError(message: String?) {
                         RxBus.getDefault()
-                            .post(BusEvent(40028))
+                            .post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         ToastUtils.showDefaultToast(message)
                     }
                 })

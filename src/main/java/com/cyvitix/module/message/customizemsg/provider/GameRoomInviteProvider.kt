@@ -20,6 +20,7 @@ import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.dialog.GamePwdFragment
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
@@ -63,7 +64,7 @@ class GameRoomInviteProvider : BaseMessageItemProvider<GameRoomInviteMsgContent>
         holder.itemView.setOnClickListener {
             // 40027 is posted when the tap starts. Every outcome posts one 40028: an error, the
             // password prompt, or the join result inside joinRoom.
-            RxBus.getDefault().post(BusEvent(40027))
+            RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
             CommonInteractor().getGameRoomDetail(content.roomId,object : RxSubscribe<GameRoomDetailBean>(BaseApplication.getInstance()){
                 override fun _onNext(t: GameRoomDetailBean) {
                     // The password check reads the room detail fetched now, not the pwd carried in
@@ -71,14 +72,14 @@ class GameRoomInviteProvider : BaseMessageItemProvider<GameRoomInviteMsgContent>
                     // prompts. An open room is joined with an empty password.
                     if (t.pwd.isNullOrEmpty()) joinRoom(content.roomId,"")
                     else{ //有密码
-                        RxBus.getDefault().post(BusEvent(40028))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                         // This cast throws if the item is hosted outside an AppCompatActivity.
                         GamePwdFragment.getInstance(content.roomId).showAllowingStateLoss((holder.context as AppCompatActivity).supportFragmentManager,"sss")
                     }
                 }
 
                 override fun _onError(message: String) {
-                    RxBus.getDefault().post(BusEvent(40028))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                     ToastUtils.showDefaultToast(message)
                 }
 
@@ -92,7 +93,7 @@ class GameRoomInviteProvider : BaseMessageItemProvider<GameRoomInviteMsgContent>
     fun joinRoom(roomId:Int, pwd:String){
         CommonInteractor().joinGameRoom(roomId,pwd,object  : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()){
             override fun _onNext(t: BaseResultBean) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 if (t.isResult) {
                     RouterUtil.build("/room/game/activity")
                         .withInt("roomId", roomId)
@@ -102,7 +103,7 @@ class GameRoomInviteProvider : BaseMessageItemProvider<GameRoomInviteMsgContent>
                 }
             }
             override fun _onError(message: String) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 ToastUtils.showDefaultToast(message)
             }
 

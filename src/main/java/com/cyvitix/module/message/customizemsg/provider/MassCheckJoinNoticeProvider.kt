@@ -26,6 +26,7 @@ import com.daltelor.utils.DateFormatUtils
 import com.daltelor.utils.DisplayUtil
 import com.daltelor.utils.RouterUtil
 import com.daltelor.utils.ToastUtils
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.CircleImageView
 import com.daltelor.widget.OnMultiClickListener
 import com.daltelor.widget.dialog.TwoBtnDialogFragment
@@ -166,10 +167,10 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
     fun auditorMass(holder: ViewHolder, content: MassCheckJoinNoticeContent, uiMessage: UiMessage, status: Int) {
         // Event 40027 is posted before the request and 40028 after a response, in both _onNext and
         // _onError. The onError override also posts 40028 and shows a toast.
-        RxBus.getDefault().post(BusEvent(40027))
+        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
         CommonInteractor().auditorMass(content.cid, content.uid, status, object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
             override fun _onNext(t: BaseResultBean) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 // When isResult is false the row stays active and only a toast is shown. A refusal
                 // shows refuse_fail, and an approval shows examine_fail.
                 if (t.isResult) {
@@ -184,24 +185,24 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
             }
 
             override fun onError(e: Throwable) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 ToastUtils.showDefaultToast(e.message)
             }
 
             override fun _onError(message: String?) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 ToastUtils.showDefaultToast(message)
             }
         })
     }
 
     fun apply(holder: ViewHolder, content: MassCheckJoinNoticeContent, uiMessage: UiMessage, status: Int) {
-        RxBus.getDefault().post(BusEvent(40027))
+        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SHOWLOADING))
         // Unlike auditorMass, this sends the current user's uid from TokenManager rather than
         // content.uid.
         CommonInteractor().auditorMass(content.cid, TokenManager.getInstance().uid, status, object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
             override fun _onNext(t: BaseResultBean) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 // When isResult is false, a refusal shows refuse_fail and a join shows
                 // join_group_fail.
                 if (t.isResult) {
@@ -216,12 +217,12 @@ class MassCheckJoinNoticeProvider : BaseMessageItemProvider<MassCheckJoinNoticeC
             }
 
             override fun onError(e: Throwable) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 ToastUtils.showDefaultToast(e.message)
             }
 
             override fun _onError(message: String?) {
-                RxBus.getDefault().post(BusEvent(40028))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.DISMISSLOADING))
                 ToastUtils.showDefaultToast(message)
             }
         })
