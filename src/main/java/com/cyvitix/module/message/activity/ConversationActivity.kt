@@ -200,7 +200,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
                 40008 -> {
                     finish()
                 }
-                40007 -> {
+                CommonEventConstants.MessageEvent.QUIT_GROUP -> {
                     finish()
                 }
 

@@ -10,6 +10,7 @@ import com.daltelor.base.BaseActivity
 import com.daltelor.bus.BusEvent
 import com.daltelor.entity.GroupDetailBean
 import com.daltelor.utils.PageJumpUtils
+import com.daltelor.utils.constant.CommonEventConstants
 
 /**
  * 群聊主页
@@ -37,7 +38,7 @@ class GroupChatIndexActivity : BaseActivity<ActivityGroupChatIndexBinding, Group
     override fun eventComing(t: BusEvent) {
         if(t.what == 40003)
             viewModel.refresh()
-        else if(t.what == 40014) {
+        else if(t.what == CommonEventConstants.MessageEvent.CHANGE_GROUP_NAME_SUCCESS) {
             if(!viewModel.mDatas.isNullOrEmpty() && t.data is GroupDetailBean) {
                 for (bean in viewModel.mDatas) {
                     if(bean.groupId == (t.data as GroupDetailBean).gid) {
@@ -48,7 +49,7 @@ class GroupChatIndexActivity : BaseActivity<ActivityGroupChatIndexBinding, Group
                 }
             }
 
-        } else if(t.what == 40007) {
+        } else if(t.what == CommonEventConstants.MessageEvent.QUIT_GROUP) {
             if(!viewModel.mDatas.isNullOrEmpty()) {
                 for (bean in viewModel.mDatas) {
                     if(bean.groupId == t.data.toString().toLong()) {

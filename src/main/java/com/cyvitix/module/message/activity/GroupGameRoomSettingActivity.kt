@@ -25,6 +25,7 @@ import com.daltelor.utils.DisplayUtil
 import com.daltelor.utils.KLog
 import com.daltelor.utils.MainAppFileProvider
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.GridSpacingItemDecoration
 import com.daltelor.widget.OnMultiClickListener
 import com.yalantis.ucrop.UCrop
@@ -71,11 +72,11 @@ class GroupGameRoomSettingActivity : BaseActivity<ActivityGroupGameRoomSettingBi
      */
     override fun eventComing(t: BusEvent?) {
         if (t != null) {
-            if (t.what == 40004) {
+            if (t.what == CommonEventConstants.MessageEvent.JOIN_GROUP_SUCCESS) {
                 finish()
-            } else if (t.what == 40005) {
+            } else if (t.what == CommonEventConstants.MessageEvent.DEL_GROUP_PERSON_SUCCESS) {
                 viewModel.getData()
-            } else if (t.what == 40034) {
+            } else if (t.what == CommonEventConstants.MessageEvent.REFRESH_GAME_GROUPSETTING) {
                 viewModel.getData()
             }
         }
@@ -177,7 +178,7 @@ class GroupGameRoomSettingActivity : BaseActivity<ActivityGroupGameRoomSettingBi
                 if (viewModel.mBean != null) {
                     viewModel.mBean.setGnickname(data.getStringExtra("result"))
                     val group = Group(viewModel.mBean.gid.toString(), viewModel.mBean.getGnickname(), Uri.parse(viewModel.mBean.getGhead()))
-                    RxBus.getDefault().post(BusEvent(40014, viewModel.mBean))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.CHANGE_GROUP_NAME_SUCCESS, viewModel.mBean))
                     RongIM.getInstance().refreshGroupInfoCache(group)
                 }
             } else if (requestCode == viewModel.REQUEST_CODE_CHOOSEFRIEND_TO_CLUB) {

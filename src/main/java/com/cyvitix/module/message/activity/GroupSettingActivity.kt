@@ -25,6 +25,7 @@ import com.daltelor.utils.DisplayUtil
 import com.daltelor.utils.KLog
 import com.daltelor.utils.MainAppFileProvider
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.GridSpacingItemDecoration
 import com.daltelor.widget.OnMultiClickListener
 import com.yalantis.ucrop.UCrop
@@ -205,7 +206,7 @@ class GroupSettingActivity :
                     if (viewModel.mBean != null) {
                         viewModel.mBean.gnickname = data.getStringExtra("result")
                         val mGroup = Group(viewModel.mBean.gid.toString(), viewModel.mBean.gnickname, Uri.parse(viewModel.mBean.ghead))
-                        RxBus.getDefault().post(BusEvent(40014, viewModel.mBean))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.CHANGE_GROUP_NAME_SUCCESS, viewModel.mBean))
                         RongIM.getInstance().refreshGroupInfoCache(mGroup)
                     }
                 }
@@ -273,8 +274,8 @@ class GroupSettingActivity :
      */
     override fun eventComing(event: BusEvent?) {
         when {
-            event?.what == 40004 -> finish()
-            event?.what == 40005 -> viewModel.getData()
+            event?.what == CommonEventConstants.MessageEvent.JOIN_GROUP_SUCCESS -> finish()
+            event?.what == CommonEventConstants.MessageEvent.DEL_GROUP_PERSON_SUCCESS -> viewModel.getData()
         }
 
     }

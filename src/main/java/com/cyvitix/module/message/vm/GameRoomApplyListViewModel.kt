@@ -13,6 +13,7 @@ import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
 import com.daltelor.http.RxSubscribe
 import com.daltelor.service.CommonInteractor
+import com.daltelor.utils.constant.CommonEventConstants
 
 /**
  * gid selects the game room whose applications are listed.
@@ -44,7 +45,7 @@ class GameRoomApplyListViewModel(context: Context,var gid: Long) : BaseViewModel
                                     adapter.notifyDataSetChanged()
                                     // Bus event 40034 is posted after either a successful accept
                                     // or refuse.
-                                    RxBus.getDefault().post(BusEvent(40034, ""))
+                                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.REFRESH_GAME_GROUPSETTING, ""))
                                 } else showToast("操作失败")
                             }
 
@@ -62,7 +63,7 @@ class GameRoomApplyListViewModel(context: Context,var gid: Long) : BaseViewModel
                                 if (t.isResult) {
                                     (adapter.data[i] as GameRoomApplyUserBean).status = 2
                                     adapter.notifyDataSetChanged()
-                                    RxBus.getDefault().post(BusEvent(40034, ""))
+                                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.REFRESH_GAME_GROUPSETTING, ""))
                                 } else showToast("操作失败")
                             }
 

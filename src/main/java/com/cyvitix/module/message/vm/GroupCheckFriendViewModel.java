@@ -24,6 +24,7 @@ import com.daltelor.entity.GroupDetailBean;
 import com.daltelor.http.RxSubscribe;
 import com.daltelor.manager.TokenManager;
 import com.daltelor.provider.IChatModuleService;
+import com.daltelor.utils.constant.CommonEventConstants;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -248,7 +249,7 @@ public class GroupCheckFriendViewModel extends CheckFriendBaseViewModel {
 
                                     }
                                 });
-                                RxBus.getDefault().post(new BusEvent(40004, ""));
+                                RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.JOIN_GROUP_SUCCESS, ""));
                                 ((Activity) context).finish();
                                 showToast(context.getString(R.string.join_group_success));
                             } else {

@@ -36,6 +36,7 @@ import com.daltelor.utils.MatisseClient;
 import com.daltelor.utils.PageJumpUtils;
 import com.daltelor.utils.RouterUtil;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.widget.dialog.TwoBtnDialogFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
@@ -330,7 +331,7 @@ public class GroupGameRoomSettingViewModel extends BaseViewModel {
                                     });
                                     // Event 40007 carries group_id so that listeners can drop this
                                     // group.
-                                    RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                     return;
                                 }
                             }
@@ -359,7 +360,7 @@ public class GroupGameRoomSettingViewModel extends BaseViewModel {
                                 finishSelf();
                             }
                         });
-                        RxBus.getDefault().post(new BusEvent(40007, group_id));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                         return;
                     }
                 }
@@ -409,7 +410,7 @@ public class GroupGameRoomSettingViewModel extends BaseViewModel {
                                                         finishSelf();
                                                     }
                                                 });
-                                                RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                                RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                             }
                                         }
 
@@ -432,7 +433,7 @@ public class GroupGameRoomSettingViewModel extends BaseViewModel {
                                                             finishSelf();
                                                         }
                                                     });
-                                                    RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                                    RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                                 }
                                                 showToast(e.getBaseBean().getMsg());
                                             }else {

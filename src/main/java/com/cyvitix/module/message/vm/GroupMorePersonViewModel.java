@@ -22,6 +22,7 @@ import com.daltelor.entity.GroupPersonBean;
 import com.daltelor.http.RxSubscribe;
 import com.daltelor.http.exception.ServerException;
 import com.daltelor.service.CommonInteractor;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.widget.dialog.TwoBtnDialogFragment;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class GroupMorePersonViewModel extends BaseViewModel {
                                             adapter.notifyDataSetChanged();
                                             // Other screens are notified of a removal only for
                                             // gtype 1 and 3, not gtype 2.
-                                            RxBus.getDefault().post(new BusEvent(40005, ""));
+                                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.DEL_GROUP_PERSON_SUCCESS, ""));
                                         }
                                     }
 
@@ -129,7 +130,7 @@ public class GroupMorePersonViewModel extends BaseViewModel {
                                         if (result.isResult()) {
                                             mList.remove(person);
                                             adapter.notifyDataSetChanged();
-                                            RxBus.getDefault().post(new BusEvent(40005, ""));
+                                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.DEL_GROUP_PERSON_SUCCESS, ""));
                                         }
                                     }
 

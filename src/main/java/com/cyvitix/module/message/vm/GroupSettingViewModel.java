@@ -36,6 +36,7 @@ import com.daltelor.utils.MatisseClient;
 import com.daltelor.utils.PageJumpUtils;
 import com.daltelor.utils.RouterUtil;
 import com.daltelor.utils.ToastUtils;
+import com.daltelor.utils.constant.CommonEventConstants;
 import com.daltelor.widget.dialog.TwoBtnDialogFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
@@ -114,7 +115,7 @@ public class GroupSettingViewModel extends BaseViewModel {
                                                 finishSelf();
                                             }
                                         });
-                                        RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                     }
                                 }
 
@@ -132,7 +133,7 @@ public class GroupSettingViewModel extends BaseViewModel {
                                                     finishSelf();
                                                 }
                                             });
-                                            RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                         }
                                         showToast(serverException.getBaseBean().getMsg());
                                     } else {
@@ -162,7 +163,7 @@ public class GroupSettingViewModel extends BaseViewModel {
                                                 finishSelf();
                                             }
                                         });
-                                        RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                     }
                                 }
 
@@ -178,7 +179,7 @@ public class GroupSettingViewModel extends BaseViewModel {
                                                     finishSelf();
                                                 }
                                             });
-                                            RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                         }
                                         showToast(serverException.getBaseBean().getMsg());
                                     } else {
@@ -209,7 +210,7 @@ public class GroupSettingViewModel extends BaseViewModel {
                                                 finishSelf();
                                             }
                                         });
-                                        RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                     }
                                 }
 
@@ -225,7 +226,7 @@ public class GroupSettingViewModel extends BaseViewModel {
                                                     finishSelf();
                                                 }
                                             });
-                                            RxBus.getDefault().post(new BusEvent(40007, group_id));
+                                            RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                                         }
                                         showToast(serverException.getBaseBean().getMsg());
                                     } else {
@@ -477,7 +478,7 @@ public class GroupSettingViewModel extends BaseViewModel {
                                 finishSelf();
                             }
                         });
-                        RxBus.getDefault().post(new BusEvent(40007, group_id));
+                        RxBus.getDefault().post(new BusEvent(CommonEventConstants.MessageEvent.QUIT_GROUP, group_id));
                     } else {
                         super.onError(e);
                     }
