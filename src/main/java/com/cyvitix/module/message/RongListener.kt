@@ -12,6 +12,7 @@ import com.daltelor.entity.LifeLikeBean
 import com.daltelor.entity.RadarBean
 import com.daltelor.http.RxSubscribe
 import com.daltelor.manager.LifeManager
+import com.daltelor.utils.constant.CommonEventConstants
 import com.cyvitix.module.message.service.LifeInteractor
 import com.google.gson.Gson
 import io.realm.Realm
@@ -41,7 +42,7 @@ class RongListener(val context: Context) {
                 return false
             }
         })
-        IMCenter.getInstance().addUnreadCountObserver { count -> RxBus.getDefault().post(BusEvent(30021, count)) }
+        IMCenter.getInstance().addUnreadCountObserver { count -> RxBus.getDefault().post(BusEvent(CommonEventConstants.MainEvent.MESSAGE_UNREAD_COUNT, count)) }
     }
 
     private fun onCommand(senderId: String, command: CommandMessage) {
@@ -53,7 +54,7 @@ class RongListener(val context: Context) {
                 AddressBookBean.updateNewFriend(realm, 1) {}
                 if (bean.status == 1) {
                     AddressBookBean.insert(realm, bean.userName, bean.uid, bean.imageUrl) {
-                        RxBus.getDefault().post(BusEvent(40013, senderId))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.BE_A_FRIEND, senderId))
                     }
                 }
                 RxBus.getDefault().post(BusEvent(40009, senderId))
@@ -82,7 +83,7 @@ class RongListener(val context: Context) {
                 BaseApplication.getInstance().realm.executeTransactionAsync(Realm.Transaction { it.insertOrUpdate(list) },
                     Realm.Transaction.OnSuccess {
                         LifeManager.getInstance().processCommentRed()
-                        RxBus.getDefault().post(BusEvent(40016, list.size))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.COMMENT_FOR_OTHER, list.size))
                     })
             }
 
@@ -100,7 +101,7 @@ class RongListener(val context: Context) {
                 BaseApplication.getInstance().realm.executeTransactionAsync(Realm.Transaction { it.insertOrUpdate(list) },
                     Realm.Transaction.OnSuccess {
                         LifeManager.getInstance().processLikeRed()
-                        RxBus.getDefault().post(BusEvent(40015, list.size))
+                        RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.LIKE_FOR_OTHER, list.size))
                     })
             }
 

@@ -54,6 +54,7 @@ import com.daltelor.manager.TokenManager
 import com.daltelor.provider.IRongConnectCallback
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.KLog
+import com.daltelor.utils.constant.CommonEventConstants
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallCommon
@@ -286,7 +287,7 @@ object RongMsgManager {
                 getUserInfo(100)
                 getUserInfo(88)
                 rongConnectCallback?.onSuccess(userId)
-                RxBus.getDefault().post(BusEvent(40019, ""))
+                RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.RONG_CONNECT_SUCCESS, ""))
             }
             override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus?) {
             }

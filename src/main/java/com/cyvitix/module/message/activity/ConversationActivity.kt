@@ -145,7 +145,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
                         viewModel.showLoading()
                     }
                 }
-                40001 -> {
+                CommonEventConstants.MessageEvent.SHIELD_USER -> {
                 }
                 //被人关注
                 40009 -> {
@@ -184,7 +184,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
 
                 // Both the target id and the event data must parse as Int. The event data also
                 // indexes huluhanEmoticonExplain, so a value outside that table throws.
-                40031 -> {
+                CommonEventConstants.MessageEvent.SEND_HULUHAN_EMOTICON -> {
                     val messageModuleService = ARouter.getInstance().navigation(
                         IChatModuleService::class.java
                     )
@@ -197,7 +197,7 @@ class ConversationActivity : BaseActivity<ViewDataBinding, ConversationViewModel
                             .getString("ConversationType").toString().uppercase(Locale.US)
                     ) {}
                 }
-                40008 -> {
+                CommonEventConstants.MessageEvent.DELETE_FRIEND -> {
                     finish()
                 }
                 CommonEventConstants.MessageEvent.QUIT_GROUP -> {

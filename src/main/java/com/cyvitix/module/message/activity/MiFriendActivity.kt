@@ -13,6 +13,7 @@ import com.daltelor.bus.BusEvent
 import com.daltelor.utils.PageJumpUtils
 import com.daltelor.utils.PopupWindowUtil
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.indexlib.indexbar.widget.IndexBar
 import com.daltelor.widget.indexlib.suspension.SuspensionDecoration
 import kotlinx.android.synthetic.main.activity_mi_friend.*
@@ -96,7 +97,7 @@ class MiFriendActivity : BaseActivity<ActivityMiFriendBinding, MiFriendViewModel
         t?.let {
             // Only these three bus event codes trigger a full adapter refresh. runOnUiThread keeps
             // the notification on the main thread, which RecyclerView requires.
-            if (it.what == 40013 || it.what == 40011 || it.what == 40009) {
+            if (it.what == CommonEventConstants.MessageEvent.BE_A_FRIEND || it.what == 40011 || it.what == 40009) {
                 runOnUiThread {
                     viewModel.adapter.notifyDataSetChanged()
                 }

@@ -19,6 +19,7 @@ import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.manager.TokenManager
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.RouterUtil
+import com.daltelor.utils.constant.CommonEventConstants
 import com.daltelor.widget.RandomLayout
 import io.reactivex.disposables.CompositeDisposable
 
@@ -81,7 +82,7 @@ class RadarActivity : BaseActivity<ActivityRadarBinding, RadarViewModel>() {
     }
 
     override fun eventComing(t: BusEvent?) {
-        if (t != null && t.what == 20016) {
+        if (t != null && t.what == CommonEventConstants.BraceletEvent.DEVICE_EXPLORE_RETURN) {
             // data must be the decimal uid as text; anything else, including null (which becomes
             // "null"), throws NumberFormatException.
             val uid = t.data.toString().toInt()

@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cyvitix.module.message.R
 import com.daltelor.bus.BusEvent
 import com.daltelor.bus.RxBus
+import com.daltelor.utils.constant.CommonEventConstants
 import io.rong.imkit.conversation.extension.component.emoticon.IEmoticonTab
 
 /**
@@ -137,7 +138,7 @@ class HuluHanEmoticon : IEmoticonTab {
             holder.gridView.onItemClickListener =
                 AdapterView.OnItemClickListener { _, _, itemPosition, _ ->
                     val emojiPosition = itemPosition + mPreIndex * mEmojiCountPerPage + 1
-                    RxBus.getDefault().post(BusEvent(40031, emojiPosition))
+                    RxBus.getDefault().post(BusEvent(CommonEventConstants.MessageEvent.SEND_HULUHAN_EMOTICON, emojiPosition))
                 }
         }
 
