@@ -40,7 +40,6 @@ import com.daltelor.entity.GameDetailBean
 import com.daltelor.entity.GameListBean
 import com.daltelor.entity.GameRankingListBean
 import com.daltelor.entity.GameUnlockBean
-import com.daltelor.entity.ShareMediaBean
 import com.daltelor.entity.TagBean
 import com.daltelor.game.GameRankingUtils
 import com.daltelor.http.RxSubscribe
@@ -176,7 +175,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding, GameDetailVie
                                 position: Int,
                                 dialog: BottomSheetDialog?
                             ) {
-                                val bean = adapter!!.data[position] as ShareMediaBean
+                                val bean = adapter!!.data[position]
                                 // Only type 0 opens the friend picker. Its result comes back in
                                 // onActivityResult under REQUEST_CODE_CHOOSEFRIEND_SHARE.
                                 if (bean.type == 0)

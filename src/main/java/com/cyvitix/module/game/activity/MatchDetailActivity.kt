@@ -25,7 +25,6 @@ import com.daltelor.bluetooth.DeviceWatchTwoOrder
 import com.daltelor.bus.BusEvent
 import com.daltelor.entity.GameMatchListBean
 import com.daltelor.entity.GameRaceRecordBean
-import com.daltelor.entity.ShareMediaBean
 import com.daltelor.game.GameRankingUtils
 import com.daltelor.http.RxSubscribe
 import com.daltelor.imageloader.app.ImageLoaderApi
@@ -120,7 +119,7 @@ class MatchDetailActivity : BaseActivity<ActivityMatchDetailBinding, MatchDetail
                     bean.thumb = icon
                     ShareAndMoreBottomDialog(this@MatchDetailActivity,getString(R.string.common_share_title),bean,object:ShareAndMoreBottomDialog.ItemClickListener{
                         override fun itemClick(adapter: ShareOtherAdapter?, view: View?, position: Int, dialog: BottomSheetDialog?) {
-                            val data = adapter!!.data[position] as ShareMediaBean
+                            val data = adapter!!.data[position]
                             // Type 0 opens the friend picker. The chosen ids come back through
                             // onActivityResult.
                             if(data.type == 0){
