@@ -261,8 +261,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding, GameDetailVie
 
             viewBitmap!!.findViewById<TextView>(R.id.tv_game_detail).text = bean.details
             // Non-null assertion on label: a null label throws here.
-            val couponsStr = bean.label!!
-            initTag(couponsStr, viewBitmap!!)
+            initTag(bean.label!!, viewBitmap!!)
 
             processBtn(bean, viewBitmap!!)
             viewBitmap!!.findViewById<TextView>(R.id.tv_game_user_play).text =
@@ -289,9 +288,8 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding, GameDetailVie
         topBannerAdapter = MyBannerAdapter(this, imageList
         ) { data, position: Int ->
             val intent = Intent(this, VideoAndPicPreviewActivity::class.java)
-            val strArr = topBannerAdapter!!.datas
             // The cast throws if the adapter's list is not Serializable.
-            intent.putExtra("preview_image_array", strArr as Serializable)
+            intent.putExtra("preview_image_array", topBannerAdapter!!.datas as Serializable)
             intent.putExtra("preview_position", position)
             val options =
                 ActivityOptionsCompat.makeSceneTransitionAnimation(this, topBanner!!, "banner")
@@ -516,10 +514,10 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding, GameDetailVie
         }
     }
 
-    private fun initTag(couponsStr: String, viewBitmap: View) {
+    private fun initTag(label: String, viewBitmap: View) {
         val stringList = ArrayList<TagBean>()
         // processTag fills stringList from the label text. An empty result hides the tag layout.
-        TextUtils.processTag(couponsStr, stringList)
+        TextUtils.processTag(label, stringList)
         viewBitmap.findViewById<TagFlowLayout>(R.id.rv_label).visibility =
             if (stringList.isNullOrEmpty()) View.GONE else View.VISIBLE
         viewBitmap.findViewById<TagFlowLayout>(R.id.rv_label).adapter = object :
