@@ -114,12 +114,11 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
 
     fun processUpdate() {
         FileUtils.delete(File(zipPath))
-        val cacheDirectoryManager = zipPath
         FileUtils.delete(File(unZipPath))
         setLoading(0, true)
 
         FileDownloader.getImpl().create(game!!.resourceUrl)
-            .setPath(cacheDirectoryManager)
+            .setPath(zipPath)
             .setListener(object : FileDownloadLargeFileListener() {
                 override fun pending(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
                     if (totalBytes != 0L) {

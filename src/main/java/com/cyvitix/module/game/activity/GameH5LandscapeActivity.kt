@@ -109,10 +109,9 @@ class GameH5LandscapeActivity : BaseActivity<ActivityGameH5Binding, GameH5ViewMo
 
     fun processUpdate() {
         FileUtils.delete(File(zipPath))
-        val zipSaveFile = zipPath
         FileUtils.delete(File(unZipPath))
         setLoading(0, true)
-        FileDownloader.getImpl().create(game!!.resourceUrl).setPath(zipSaveFile)
+        FileDownloader.getImpl().create(game!!.resourceUrl).setPath(zipPath)
             .setListener(object : FileDownloadLargeFileListener() {
                 override fun paused(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
                 }
