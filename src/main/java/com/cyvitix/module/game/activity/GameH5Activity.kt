@@ -572,10 +572,10 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
 
     @JavascriptInterface
     fun clothes(channel: IntArray, gear: Int, workType: Int, time: Int) {
-        for (b in channel) {
+        for (i in channel) {
             DeviceMiniOrder.sendDeviceMsg(
                 DeviceProtocolTools.openShock(
-                    b.toInt(),
+                    i,
                     gear,
                     workType,
                     time
