@@ -3,6 +3,7 @@ package com.cyvitix.module.game.activity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.GeolocationPermissions
 import android.webkit.JavascriptInterface
@@ -239,7 +240,7 @@ class GameH5LandscapeActivity : BaseActivity<ActivityGameH5Binding, GameH5ViewMo
             override fun getVideoLoadingProgressView(): View { //获得等待状态显示view
                 val frameLayout = FrameLayout(this@GameH5LandscapeActivity)
 
-                frameLayout.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                frameLayout.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
                 return frameLayout
             }
