@@ -327,7 +327,7 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
             tv_update_text_top.visibility = View.INVISIBLE
         }
         tv_update_text.movementMethod = ScrollingMovementMethod.getInstance()
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val channel = NotificationChannel("dfu", "dfu", NotificationManager.IMPORTANCE_LOW)
             manager.createNotificationChannel(channel)

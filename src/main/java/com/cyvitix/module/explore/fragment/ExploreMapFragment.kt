@@ -881,7 +881,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
 
         if (t) {
             // Below API 23 there is no GPS check here, and the permission banner is simply hidden.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val locationManager: LocationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // GPS定位是否开启
                 val gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

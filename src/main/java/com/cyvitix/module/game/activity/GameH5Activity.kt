@@ -177,14 +177,14 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
             runOnUiThread {
                 if (t!!.what == EventType.GSENSOR) {
                     var bean = t.data as GsensorBean
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         wb_common.evaluateJavascript("javascript:WebviewBridge.moveP1Game(" + bean.x + "," + bean.y + "," +
                             bean.speed + "," + bean.x_Throw + "," + bean.y_Throw + "," + bean.z_Gravity + "," + bean.count_Throw + "," + bean.x_Gravity + "," + bean.y_Gravity + ")"
                         ) { }
                     }
                 } else if (t.what == EventType.GET_KEY_BOARD) {
                     val intValue = t.data as Int
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         wb_common.evaluateJavascript("javascript:WebviewBridge.getVKeyboardNum($intValue)") { }
                     }
                 }

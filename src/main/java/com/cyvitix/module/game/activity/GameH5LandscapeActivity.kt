@@ -287,7 +287,7 @@ class GameH5LandscapeActivity : BaseActivity<ActivityGameH5Binding, GameH5ViewMo
             javaScriptEnabled = true                    //设置是否允许JavaScript执行
         }
         binding.wbCommon.addJavascriptInterface(this, "wjsb")
-        if (Build.VERSION.SDK_INT > 21) { //设置webview是否加载https资源
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) { //设置webview是否加载https资源
             binding.wbCommon.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         binding.wbCommon.settings.mediaPlaybackRequiresUserGesture = false

@@ -207,7 +207,7 @@ class MateFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
         binding!!.wbCommon.addJavascriptInterface(this, "wjsb")
 
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding!!.wbCommon.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         binding!!.wbCommon.settings.blockNetworkImage = false

@@ -223,7 +223,7 @@ class MateRemarkFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
         settings.setSupportMultipleWindows(true) // 支持多窗口
         settings.javaScriptEnabled = true // 设置webview单独开启JS运行
         binding.wbCommon.addJavascriptInterface(this, "androidJs")
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding.wbCommon.getSettings().setMixedContentMode(0);
         }
         binding.wbCommon.getSettings().setBlockNetworkImage(false);
