@@ -224,7 +224,7 @@ class MateRemarkFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
         settings.javaScriptEnabled = true // 设置webview单独开启JS运行
         binding.wbCommon.addJavascriptInterface(this, "androidJs")
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding.wbCommon.getSettings().setMixedContentMode(0);
+            binding.wbCommon.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         binding.wbCommon.getSettings().setBlockNetworkImage(false);
         binding.wbCommon.loadUrl("http://127.0.0.1:4400?token=" + TokenManager.getInstance().token + "&userId=" + TokenManager.getInstance().login.getUid() + "&env=release")
