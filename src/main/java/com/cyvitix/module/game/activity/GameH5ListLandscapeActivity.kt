@@ -272,7 +272,7 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
         binding!!.wbCommon.settings.javaScriptEnabled = true
         binding!!.wbCommon.addJavascriptInterface(this, "wjsb")
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding!!.wbCommon.settings.mixedContentMode = WebSettings.LOAD_NORMAL
+            binding!!.wbCommon.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         binding!!.wbCommon.settings.mediaPlaybackRequiresUserGesture = false
         binding!!.wbCommon.settings.blockNetworkImage = false
