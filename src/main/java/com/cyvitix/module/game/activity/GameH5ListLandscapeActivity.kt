@@ -22,8 +22,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
-import androidx.appcompat.app.AppCompatActivity
-
 import com.cyvitix.module.game.BR
 import com.cyvitix.module.game.R
 import com.cyvitix.module.game.databinding.ActivityGameH5ListBinding
@@ -83,7 +81,7 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
     }
 
     fun requestRxPermissions() {
-        PermissionUtil.requestWRITE_DIALOG(this as AppCompatActivity) {
+        PermissionUtil.requestWRITE_DIALOG(this) {
             if (it) {
                 CommonInteractor().getH5LastVersion(object : RxSubscribe<H5LastVresionBean>(this@GameH5ListLandscapeActivity) {
                     override fun _onNext(t: H5LastVresionBean?) {
