@@ -85,8 +85,7 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
             if (it) {
                 CommonInteractor().getH5LastVersion(object : RxSubscribe<H5LastVresionBean>(this@GameH5ListLandscapeActivity) {
                     override fun _onNext(t: H5LastVresionBean?) {
-                        var lv = TokenManager.getInstance().h5Version
-                        if (lv != t!!.version) {
+                        if (TokenManager.getInstance().h5Version != t!!.version) {
                             processUpdate(t)
                         } else {
                             val path = CacheDirectoryManager.getExternCacheFileRootPath(this@GameH5ListLandscapeActivity) + "/" + "web-mobile-h5-game-index"
@@ -306,9 +305,7 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
             obj.put("deviceName", watchName.replace("_", " "))//此处的名称不能包含有下划线(_)
             obj.put("uid", "" + TokenManager.getInstance().uid)
             obj.put("gid", 0)
-            var urlStr = "https://h5-games-api.example/"
-            urlStr = urlStr.substring(0, 28)
-            obj.put("serverUrl", urlStr)
+            obj.put("serverUrl", "https://h5-games-api.example/".substring(0, 28))
             obj.put("joinRaceId", DeviceOrder.joinRaceId)
             obj.put("otpToken", "")
             obj.put("roomId", DeviceOrder.roomId)
