@@ -208,7 +208,7 @@ class GameRoomActivity : BaseActivity<ActivityGameRoomBinding, GameRoomViewModel
 
         // The top spacer takes the status bar height so the content starts below it.
         val layoutParams = findViewById<View>(R.id.vv_top).layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.height = (DisplayUtil.getStatusHeight()).toInt()
+        layoutParams.height = DisplayUtil.getStatusHeight()
         findViewById<View>(R.id.vv_top).layoutParams = layoutParams
 
         DeviceOrder.changeWatchStatus(findViewById<TextView>(R.id.tv_watch_quantity),
@@ -272,7 +272,7 @@ class GameRoomActivity : BaseActivity<ActivityGameRoomBinding, GameRoomViewModel
 
                     override fun _onError(message: String) {
                         viewModel.dismissLoading()
-                        viewModel.showToast(message.toString())
+                        viewModel.showToast(message)
                     }
                 })
 
