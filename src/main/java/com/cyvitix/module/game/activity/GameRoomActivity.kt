@@ -132,8 +132,8 @@ class GameRoomActivity : BaseActivity<ActivityGameRoomBinding, GameRoomViewModel
         override fun kickout(view: GameRoomPersonView?, bean: GameRoomDetailBean.RoomMember?) {
             // The "#1$#" placeholder in the string resource is replaced with the member's
             // nickname.
-            val s = getString(R.string.sure_move_out_room).replace("#1$#", bean!!.nickname)
-            TwoBtnDialogFragment.getInstance(s, "",
+            val title = getString(R.string.sure_move_out_room).replace("#1$#", bean!!.nickname)
+            TwoBtnDialogFragment.getInstance(title, "",
                     getString(R.string.confirm), getString(R.string.cancel),
                     R.color.color_222222, R.color.color_747474,
                     R.color.color_F69346, R.color.color_747474,
