@@ -169,8 +169,8 @@ class MatchDetailActivity : BaseActivity<ActivityMatchDetailBinding, MatchDetail
                 REQUEST_CODE_CHOOSEFRIEND_SHARE ->{
                     bean?.apply {
                         // "result" holds comma-separated ids, and one chat message is sent per id.
-                        val conversation = data!!.getStringExtra("result")!!
-                        val toIds = conversation.split(",")
+                        val result = data!!.getStringExtra("result")!!
+                        val toIds = result.split(",")
                         if (!toIds.isEmpty()) {
                             for (id in toIds) {
                                 // The callback result is ignored.
