@@ -57,7 +57,7 @@ class MatchDetailActivity : BaseActivity<ActivityMatchDetailBinding, MatchDetail
             // raceType 1 gets one label and every other value gets the other. The share titles
             // below repeat this choice.
             findViewById<TextView>(R.id.tv_match_name).text = "$name(${if(raceType==1) "限时挑战赛" else "擂台争霸赛"})"
-            val startTime =  DateFormatUtils.format(startTime,"MM/dd HH:mm").toString()
+            val startTime =  DateFormatUtils.format(startTime,"MM/dd HH:mm")
             findViewById<TextView>(R.id.tv_match_time).text = "入场：$startTime-${DateFormatUtils.format(endTime,"MM/dd HH:mm")}"
             // rewardWalletType 2 picks one currency label, and any other value picks the other.
             findViewById<TextView>(R.id.tv_match_jiangli).text = "冠军：$championReward${if(rewardWalletType == 2) "钻石" else "金葫芦"}"
