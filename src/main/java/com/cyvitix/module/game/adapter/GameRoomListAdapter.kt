@@ -84,11 +84,11 @@ class GameRoomListAdapter(data: MutableList<GameRoomListBean>) : BaseQuickAdapte
                 // Inserts a VS marker wherever the team changes, so teams [A, B] become [A, VS,
                 // B].
                 val dataCopy = ArrayList<GameRoomListBean.RoomMember>()
-                for ((index, str) in data.withIndex()) {
+                for ((index, member) in data.withIndex()) {
                     if (index == 0) {
                         dataCopy.add(data[index])
                     } else {
-                        if (str.team != data[index - 1].team) {
+                        if (member.team != data[index - 1].team) {
                             dataCopy.add(GameRoomListBean().RoomMember(true))
                         }
                         dataCopy.add(data[index])
