@@ -82,7 +82,7 @@ class GameFragment : BaseFragment<FragmentGameBinding,GameViewModel>(){
     private var mCurrentPosition = 0
     var isMove: Boolean = false
     // Horizontal touch-down position for the hot strip. 0 means no origin is recorded.
-    var x: Int = 0
+    var downX: Int = 0
     override fun onStart() {
         super.onStart()
     }
@@ -450,27 +450,27 @@ class GameFragment : BaseFragment<FragmentGameBinding,GameViewModel>(){
             gameHotScrollView!!.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent): Boolean {
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        x = event.x.toInt();
+                        downX = event.x.toInt();
                     } else if (event.action == MotionEvent.ACTION_MOVE) {
                         if (isMove) {
-                            // x is reset to 0 on release, so a move that arrives without a fresh
-                            // down uses its own position as the origin.
-                            if (x == 0) {
-                                x = event.x.toInt()
+                            // downX is reset to 0 on release, so a move that arrives without a
+                            // fresh down uses its own position as the origin.
+                            if (downX == 0) {
+                                downX = event.x.toInt()
                             }
                             Log.d("onScrollChanged", "event" + event.x)
                             // Deltas are halved. With a down at 500 and a move to 600, the card
                             // gets setRefresh(-50). A move to 400 scrolls the strip by 50 and
                             // calls setRefresh(50).
-                            if (event.x.toInt() - x > 0) {
+                            if (event.x.toInt() - downX > 0) {
                                 (gameHotRecyclerView!!.layoutManager!!.findViewByPosition(4)!!
                                     .findViewById<View>(R.id.bg_last) as AnimatorView)
-                                    .setRefresh(-(event.x.toInt() - x) / 2)
+                                    .setRefresh(-(event.x.toInt() - downX) / 2)
                             } else {
-                                gameHotScrollView!!.scrollBy(-(event.x.toInt() - x) / 2, 0)
+                                gameHotScrollView!!.scrollBy(-(event.x.toInt() - downX) / 2, 0)
                                 (gameHotRecyclerView!!.layoutManager!!.findViewByPosition(4)!!
                                     .findViewById<View>(R.id.bg_last) as AnimatorView)
-                                    .setRefresh(-(event.x.toInt() - x) / 2)
+                                    .setRefresh(-(event.x.toInt() - downX) / 2)
                             }
                         }
                         // Returning false lets the scroll view keep handling the drag itself.
@@ -493,7 +493,7 @@ class GameFragment : BaseFragment<FragmentGameBinding,GameViewModel>(){
                         }
                         // Clears the origin so the next gesture measures from its own down
                         // position.
-                        x = 0;
+                        downX = 0;
                     }
                     return false;
                 }
