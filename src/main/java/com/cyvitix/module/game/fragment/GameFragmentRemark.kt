@@ -55,7 +55,6 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
-import java.io.Serializable
 
 class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkViewModel>() {
     private var mSuspensionHeight = 0
@@ -125,10 +124,10 @@ class GameFragmentRemark : BaseFragment<FragmentGameRemarkBinding, GameRemarkVie
         requireView().findViewById<ConstraintLayout>(R.id.ll_title_container).layoutParams = params
         // The detail screen gets the id as "gid" and the same item as "gameListBean".
         viewModel.adapter.setOnItemClickListener { adapter, view, i ->
-            val `object` = viewModel.adapter.getItem(i)
+            val item = viewModel.adapter.getItem(i)
             RouterUtil.build("/gamedetail/game/activity")
                 .withInt("gid", viewModel.adapter.getItem(i).getGid())
-                .withSerializable("gameListBean", `object` as Serializable?)
+                .withSerializable("gameListBean", item)
                 .launch()
         }
         // Picking a type updates both this label and the header label, sets the type on the view
