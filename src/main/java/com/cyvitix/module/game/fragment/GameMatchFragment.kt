@@ -79,7 +79,7 @@ class GameMatchFragment : BaseFragment<FragmentGameMatchBinding, GameMatchViewMo
         viewModel.adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadMore()
         }
-        (viewModel as GameMatchViewModel).refreshHead.addOnPropertyChangedCallback(object :
+        viewModel.refreshHead.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 initListHeader(true)
