@@ -108,8 +108,8 @@ class GameMatchFragment : BaseFragment<FragmentGameMatchBinding, GameMatchViewMo
                 .launch()
         }
         viewModel.adapter.addChildClickViewIds(R.id.ll_right_container)
-        viewModel.adapter.setOnItemChildClickListener { adapter1, view1, position ->
-            if (view1.id == R.id.ll_right_container) {
+        viewModel.adapter.setOnItemChildClickListener { adapter, view, position ->
+            if (view.id == R.id.ll_right_container) {
                 // Joining needs DeviceOrder, DeviceMiniOrder or DeviceWatchTwoOrder connected.
                 if (!DeviceOrder.isConnect && !DeviceMiniOrder.isConnect && !DeviceWatchTwoOrder.isConnect) {
                     val fragment: TwoBtnDialogFragment = TwoBtnDialogFragment.getInstance(
