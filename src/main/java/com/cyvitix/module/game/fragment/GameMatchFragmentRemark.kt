@@ -96,9 +96,9 @@ class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchRemarkBinding, Gam
         viewModel.onRefresh()
         viewModel.adapter.setEmptyView(View.inflate(context, R.layout.empty_view_game_match_list, null))
         // Pushes the title bar down by the status bar height so it sits below the status bar.
-        val lp3 = view!!.findViewById<ConstraintLayout>(R.id.ll_title_container).layoutParams as ConstraintLayout.LayoutParams
-        lp3.topMargin = DisplayUtil.getStatusHeight()
-        view!!.findViewById<ConstraintLayout>(R.id.ll_title_container).layoutParams = lp3
+        val llTitleContainerLp = view!!.findViewById<ConstraintLayout>(R.id.ll_title_container).layoutParams as ConstraintLayout.LayoutParams
+        llTitleContainerLp.topMargin = DisplayUtil.getStatusHeight()
+        view!!.findViewById<ConstraintLayout>(R.id.ll_title_container).layoutParams = llTitleContainerLp
 
         // Opens the detail page with the tapped item, passed as a Serializable under "bean".
         viewModel.adapter.setOnItemClickListener { adapter, view, position ->
