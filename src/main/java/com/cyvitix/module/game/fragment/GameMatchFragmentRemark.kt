@@ -130,9 +130,8 @@ class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchRemarkBinding, Gam
                             "tips_radar_set_fail"
                         )
                     } else {
-                        val commonInteractor = CommonInteractor()
                         // Each tap sends its own join request for the tapped item's id.
-                        commonInteractor.joinRace(
+                        CommonInteractor().joinRace(
                             viewModel.adapter.data[position].id,
                             object : RxSubscribe<GameRaceRecordBean>(BaseApplication.getInstance()) {
                                 override fun _onNext(bean: GameRaceRecordBean?) {
@@ -311,8 +310,7 @@ class GameMatchFragmentRemark : BaseFragment<FragmentGameMatchRemarkBinding, Gam
 
     var topBanner: Banner<BannerListBean, BannerImageAdapter<BannerListBean>>? = null
     private fun initBanner() {
-        val commonInteractor = CommonInteractor()
-        commonInteractor.getBannerList(4, object : com.daltelor.http.RxSubscribe<BasePageBean<BannerListBean>>(context) {
+        CommonInteractor().getBannerList(4, object : com.daltelor.http.RxSubscribe<BasePageBean<BannerListBean>>(context) {
             override fun _onNext(t: BasePageBean<BannerListBean>) {
                 // The banner is shown only when the list is non-empty; an empty list or a failed
                 // request hides it.
