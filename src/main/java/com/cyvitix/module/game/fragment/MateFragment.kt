@@ -111,8 +111,8 @@ class MateFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
                 override fun pending(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
                 }
                 override fun progress(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
-                    val p = soFarBytes * 100 / totalBytes
-                    KLog.a("progress-===$p")
+                    val percent = soFarBytes * 100 / totalBytes
+                    KLog.a("progress-===$percent")
                 }
                 override fun completed(task: BaseDownloadTask) {
                     KLog.a("onSuccess")
