@@ -86,8 +86,8 @@ class GameH5Activity : BaseActivity<ActivityGameH5Binding, GameH5ViewModel>() {
 
     //申请文件存储权限
     fun requestRxPermissions() {
-        PermissionUtil.requestWRITE_DIALOG(this) { b ->
-            if (b) {
+        PermissionUtil.requestWRITE_DIALOG(this) { granted ->
+            if (granted) {
                 KLog.e("本地" + TokenManager.getInstance().getH5GameVersionUrl(game!!.gid,watchName))
                 KLog.e("线上" + game!!.resourceUrl)
                 if (game!!.resourceUrl != TokenManager.getInstance().getH5GameVersionUrl(game!!.gid,watchName)) {

@@ -95,8 +95,8 @@ class GameH5LandscapeActivity : BaseActivity<ActivityGameH5Binding, GameH5ViewMo
     }
 
     fun requestRxPermissions() {
-        PermissionUtil.requestWRITE_DIALOG(this) { bol ->
-            if (bol) {
+        PermissionUtil.requestWRITE_DIALOG(this) { granted ->
+            if (granted) {
                 KLog.e("本地${TokenManager.getInstance().getH5GameVersionUrl(game!!.gid, watchName)}")
                 KLog.e("线上${game!!.resourceUrl}")
                 if (game!!.resourceUrl != TokenManager.getInstance().getH5GameVersionUrl(game!!.gid, watchName))

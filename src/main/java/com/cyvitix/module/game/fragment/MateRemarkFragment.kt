@@ -76,8 +76,8 @@ class MateRemarkFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
 
     fun requestRxPermissions() {
 
-        PermissionUtil.requestWRITE_DIALOG(activity as AppCompatActivity) { r ->
-            if (r) {
+        PermissionUtil.requestWRITE_DIALOG(activity as AppCompatActivity) { granted ->
+            if (granted) {
                 val commonInteractor = CommonInteractor()
                 commonInteractor.getH5LastVersion(object :
                     RxSubscribe<H5LastVresionBean>(context) {
