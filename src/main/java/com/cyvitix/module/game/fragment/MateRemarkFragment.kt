@@ -78,8 +78,7 @@ class MateRemarkFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
 
         PermissionUtil.requestWRITE_DIALOG(activity as AppCompatActivity) { granted ->
             if (granted) {
-                val commonInteractor = CommonInteractor()
-                commonInteractor.getH5LastVersion(object :
+                CommonInteractor().getH5LastVersion(object :
                     RxSubscribe<H5LastVresionBean>(context) {
                     override fun _onNext(t: H5LastVresionBean) {
                         if (TokenManager.getInstance().h5Version != t.version) {
