@@ -116,9 +116,9 @@ class GameCreateActivity : BaseActivity<ActivityGameCreateBinding, BaseViewModel
 
                     override fun _onNext(bean: BasePageBean<GameListBean>) {
                         if (bean.lists.isNotEmpty()) {
-                            GameDataManager.getInstance().setNewData(bean.lists as MutableList<GameListBean>)
+                            GameDataManager.getInstance().setNewData(bean.lists)
 
-                            adapter.setNewInstance(bean.lists as MutableList<GameListBean>)
+                            adapter.setNewInstance(bean.lists)
                             // Preselect the room's current game when editing, otherwise the first
                             // game.
                             if (detailBean != null){
