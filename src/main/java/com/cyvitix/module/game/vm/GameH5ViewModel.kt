@@ -6,7 +6,7 @@ import com.daltelor.base.BaseViewModel
 /**
  * Holds no state, and onCreate sets nothing up.
  */
-class GameH5ViewModel(fragment: Context) : BaseViewModel(fragment) {
+class GameH5ViewModel(context: Context) : BaseViewModel(context) {
     override fun onCreate() {
 
     }

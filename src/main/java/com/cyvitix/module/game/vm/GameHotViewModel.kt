@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 /**
  * Pages through the main game list. pageNum is the last page requested.
  */
-class GameHotViewModel(fragment: Context) : BaseViewModel(fragment),
+class GameHotViewModel(context: Context) : BaseViewModel(context),
     SwipeRefreshLayout.OnRefreshListener {
     var adapter = GameListAdapter(arrayListOf())
     var pageNum = 1

@@ -7,7 +7,7 @@ import com.daltelor.base.BaseViewModel
 /**
  * Holds no state; onCreate does nothing.
  */
-class GameRoomViewModel(fragment: Context) : BaseViewModel(fragment) {
+class GameRoomViewModel(context: Context) : BaseViewModel(context) {
 
 
     override fun onCreate() {
