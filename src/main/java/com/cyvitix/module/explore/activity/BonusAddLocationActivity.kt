@@ -51,7 +51,7 @@ class BonusAddLocationActivity : BaseActivity<ActivityBonusAddLocationBinding, B
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         KeyBoardUtils.hideKeyBoard(this@BonusAddLocationActivity,
                             findViewById<EditText>(R.id.tv_search))
-                        (viewModel as BonusAddLocationViewModel).onRefresh()
+                        viewModel.onRefresh()
                         return true
                     }
                     return false
