@@ -9,7 +9,6 @@ import com.cyvitix.module.explore.R
 import com.cyvitix.module.explore.databinding.ActivityGoodsRecordBinding
 import com.cyvitix.module.explore.vm.GoodsRecordViewModel
 import com.daltelor.base.BaseActivity
-import com.daltelor.entity.MallConvertListBean
 import com.daltelor.utils.RouterUtil
 import com.daltelor.widget.base_adapter.CustomLoadMoreView
 
@@ -56,11 +55,10 @@ class GoodsRecordActivity() : BaseActivity<ActivityGoodsRecordBinding, GoodsReco
         // layout.
         viewModel.adapter.setEmptyView(View.inflate(this, R.layout.empty_view_egg_record_list, null))
 
-        // Each row is cast to MallConvertListBean. Tapping it opens the exchange detail screen for
-        // that row's convertId.
+        // Tapping a row opens the exchange detail screen for that row's convertId.
         viewModel.adapter.setOnItemClickListener { adapter, view, position ->
             RouterUtil.build("/explore/ExchangeDetailActivity")
-                .withSerializable("convertId", (viewModel.adapter.data[position] as MallConvertListBean).convertId)
+                .withSerializable("convertId", viewModel.adapter.data[position].convertId)
                 .launch()
         }
 
