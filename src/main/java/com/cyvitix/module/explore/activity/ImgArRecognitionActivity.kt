@@ -14,7 +14,6 @@ import com.daltelor.base.BaseActivity
 import com.daltelor.base.BaseViewModel
 import com.daltelor.binding.command.BindingCommand
 import com.daltelor.entity.AiImgBean
-import com.daltelor.entity.AiImgBean.TagInfo
 import com.daltelor.imageloader.app.ImageLoaderApi
 import com.daltelor.service.CommonInteractor
 import com.daltelor.utils.RouterUtil
@@ -76,18 +75,18 @@ class ImgArRecognitionActivity : BaseActivity<ActivityImgArRecognitionBinding?, 
                 // category, which starts as "".
                 if (aiImgBean.tags.size > 0) {
                     findViewById<LinearLayout>(R.id.ll_ar_result).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tv_text1).setText((aiImgBean.tags[0] as TagInfo).value)
-                    category = (aiImgBean.tags[0] as TagInfo).value
+                    findViewById<TextView>(R.id.tv_text1).setText(aiImgBean.tags[0].value)
+                    category = aiImgBean.tags[0].value
                     if (aiImgBean.tags.size > 1) {
                         // With tags "a", "b", "c", category becomes "a,b,c" while tv_text2 shows
                         // "b·c"; tags past the third are ignored.
-                        category += "," + (aiImgBean.tags[1] as TagInfo).value
-                        findViewById<TextView>(R.id.tv_text2).setText((aiImgBean.tags[1] as TagInfo).value)
+                        category += "," + aiImgBean.tags[1].value
+                        findViewById<TextView>(R.id.tv_text2).setText(aiImgBean.tags[1].value)
                     }
                     if (aiImgBean.tags.size > 2) {
-                        category += "," + (aiImgBean.tags[2] as TagInfo).value
+                        category += "," + aiImgBean.tags[2].value
                         findViewById<TextView>(R.id.tv_text2).text = findViewById<TextView>(R.id.tv_text2).text
-                            .toString() + "·" + (aiImgBean.tags[2] as TagInfo).value
+                            .toString() + "·" + aiImgBean.tags[2].value
                     }
                 } else {
                     viewModel.showToast(getString(R.string.ai_img_fail))
