@@ -81,7 +81,7 @@ class MeetMapActivity : BaseActivity<ActivityMeetMapBinding, BaseViewModel>() {
                 if (meetLogBeans != null && !meetLogBeans.isEmpty()) {
                     // Null or empty results are skipped, so processMarker never receives an empty
                     // list from here.
-                    processMarker(meetLogBeans as MutableList<MeetLogBean>)
+                    processMarker(meetLogBeans)
                 }
             }, { e -> NotApiThrowableConsumer().accept(e) })
         }
