@@ -32,7 +32,6 @@ import com.daltelor.utils.ext.show
 import com.daltelor.widget.SettingItemView
 import com.daltelor.widget.dialog.FateDialogFragment
 import com.daltelor.widget.roundview.RoundTextView
-import java.io.Serializable
 
 class WatchSettingActivity :
     BaseActivity<ActivityWatchSettingBinding, WatchSettingViewModel>() {
@@ -152,7 +151,7 @@ class WatchSettingActivity :
                                     .launch(this)
                             }else {
                                 PageJumpUtils.jumpPageWithSerializable("/explore/DfuUpdateActivity",
-                                    version as Serializable?,"bean")
+                                    version,"bean")
                             }
                         } else {
                             viewModel.showToast(getString(R.string.device_not_connect))
