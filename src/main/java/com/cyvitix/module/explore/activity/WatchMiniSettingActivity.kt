@@ -104,10 +104,9 @@ class WatchMiniSettingActivity : BaseActivity<ActivityWatchMiniSettingBinding, W
         }, {
             it.printStackTrace()
         })
-        // This is the same view as updateVersion. The DFU page opens only after getVersion() has
-        // stored a server version whose vcode differs from the device version.
-        val updateVersion2 = findViewById<SettingItemView>(R.id.item_watch_setting_firmware_version)
-        updateVersion2.clicks().subscribe({
+        // The DFU page opens only after getVersion() has stored a server version whose vcode
+        // differs from the device version.
+        updateVersion.clicks().subscribe({
             if (version != null && version!!.vcode!! != MiniClientManager.getInstance().device!!.version!!) {
                 PageJumpUtils.jumpPageWithSerializable(
                     "/explore/DfuMiniUpdateActivity", version as Serializable, "bean"
