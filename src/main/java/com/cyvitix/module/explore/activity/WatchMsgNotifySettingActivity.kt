@@ -77,7 +77,7 @@ class WatchMsgNotifySettingActivity :
     override fun initViewObservable() {
 
         //本地缓存手表消息设置
-        val itemPreview =
+        val msgSetting =
             (PreferencesUtils.getObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid)
                 ?: WatchMsgBean().apply {
                     // If nothing is stored for this uid, every message type starts off. The
@@ -95,34 +95,34 @@ class WatchMsgNotifySettingActivity :
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_sina).setBottomLineVisibility(View.GONE)
 
         //初始化
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_wechat).switchButton.isChecked = itemPreview.isOpenWechat
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_wechat).switchButton.isChecked = msgSetting.isOpenWechat
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_wechat).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.isOpenWechat = isChecked
+            msgSetting.isOpenWechat = isChecked
             // The shared bean is changed in place and saved whole, so each toggle keeps the other
             // fields' current values.
-            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
+            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, msgSetting)
         }
 
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_qq).switchButton.isChecked = itemPreview.isOpenQQ
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_qq).switchButton.isChecked = msgSetting.isOpenQQ
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_qq).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.isOpenQQ = isChecked
-            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
+            msgSetting.isOpenQQ = isChecked
+            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, msgSetting)
         }
 
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_sina).switchButton.isChecked = itemPreview.isOpenSina
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_sina).switchButton.isChecked = msgSetting.isOpenSina
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_sina).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.isOpenSina = isChecked
-            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
+            msgSetting.isOpenSina = isChecked
+            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, msgSetting)
         }
 
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_phone).switchButton.isChecked = itemPreview.isOpenSM
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_phone).switchButton.isChecked = msgSetting.isOpenSM
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_phone).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.isOpenSM = isChecked
-            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
+            msgSetting.isOpenSM = isChecked
+            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, msgSetting)
             if (isChecked) {
                 // Permission is asked only when switching on. The choice is already saved and the
                 // callback is empty, so a denial leaves the switch on.
@@ -131,11 +131,11 @@ class WatchMsgNotifySettingActivity :
             }
         }
 
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_sms).switchButton.isChecked = itemPreview.isOpenMSM
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_sms).switchButton.isChecked = msgSetting.isOpenMSM
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_sms).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview.isOpenMSM = isChecked
-            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, itemPreview)
+            msgSetting.isOpenMSM = isChecked
+            PreferencesUtils.putObject(BaseApplication.getInstance(), "watch_msg_setting" + TokenManager.getInstance().uid, msgSetting)
             if (isChecked) {
                 // Same as the phone switch: the value is saved before the permission request, and
                 // a denial does not revert it.
@@ -145,7 +145,7 @@ class WatchMsgNotifySettingActivity :
         }
 
 
-        val itemPreview2 =
+        val functionSetting =
             (PreferencesUtils.getObject(BaseApplication.getInstance(), "watch_function_msg_setting" + TokenManager.getInstance().uid)
                 ?: WatchSettingBean().apply {
                     // These defaults apply only when this uid has no stored function settings.
@@ -163,19 +163,19 @@ class WatchMsgNotifySettingActivity :
                 }) as WatchSettingBean
 
         // Only the value 1 shows as on. Any other stored value shows off.
-        findViewById<SettingItemView>(R.id.item_watch_msg_notify_anti_lose).switchButton.isChecked = itemPreview2.antiLose == 1
+        findViewById<SettingItemView>(R.id.item_watch_msg_notify_anti_lose).switchButton.isChecked = functionSetting.antiLose == 1
         // 手动操作
         findViewById<SettingItemView>(R.id.item_watch_msg_notify_anti_lose).switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            itemPreview2.antiLose = if (isChecked) 1 else 0
+            functionSetting.antiLose = if (isChecked) 1 else 0
             // The value is saved locally before the command is sent, and it is sent on every
             // toggle.
             PreferencesUtils.putObject(
                 BaseApplication.getInstance(),
                 "watch_function_msg_setting" + TokenManager.getInstance().uid,
-                itemPreview2
+                functionSetting
             )
             // 发送指令
-            DeviceOrder.sendDeviceMsg(DeviceProtocolTools.setFindPhoneStatus(itemPreview2.antiLose))
+            DeviceOrder.sendDeviceMsg(DeviceProtocolTools.setFindPhoneStatus(functionSetting.antiLose))
         }
 
     }
