@@ -16,8 +16,7 @@ class WatchUnbindActivity :BaseActivity<ActivityWatchUnbindBinding, WatchUnbindV
     private val watchType: Int? by lazyField {
         // The safe cast gives null when the extra is absent or is not an Int, so watchType may be
         // null.
-        val key = it.name
-        this?.intent?.getSerializableExtra(key) as? Int
+        this?.intent?.getSerializableExtra(it.name) as? Int
     }
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_watch_unbind
