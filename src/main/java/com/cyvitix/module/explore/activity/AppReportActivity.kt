@@ -75,10 +75,9 @@ class AppReportActivity: BaseActivity<ActivityAppReportBinding, AppReportViewMod
     // the custom action view itself.
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         if (menu != null) {
-            val menu1 = menu.findItem(R.id.action_pay_setting)
-            val actionViewSuper = menu1.actionView
-            val tvMenuTitle = actionViewSuper.findViewById<TextView>(R.id.tv_menu_text)
-            editView = tvMenuTitle
+            val settingItem = menu.findItem(R.id.action_pay_setting)
+            val actionViewSuper = settingItem.actionView
+            editView = actionViewSuper.findViewById<TextView>(R.id.tv_menu_text)
             editView!!.text = getString(R.string.submit_single)
             editView!!.setTextColor(ContextCompat.getColor(this, R.color.color_222222))
             actionViewSuper.setOnClickListener {
