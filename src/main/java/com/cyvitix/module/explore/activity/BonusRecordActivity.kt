@@ -59,17 +59,17 @@ class BonusRecordActivity :
         tv_time_switch.setOnClickListener {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = System.currentTimeMillis()
-            val i = calendar[Calendar.YEAR]
+            val currentYear = calendar[Calendar.YEAR]
             // Selectable years run from 2020 up to the current year
             val list: MutableList<CardBean> = ArrayList()
             // This offers every year from 2020 to the current year inclusive. For example, in 2023
             // the loop runs j = 0..3 and adds 2020, 2021, 2022 and 2023.
-            when (i - 2020) {
+            when (currentYear - 2020) {
                 0 -> {
                     list.add(CardBean(2020, 2020.toString()))
                 }
                 else -> {
-                    for (j in 0..i - 2020) {
+                    for (j in 0..currentYear - 2020) {
                         list.add(CardBean(2020 + j, (2020 + j).toString()))
                     }
                 }
