@@ -43,19 +43,19 @@ class PetsIndexActivity : BaseActivity<ActivityPetsIndexBinding, BaseViewModel>(
         list.add(PetsIndexBean(getString(R.string.intelligent_reed), 2, R.mipmap.pets_2))
         list.add(PetsIndexBean(getString(R.string.calabash), 3, R.mipmap.pets_3))
 
-        adapter = PetsIndexAdapter(this, list){ integer ->
+        adapter = PetsIndexAdapter(this, list){ petsType ->
             viewModel.showLoading()
-            CommonInteractor().petsSet(integer,
+            CommonInteractor().petsSet(petsType,
                 object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
-                override fun _onNext(o: BaseResultBean) {
+                override fun _onNext(result: BaseResultBean) {
                     viewModel.dismissLoading()
-                    if (o.isResult) {
+                    if (result.isResult) {
                         // The cached login is updated before routing, so later reads of pets see
                         // the new choice.
                         val login = TokenManager.getInstance().getLogin()
-                        login.pets = integer
+                        login.pets = petsType
                         TokenManager.getInstance().setLogin(login)
-                        // This reads back the value just stored, so the extra equals integer.
+                        // This reads back the value just stored, so the extra equals petsType.
                         RouterUtil.build("/explore/PetsDetailActivity").withInt("type", TokenManager.getInstance().getLogin().pets).launch()
                         // Finishing removes the selection screen, so going back from the detail
                         // page doesn't return here.
