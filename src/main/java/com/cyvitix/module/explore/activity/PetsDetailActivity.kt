@@ -87,18 +87,18 @@ class PetsDetailActivity : BaseActivity<ActivityPetsDetailBinding, PetsDetailVie
             CommonInteractor().petsFinish(
                 viewModel.adapter.data[position].id,
                 object : RxSubscribe<PetsFinishBean>(this) {
-                    override fun _onNext(o: PetsFinishBean?) {
+                    override fun _onNext(result: PetsFinishBean?) {
                         viewModel.dismissLoading()
                         // If isResult is false, nothing is navigated or removed; only the data
                         // error toast appears.
-                        if (o!!.isResult) {
+                        if (result!!.isResult) {
                             // etype 1 opens a mass, 2 and 6 a conversation, 3 a dynamic, and 4 and
                             // 5 a box list dialog. Other values do nothing.
                             when (viewModel.adapter.data[position].etype) {
                                 1 -> {
                                     // exist == 1 means the target no longer exists, so a toast
                                     // replaces navigation.
-                                    if (o.exist==1){
+                                    if (result.exist==1){
                                         viewModel.showToast(getString(R.string.this_mass_is_dissolution))
                                     }else{
                                         // The mass detail screen takes "cid" as a long, hence the
@@ -118,7 +118,7 @@ class PetsDetailActivity : BaseActivity<ActivityPetsDetailBinding, PetsDetailVie
                                         null
                                     )
                                 3 -> {
-                                    if (o.exist==1){
+                                    if (result.exist==1){
                                         viewModel.showToast(getString(R.string.this_dynamic_deleted))
                                     }else{
                                         // The dynamic detail screen takes "did" as an int, so eid
@@ -131,12 +131,12 @@ class PetsDetailActivity : BaseActivity<ActivityPetsDetailBinding, PetsDetailVie
                                 }
                                 4 -> {
                                     val boxListDialog =
-                                        BoxListDialog.Builder().boxList(o.box).build()
+                                        BoxListDialog.Builder().boxList(result.box).build()
                                     boxListDialog.show(supportFragmentManager, "sssaassa")
                                 }
                                 5 -> {
                                     val boxListDialog =
-                                        BoxListDialog.Builder().boxList(o.box).build()
+                                        BoxListDialog.Builder().boxList(result.box).build()
                                     boxListDialog.show(supportFragmentManager, "sssaassa")
                                 }
                                 else -> {
@@ -144,7 +144,7 @@ class PetsDetailActivity : BaseActivity<ActivityPetsDetailBinding, PetsDetailVie
                             }
                            // This runs after the etype handling, whatever the etype, and only on a
                            // successful result. It uses the position captured at click time.
-                           if (o.remove==1){
+                           if (result.remove==1){
                                viewModel.adapter.removeAt(position)
                            }
                         } else {
