@@ -84,9 +84,9 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
                     KLog.e("打印", "搜索到升级蓝牙IME=" + device.address)
                     if (viewModel.deviceId.get()!!.length > 0) {
                         // Compare the found address with the bound device's MAC, ignoring separators and case
-                        val mStringBuilder1 = device.address.replace(":", "").replace("：", "").toLowerCase()
-                        val mStringBuilder2 = StringUtils.getMacAdd(viewModel.deviceId.get()!!, 1).toLowerCase()
-                        if (mStringBuilder1 == mStringBuilder2 && !isUpdating) {
+                        val macAddress = device.address.replace(":", "").replace("：", "").toLowerCase()
+                        val macAdd = StringUtils.getMacAdd(viewModel.deviceId.get()!!, 1).toLowerCase()
+                        if (macAddress == macAdd && !isUpdating) {
                             viewModel.dismissLoading()
                             isUpdating = true
                             if (intent.extras!!.getInt("type", 0) == 1) {

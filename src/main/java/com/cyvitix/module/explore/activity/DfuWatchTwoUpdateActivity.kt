@@ -82,12 +82,12 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
                     KLog.e("打印", "搜索到升级蓝牙IME=" + device.getAddress())
                     val id =   viewModel.deviceId.get()
                     if (id!!.length > 0) {
-                        val ad = device.getAddress().replace(":", "")
+                        val macAddress = device.getAddress().replace(":", "")
                             .replace("：", "").toLowerCase()
                         val macAdd =
                             StringUtils.getMacAdd(id, 1)
                                 .toLowerCase()
-                        if (ad == macAdd) {
+                        if (macAddress == macAdd) {
                             if (!isUpdating) {
                                 viewModel.dismissLoading()
                                 isUpdating = true
