@@ -67,7 +67,7 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
     override fun eventComing(t: BusEvent) {
         if (t.what == 20002) {
             if (isClickUpdate) {
-                dervice
+                getDervice()
             } else {
                 finish()
             }
@@ -75,8 +75,7 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
     }
 
     //搜索升级模式下的设备，校验其mac地址与当前设备吻合后开始升级
-    private val dervice: Unit
-        get() {
+    private fun getDervice() {
             val searchRequest = DeviceOrder.getSearchRequest()
             ClientManager.getClient().search(searchRequest, object : SearchResponse {
                 override fun onSearchStarted() {}
@@ -133,7 +132,7 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
                     KLog.e("打印", "取消搜索")
                 }
             })
-        }
+    }
 
     override fun initViewModel(): DfuUpdateViewModel {
         return DfuUpdateViewModel(this)
@@ -200,7 +199,7 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
                                 KLog.e("打印", "已下载")
                                 ClientManager.getInstance().setIsActiveBreak(true)
                                 DeviceOrder.gameId = 0
-                                dervice
+                                getDervice()
                                 binding.flProgress.visibility = View.VISIBLE
                                 binding.ivWatchIcon.visibility = View.GONE
                                 binding.tvMiniAgainSearch.visibility = View.GONE
@@ -219,7 +218,7 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
                 KLog.e("打印", "已有文件已下载")
                 ClientManager.getInstance().setIsActiveBreak(true)
                 DeviceOrder.gameId = 0
-                dervice
+                getDervice()
                 binding.flProgress.visibility = View.VISIBLE
                 binding.ivWatchIcon.visibility = View.GONE
                 binding.tvMiniAgainSearch.visibility = View.GONE
