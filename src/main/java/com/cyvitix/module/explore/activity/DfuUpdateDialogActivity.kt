@@ -143,9 +143,6 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
         super.onCreate(savedInstanceState)
         window.setBackgroundDrawableResource(android.R.color.transparent)
 
-        // 获取窗口实例
-        val window = window
-
         // 获取窗口的布局参数对象
         val layoutParams = window.attributes
 

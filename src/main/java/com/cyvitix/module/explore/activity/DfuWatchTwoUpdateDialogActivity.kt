@@ -55,7 +55,6 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
   protected override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     window.setBackgroundDrawableResource(android.R.color.transparent)
-    val window = getWindow()
     val params = window.getAttributes()
     params.width = WindowManager.LayoutParams.MATCH_PARENT
     params.height = WindowManager.LayoutParams.WRAP_CONTENT

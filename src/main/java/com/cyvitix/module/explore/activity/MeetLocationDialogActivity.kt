@@ -12,7 +12,6 @@ import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -68,12 +67,11 @@ class MeetLocationDialogActivity : BaseActivity<ActivityMeetLocationDialogBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.setBackgroundDrawableResource(android.R.color.transparent)
-        val win: Window = window
-        val lp: WindowManager.LayoutParams = win.getAttributes()
+        val lp: WindowManager.LayoutParams = window.getAttributes()
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT //设置宽度
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT //设置高度
         lp.gravity = Gravity.BOTTOM
-        win.setAttributes(lp)
+        window.setAttributes(lp)
         // With a transparent, full-width, bottom-aligned window the activity looks like a bottom
         // sheet. Tapping outside it closes it.
         setFinishOnTouchOutside(true)
