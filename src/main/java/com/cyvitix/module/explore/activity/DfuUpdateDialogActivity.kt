@@ -348,10 +348,10 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
             binding.ivWatchIcon.visibility = View.VISIBLE
             binding.tvMiniAgainSearch.visibility = View.VISIBLE
             binding.tvUnbindAnyDevice.text = "发现新固件" + version!!.vcode
-            val ha = Handler()
-            ha.postDelayed({
-                val im = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                im.cancel(283)
+            val handler = Handler()
+            handler.postDelayed({
+                val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                notificationManager.cancel(283)
             }, 200)
             if (intent.extras!!.getInt("type", 0) == 1) {
                 TwoBtnDialogFragment.getSingleButtonInstance(getString(R.string.recovery_fail_content), getString(R.string.know_dialog_btn_text), 0
