@@ -185,8 +185,8 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
 
     fun reset() {
         if (version != null) {
-            val uri = CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.vcode + TokenManager.getInstance().uid + ".zip"
-            if (!File(uri).exists()) {
+            val path = CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.vcode + TokenManager.getInstance().uid + ".zip"
+            if (!File(path).exists()) {
                 FileDownloader.getImpl().create(version!!.vurl)
                         .setPath(CacheDirectoryManager.getInstance().userStorageAudioPath + version!!.vcode + TokenManager.getInstance().uid + ".zip")
                         .setListener(object : FileDownloadListener() {
