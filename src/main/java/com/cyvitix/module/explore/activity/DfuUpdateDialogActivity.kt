@@ -322,8 +322,8 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
         override fun onEnablingDfuMode(deviceAddress: String) {}
         override fun onProgressChanged(deviceAddress: String, percent: Int, speed: Float, avgSpeed: Float, currentPart: Int, partsTotal: Int) {
             KLog.e("进度percent=" + percent + "deviceAddress=" + deviceAddress + "speed=" + speed + "avgSpeed=" + avgSpeed + "currentPart=" + currentPart + "partsTotal=" + partsTotal)
-            binding.srpStroke135Inner.progress = if (percent >= binding.srpStroke135Inner.progress) percent else binding.srpStroke135Inner.progress.toInt()
-            binding.tvProgress.text = (if (percent < binding.srpStroke135Inner.progress) binding.srpStroke135Inner.progress.toInt() else percent).toString() + "%"
+            binding.srpStroke135Inner.progress = if (percent >= binding.srpStroke135Inner.progress) percent else binding.srpStroke135Inner.progress
+            binding.tvProgress.text = (if (percent < binding.srpStroke135Inner.progress) binding.srpStroke135Inner.progress else percent).toString() + "%"
         }
 
         override fun onFirmwareValidating(deviceAddress: String) {}
