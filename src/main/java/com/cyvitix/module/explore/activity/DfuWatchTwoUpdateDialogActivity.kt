@@ -276,7 +276,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
       val chan = NotificationChannel("dfu", "dfu", NotificationManager.IMPORTANCE_LOW)
       notificationManager.createNotificationChannel(chan)
     }
-    DfuServiceListenerHelper.registerProgressListener(this, mDfuProgressListener as DfuProgressListener)
+    DfuServiceListenerHelper.registerProgressListener(this, mDfuProgressListener)
     tv_mini_again_search.setOnClickListener(View.OnClickListener {
       if (NetworkUtils.isConnected(this) &&
               NetworkUtils.isAvailable(
@@ -444,7 +444,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
 
   protected override fun onDestroy() {
     DfuServiceListenerHelper.unregisterProgressListener(this,
-        mDfuProgressListener as DfuProgressListener)
+        mDfuProgressListener)
     super.onDestroy()
   }
 
