@@ -44,6 +44,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import java.io.File
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
@@ -441,7 +442,7 @@ class DfuMiniUpdateActivity : BaseActivity<ActivityDfuMiniUpdateBinding, DfuMini
             findViewById<TextView>(R.id.tv_progress).visibility = View.GONE
 
             // Remove the DFU service notification shortly after the abort
-            Handler().postDelayed({ (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(283) },
+            Handler().postDelayed({ (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(DfuBaseService.NOTIFICATION_ID) },
                     200)
             if (intent.extras!!.getInt("type", 0) == 1) {
                 TwoBtnDialogFragment.getSingleButtonInstance(getString(R.string.recovery_fail_content), getString(R.string.know_dialog_btn_text), 0) {

@@ -39,6 +39,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import java.io.File
 import kotlinx.android.synthetic.main.activity_dfu_update.*
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
@@ -114,7 +115,7 @@ class DfuUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuUpdateViewMo
             handler.postDelayed({
                 val notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager.cancel(283)
+                notificationManager.cancel(DfuBaseService.NOTIFICATION_ID)
             }, 200)
             if (intent.extras!!.getInt("type", 0) == 1) {
                 TwoBtnDialogFragment.getSingleButtonInstance(

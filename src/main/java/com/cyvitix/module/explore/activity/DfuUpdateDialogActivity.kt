@@ -43,6 +43,7 @@ import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import java.io.File
 import java.util.Locale
 
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
@@ -351,7 +352,7 @@ class DfuUpdateDialogActivity : BaseActivity<ActivityDfuUpdateDialogBinding, Dfu
             val handler = Handler()
             handler.postDelayed({
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager.cancel(283)
+                notificationManager.cancel(DfuBaseService.NOTIFICATION_ID)
             }, 200)
             if (intent.extras!!.getInt("type", 0) == 1) {
                 TwoBtnDialogFragment.getSingleButtonInstance(getString(R.string.recovery_fail_content), getString(R.string.know_dialog_btn_text), 0

@@ -41,6 +41,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import java.io.File
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
@@ -398,7 +399,7 @@ class DfuWatchTwoUpdateActivity : BaseActivity<ActivityDfuUpdateBinding, DfuWatc
             Handler().postDelayed({
                 val notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager.cancel(283)
+                notificationManager.cancel(DfuBaseService.NOTIFICATION_ID)
             }, 200)
 
             val extras = intent.extras!!

@@ -39,6 +39,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import kotlinx.android.synthetic.main.activity_dfu_watch_two_update_dialog.*
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
@@ -230,7 +231,7 @@ public class DfuWatchTwoUpdateDialogActivity : BaseActivity<ActivityDfuWatchTwoU
       Handler().postDelayed(Runnable {
         val notificationManager = getSystemService(
             Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.cancel(283)
+        notificationManager.cancel(DfuBaseService.NOTIFICATION_ID)
       }, 200)
       if (intent.extras!!.getInt("type", 0) == 1) {//只有左侧一个按钮的弹框来区分恢复出厂设置
         TwoBtnDialogFragment.getSingleButtonInstance(getString(R.string.recovery_fail_content),
