@@ -518,26 +518,25 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         // 设置BottomSheet的状态改变监听
         behavior!!.addBottomSheetCallback(object : MyBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // 5 is collapsed, 4 is expanded and 3 is the anchor point, as the logs name them.
                 // bottomSheetStatus records 1 for collapsed and 0 for anchor.
                 when (newState) {
-                    1 -> {
+                    MyBehavior.STATE_DRAGGING -> {
                         KLog.d("STATE_DRAGGING")
                     }
-                    5 -> {
+                    MyBehavior.STATE_COLLAPSED -> {
                         bottomSheetStatus = 1
                         KLog.d("STATE_COLLAPSED")
                         fl_eye.alpha = 1f
                         fl_nearby.alpha = 1f
                         fl_nearby_new.alpha = 1f
                     }
-                    4 -> {
+                    MyBehavior.STATE_EXPANDED -> {
                         KLog.d("STATE_EXPANDED")
                         fl_eye.alpha = 0f
                         fl_nearby.alpha = 0f
                         fl_nearby_new.alpha = 0f
                     }
-                    3 -> {
+                    MyBehavior.STATE_ANCHOR_POINT -> {
                         bottomSheetStatus = 0
                         KLog.d("STATE_ANCHOR_POINT")
                         iv_arrow.stopY = iv_arrow.startY * 2
@@ -545,7 +544,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                         fl_nearby.alpha = 1f
                         fl_nearby_new.alpha = 1f
                     }
-                    6 -> Log.d("bottomsheet-", "STATE_HIDDEN")
+                    MyBehavior.STATE_HIDDEN -> Log.d("bottomsheet-", "STATE_HIDDEN")
                     else -> {
                         Log.d("bottomsheet-", "STATE_SETTLING")
                     }
