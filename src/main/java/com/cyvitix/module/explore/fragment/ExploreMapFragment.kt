@@ -20,7 +20,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -711,7 +710,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                                     ImageLoaderApi.loadImage(data.img, holder.imageView)
                                 }
                             })
-                            .addBannerLifecycleObserver(this@ExploreMapFragment as LifecycleOwner)
+                            .addBannerLifecycleObserver(this@ExploreMapFragment)
                             .setIndicator(RectangleIndicator(context)).setOnBannerListener { data, position ->
                                 AdJumpUtils.jumpAppNewPage(context!!, data as BannerListBean, true)
                             }
@@ -1189,7 +1188,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                 })
             }
 
-            (banner_bottom as Banner<ExploreRecordBean, MapBottomBannerAdapter>).addBannerLifecycleObserver(this as LifecycleOwner?)
+            (banner_bottom as Banner<ExploreRecordBean, MapBottomBannerAdapter>).addBannerLifecycleObserver(this)
                     .setStartPosition(0)
                     .setAdapter(MapBottomBannerAdapter(context,
                             bottomCardList,
