@@ -55,6 +55,7 @@ import com.cyvitix.module.explore.utils.AnimatorUtil
 import com.cyvitix.module.explore.utils.ExploreMapUtil
 import com.cyvitix.module.explore.vm.ExploreMapViewModel
 import com.cyvitix.module.explore.widget.MapMenuPopup
+import com.cyvitix.module.explore.widget.PUBLISH_LIFE
 import com.daltelor.base.BaseApplication
 import com.daltelor.base.BaseFragment
 import com.daltelor.base.NotToastTipsThrowableConsumer
@@ -156,7 +157,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         menuPopup?.setPopupGravity(Gravity.CENTER_HORIZONTAL)
         menuPopup?.setBackgroundColor(0)
         menuPopup?.menuConsumer = Consumer {
-            if (it != null && it == 1) {
+            if (it != null && it == PUBLISH_LIFE) {
                 publishLife()
             } else {
                 PageJumpUtils.jumpPage("/explore/AwardBonusActivity")
