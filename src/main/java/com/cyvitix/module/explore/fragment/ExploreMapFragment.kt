@@ -40,6 +40,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.PolylineOptions
+import com.amap.api.maps.model.animation.Animation
 import com.amap.api.maps.model.animation.ScaleAnimation
 import com.amap.api.services.district.DistrictItem
 import com.amap.api.services.district.DistrictResult
@@ -1137,7 +1138,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                         run {
                             val scaleAnimation = ScaleAnimation(1f, 1.3f, 1f, 1.3f)
                             scaleAnimation.setDuration(200) // 缩放动画执行的时间
-                            scaleAnimation.setFillMode(0)
+                            scaleAnimation.setFillMode(Animation.FILL_MODE_FORWARDS)
                             marker.setAnimation(scaleAnimation)
                             marker.startAnimation()
                         }
@@ -1149,7 +1150,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                             run {
                                 val scaleAnimation = ScaleAnimation(1.3f, 1f, 1.3f, 1f)
                                 scaleAnimation.setDuration(200) // 缩放动画执行的时间
-                                scaleAnimation.setFillMode(0)
+                                scaleAnimation.setFillMode(Animation.FILL_MODE_FORWARDS)
                                 oldBigMarker!!.setAnimation(scaleAnimation)
                                 oldBigMarker!!.startAnimation()
                             }
@@ -1223,7 +1224,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                                         run {
                                             val scaleAnimation = ScaleAnimation(1f, 1.3f, 1f, 1.3f)
                                             scaleAnimation.setDuration(200) // 缩放动画执行的时间
-                                            scaleAnimation.setFillMode(0)
+                                            scaleAnimation.setFillMode(Animation.FILL_MODE_FORWARDS)
                                             marker.setAnimation(scaleAnimation)
                                             marker.startAnimation()
                                         }
@@ -1235,7 +1236,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                                             run {
                                                 val scaleAnimation = ScaleAnimation(1.3f, 1f, 1.3f, 1f)
                                                 scaleAnimation.setDuration(200) // 缩放动画执行的时间
-                                                scaleAnimation.setFillMode(0)
+                                                scaleAnimation.setFillMode(Animation.FILL_MODE_FORWARDS)
                                                 oldBigMarker!!.setAnimation(scaleAnimation)
                                                 oldBigMarker!!.startAnimation()
                                             }
@@ -1282,7 +1283,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
             run {
                 val scaleAnimation = ScaleAnimation(1.3f, 1f, 1.3f, 1f)
                 scaleAnimation.setDuration(200) // 缩放动画执行的时间
-                scaleAnimation.setFillMode(0)
+                scaleAnimation.setFillMode(Animation.FILL_MODE_FORWARDS)
                 oldBigMarker!!.setAnimation(scaleAnimation)
                 oldBigMarker!!.startAnimation()
             }
