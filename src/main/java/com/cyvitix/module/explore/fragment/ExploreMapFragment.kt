@@ -156,7 +156,7 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
     private fun initMap() {
         menuPopup = MapMenuPopup(requireContext())
         menuPopup?.setPopupGravity(Gravity.CENTER_HORIZONTAL)
-        menuPopup?.setBackgroundColor(0)
+        menuPopup?.setBackgroundColor(Color.TRANSPARENT)
         menuPopup?.menuConsumer = Consumer {
             if (it != null && it == PUBLISH_LIFE) {
                 publishLife()
