@@ -1415,14 +1415,14 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                                     } else if (bean.etypes == 2) { //宝箱
                                         // At most 5 box markers are drawn whatever sum says. For
                                         // example, sum 8 draws 5 and sum 3 draws 3. A sum of 0 or
-                                        // less makes 1..scape empty, so no box is drawn.
-                                        var scape = 0
+                                        // less makes 1..boxCount empty, so no box is drawn.
+                                        var boxCount = 0
                                         if (bean.sum <= 5) {
-                                            scape = bean.sum
+                                            boxCount = bean.sum
                                         } else {
-                                            scape = 5
+                                            boxCount = 5
                                         }
-                                        for (i in 1..scape) {
+                                        for (i in 1..boxCount) {
                                             val geoLat = BaseApplication.getInstance().location.latitude + getRandomLongitude()
                                             val geoLng = BaseApplication.getInstance().location.longitude + getRandomLongitude()
                                             val geoLatLng = LatLng(geoLat, geoLng)
