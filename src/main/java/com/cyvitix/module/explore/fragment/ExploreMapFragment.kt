@@ -1482,8 +1482,8 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
     fun checkLong(latlng: LatLng): LatLng {
         var finalRes = latlng
         if (cacheLongList.isNotEmpty()) {
-            for (latlng2 in cacheLongList) {
-                if (AMapUtils.calculateLineDistance(LatLng(finalRes.latitude, finalRes.longitude), LatLng(latlng2.latitude, latlng2.longitude)) < 35) {
+            for (cachedLatLng in cacheLongList) {
+                if (AMapUtils.calculateLineDistance(LatLng(finalRes.latitude, finalRes.longitude), LatLng(cachedLatLng.latitude, cachedLatLng.longitude)) < 35) {
                     KLog.e("distance<35============")
                     finalRes = checkLong(LatLng(BaseApplication.getInstance().location.latitude + getRandomLongitude(), BaseApplication.getInstance().location.longitude + getRandomLongitude()))
                     break
