@@ -363,9 +363,9 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
         params.topMargin = DisplayUtil.getStatusHeight() + resources.getDimensionPixelSize(R.dimen.sm_px_8)
         cl_ad_container.layoutParams = params
 
-        val params2 = rl_permission_container.layoutParams as FrameLayout.LayoutParams
-        params2.topMargin = DisplayUtil.getStatusHeight() + resources.getDimensionPixelSize(R.dimen.sm_px_48)
-        rl_permission_container.layoutParams = params2
+        val permissionParams = rl_permission_container.layoutParams as FrameLayout.LayoutParams
+        permissionParams.topMargin = DisplayUtil.getStatusHeight() + resources.getDimensionPixelSize(R.dimen.sm_px_48)
+        rl_permission_container.layoutParams = permissionParams
 
 
         initMap()
