@@ -42,10 +42,10 @@ class GoldHoorooFragment : BaseFragment<FragmentMallBinding, GoldHoorooViewModel
         // The banner sits below the status bar, plus a sm_px_44 offset.
         params.topMargin = DisplayUtil.getStatusHeight() + resources.getDimensionPixelSize(R.dimen.sm_px_44)
         bg_official_news.layoutParams = params
-        val oneDP = resources.getDimensionPixelSize(R.dimen.sm_px_9)
+        val spacing = resources.getDimensionPixelSize(R.dimen.sm_px_9)
         // Three columns with sm_px_9 spacing; the false flag is passed as the third constructor
         // argument.
-        rv_mibi.addItemDecoration(GridSpacingItemDecoration(3, oneDP, false))
+        rv_mibi.addItemDecoration(GridSpacingItemDecoration(3, spacing, false))
         rv_mibi.overScrollMode = View.OVER_SCROLL_NEVER
     }
 
