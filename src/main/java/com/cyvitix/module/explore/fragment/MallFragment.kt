@@ -106,7 +106,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
         viewModel.adapter.setOnItemClickListener { adapter, view, position ->
             RouterUtil.build("/explore/GoodsDetailActivity")
                 .withInt("id", viewModel.adapter.data[position].wcid)
-                .withInt("goldGourd",viewModel.goldGourd.get()!!.toInt())
+                .withInt("goldGourd",viewModel.goldGourd.get()!!)
                 .launch()
         }
         viewModel.adapter.setEmptyView(View.inflate(context, R.layout.empty_view_egg_record_list, null))
@@ -121,7 +121,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
                     } else {
                         // A price equal to the balance is allowed; goldGourd must be non-null or
                         // this throws.
-                        if (viewModel.adapter.data[position].price > viewModel.goldGourd.get()!!.toInt()) {
+                        if (viewModel.adapter.data[position].price > viewModel.goldGourd.get()!!) {
                             viewModel.showToast("金葫芦不足")
                         } else {
                             RouterUtil.build("/explore/MallExchangeDialogActivity")
@@ -137,7 +137,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
         fl_bottom.setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View?) {
                 // The current gourd balance is passed to the record page as count.
-                RouterUtil.build("/explore/GourdRecordActivity").withInt("count", viewModel.goldGourd.get()!!.toInt()).launch()
+                RouterUtil.build("/explore/GourdRecordActivity").withInt("count", viewModel.goldGourd.get()!!).launch()
             }
         })
     }
