@@ -141,15 +141,15 @@ class RadarSetHomeTownFragment : BaseFragment<FragmentRadarSetHometownBinding, B
             requireContext(), getString(R.string.provincial_capital), 0, false, arrayProvincese,
             arrayProvinceseAndCity
         ) { first, second ->
-            val second1 = arrayProvinceseAndCity[first][second]
-            val add = second1.cardName
-            val find = arrayProvincese[first]
+            val city = arrayProvinceseAndCity[first][second]
+            val cityName = city.cardName
+            val province = arrayProvincese[first]
 
-            val add1 = find.cardName
+            val provinceName = province.cardName
             tagSecondAdapter.addData(
                 CardBean(
-                    if (add == getString(R.string.all)) add1 else add,
-                    "$add1-$add"
+                    if (cityName == getString(R.string.all)) provinceName else cityName,
+                    "$provinceName-$cityName"
                 )
             )
 
