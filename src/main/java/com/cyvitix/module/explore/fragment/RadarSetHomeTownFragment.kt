@@ -76,18 +76,18 @@ class RadarSetHomeTownFragment : BaseFragment<FragmentRadarSetHometownBinding, B
             FlexboxLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.recycler_change_hometown_second).adapter = tagSecondAdapter
 
-        val list2 = ArrayList<CardBean>()
+        val fellowCards = ArrayList<CardBean>()
         // The province card gets id 2 and the city card id 1. The click handler relies on these
         // ids.
         if (!bean!!.provinceFellow.isNullOrEmpty()) {
-            list2.add(CardBean(2, bean!!.provinceFellow))
+            fellowCards.add(CardBean(2, bean!!.provinceFellow))
         }
         // The city card is skipped when it equals the province name, so the same name never
         // appears twice.
         if (!bean!!.cityFellow.isNullOrEmpty() && bean!!.provinceFellow != bean!!.cityFellow) {
-            list2.add(CardBean(1, bean!!.cityFellow))
+            fellowCards.add(CardBean(1, bean!!.cityFellow))
         }
-        tagFirstAdapter!!.setList(list2)
+        tagFirstAdapter!!.setList(fellowCards)
 
         if (!bean!!.homeTown.isNullOrEmpty()) {
             // homeTown is a comma-separated list of "province-city" entries. The label is the city
