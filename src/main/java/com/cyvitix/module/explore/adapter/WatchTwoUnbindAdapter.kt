@@ -106,8 +106,8 @@ class WatchTwoUnbindAdapter(data: MutableList<WatchBindBean>) : BaseQuickAdapter
      * be read before the device is set to null. Reset, event 20028 and closing the activity
      * follow.
      */
-    private fun doResetSuccess(boolean: Boolean) {
-        if (boolean) {
+    private fun doResetSuccess(success: Boolean) {
+        if (success) {
             DeviceWatchTwoOrder.breakDevice()
             BaseDevice.clearBaseDevice(ClientTwoManager.getInstance().device?.getAddress())
             ClientTwoManager.getInstance().device = null
