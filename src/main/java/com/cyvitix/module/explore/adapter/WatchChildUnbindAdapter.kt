@@ -65,19 +65,19 @@ class WatchChildUnbindAdapter(data: MutableList<WatchBindBean>) :
                                     // Clear the channel, reset find-phone status, then unbind
                                     DeviceWatchChildOrder.sendDeviceMsg(
                                         DeviceProtocolTools.clearTongdao()
-                                    ) { b ->
-                                        if (b) {
+                                    ) { clearSuccess ->
+                                        if (clearSuccess) {
                                             // The find-phone result is ignored, so unbind is sent
                                             // whether or not that command succeeded.
                                             DeviceWatchChildOrder.sendDeviceMsg(
                                                 DeviceProtocolTools.setFindPhoneStatus(
                                                     0
                                                 )
-                                            ) { b ->
+                                            ) { setSuccess ->
                                                 DeviceWatchChildOrder.sendDeviceMsg(
                                                     DeviceProtocolTools.unBindDevice()
-                                                ) { b ->
-                                                    if (b) {
+                                                ) { success ->
+                                                    if (success) {
                                                         // Only after a successful unbind is the device
                                                         // disconnected, the stored device dropped, event
                                                         // 20035 posted and the host activity finished.

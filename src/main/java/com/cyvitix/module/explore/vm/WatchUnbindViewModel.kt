@@ -135,8 +135,8 @@ class WatchUnbindViewModel(context: Context) : BaseViewModel(context) {
                                                             DeviceProtocolTools.clearTongdao()
                                                         DeviceOrder.sendDeviceMsg(
                                                             clearBytes,
-                                                            { setSuccess1: Boolean ->
-                                                                if (setSuccess1) {
+                                                            { clearSuccess: Boolean ->
+                                                                if (clearSuccess) {
                                                                     val msgBytes: ByteArray =
                                                                         DeviceProtocolTools.setFindPhoneStatus(
                                                                             0
@@ -160,8 +160,8 @@ class WatchUnbindViewModel(context: Context) : BaseViewModel(context) {
                                                             DeviceProtocolTools.clearTongdao()
                                                         DeviceOrder.sendDeviceMsg(
                                                             clearBytes,
-                                                            { setSuccess1: Boolean ->
-                                                                if (setSuccess1) {
+                                                            { clearSuccess: Boolean ->
+                                                                if (clearSuccess) {
                                                                     val msgBytes: ByteArray =
                                                                         DeviceProtocolTools.setFindPhoneStatus(
                                                                             0
