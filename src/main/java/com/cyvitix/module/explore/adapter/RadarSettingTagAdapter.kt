@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvitix.module.explore.R
 import com.cyvitix.module.explore.maneger.RadarTagManager
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class RadarSettingTagAdapter(data: MutableList<String>, tabPosition: Int) :
@@ -19,7 +20,7 @@ class RadarSettingTagAdapter(data: MutableList<String>, tabPosition: Int) :
         if (tabPositions == 3 && helper.itemView.layoutParams is FlexboxLayoutManager.LayoutParams) {
             val layoutParams = helper.itemView.layoutParams as FlexboxLayoutManager.LayoutParams?
             layoutParams!!.flexGrow = 1.0f
-            layoutParams.alignSelf = 1
+            layoutParams.alignSelf = AlignSelf.FLEX_END
         }
         // Selection comes from the RadarTagManager singleton's choose set, matched by tag text.
         helper.getView<TextView>(R.id.tv_item_change_label_detail).isSelected =
