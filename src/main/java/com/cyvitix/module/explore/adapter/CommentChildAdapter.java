@@ -70,7 +70,7 @@ public class CommentChildAdapter extends RecyclerView.Adapter<RecyclerHolder> {
         } else {
             // "回复" plus two spaces is 4 chars, so the nickname starts at index 4. With nickname
             // "Ann" the spans cover 4 to 7.
-            SpannableString sp2 = new SpannableString("回复  " + mList.get(position).getPnickname() + "  " + mList.get(position).getContent());
+            SpannableString replyText = new SpannableString("回复  " + mList.get(position).getPnickname() + "  " + mList.get(position).getContent());
             ClickableSpan userSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -78,10 +78,10 @@ public class CommentChildAdapter extends RecyclerView.Adapter<RecyclerHolder> {
                 }
             };
             // An empty or null nickname makes every span zero-width, ending at 4.
-            sp2.setSpan(userSpan, 4, 4 + (TextUtils.isEmpty(mList.get(position).getPnickname()) ? 0 : mList.get(position).getPnickname().length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            replyText.setSpan(userSpan, 4, 4 + (TextUtils.isEmpty(mList.get(position).getPnickname()) ? 0 : mList.get(position).getPnickname().length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // This span only removes the underline that ClickableSpan draws by default.
-            sp2.setSpan(new ClickableSpan() {
+            replyText.setSpan(new ClickableSpan() {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
                     ds.setUnderlineText(false);
@@ -93,9 +93,9 @@ public class CommentChildAdapter extends RecyclerView.Adapter<RecyclerHolder> {
             }, 4, 4 + (TextUtils.isEmpty(mList.get(position).getPnickname()) ? 0 : mList.get(position).getPnickname().length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Greys only the nickname. INCLUSIVE_EXCLUSIVE means text inserted at index 4 would
             // also be greyed.
-            sp2.setSpan(new ForegroundColorSpan(Color.parseColor("#747474")), 4, 4 + (TextUtils.isEmpty(mList.get(position).getPnickname()) ? 0 : mList.get(position).getPnickname().length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            replyText.setSpan(new ForegroundColorSpan(Color.parseColor("#747474")), 4, 4 + (TextUtils.isEmpty(mList.get(position).getPnickname()) ? 0 : mList.get(position).getPnickname().length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            binding.tvContent.setText(sp2);
+            binding.tvContent.setText(replyText);
             // ClickableSpan receives touches only when LinkMovementMethod is set.
             binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         }
