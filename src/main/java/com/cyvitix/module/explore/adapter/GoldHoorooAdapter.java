@@ -27,8 +27,8 @@ public class GoldHoorooAdapter extends RecyclerView.Adapter<RecyclerHolder> {
     private ItemClick click;
     private int selected = -1;
 
-    public GoldHoorooAdapter(Context c, List<HoorooBean> list, ItemClick convertClick) {
-        mContext = c;
+    public GoldHoorooAdapter(Context context, List<HoorooBean> list, ItemClick convertClick) {
+        mContext = context;
         mList = list;
         click = convertClick;
     }
