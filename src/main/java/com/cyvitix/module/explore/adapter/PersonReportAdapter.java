@@ -42,8 +42,7 @@ public class PersonReportAdapter extends RecyclerView.Adapter<RecyclerHolder> {
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemPersonReportBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_person_report, parent, false);
-        RecyclerHolder viewHolder = new RecyclerHolder(binding);
-        return viewHolder;
+        return new RecyclerHolder(binding);
     }
 
     public int getSelectedPosition() {

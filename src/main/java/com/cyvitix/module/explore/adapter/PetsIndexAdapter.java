@@ -44,8 +44,7 @@ public class PetsIndexAdapter extends RecyclerView.Adapter<RecyclerHolder> {
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemPetsIndexBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_pets_index, parent, false);
-        RecyclerHolder viewHolder = new RecyclerHolder(binding);
-        return viewHolder;
+        return new RecyclerHolder(binding);
     }
 
     @Override

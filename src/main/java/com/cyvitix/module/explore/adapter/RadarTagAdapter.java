@@ -43,8 +43,7 @@ public class RadarTagAdapter extends RecyclerView.Adapter<RecyclerHolder> {
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemRadarTagTopBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_radar_tag_top, parent, false);
-        RecyclerHolder viewHolder = new RecyclerHolder(binding);
-        return viewHolder;
+        return new RecyclerHolder(binding);
     }
 
     public int getSelectedPosition() {
