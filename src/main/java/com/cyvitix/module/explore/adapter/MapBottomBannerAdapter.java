@@ -331,30 +331,30 @@ public class MapBottomBannerAdapter extends BannerAdapter<ExploreRecordBean, Rec
         public MeetUserHolder(View view) {
             super(view);
             //用户
-            cl_parent = (ConstraintLayout) view.findViewById(R.id.cl_parent);
-            civ_head = (CircleImageView) view.findViewById(R.id.civ_head);
-            tv_nickname = (TextView) view.findViewById(R.id.tv_nickname);
-            iv_close = (ImageView) view.findViewById(R.id.iv_close);
-            iv_level = (ImageView) view.findViewById(R.id.iv_level);
-            iv_gender = (ImageView) view.findViewById(R.id.iv_gender);
-            tv_age = (TextView) view.findViewById(R.id.tv_age);
-            tv_city = (TextView) view.findViewById(R.id.tv_city);
-            tv_mass_master = (TextView) view.findViewById(R.id.tv_mass_master);
-            tv_meet_score = (TextView) view.findViewById(R.id.tv_meet_score);
-            tv_mass_name = (TextView) view.findViewById(R.id.tv_mass_name);
-            rv_label = (TagFlowLayout) view.findViewById(R.id.rv_label);
-            tv_label_more_dot = (TextView) view.findViewById(R.id.tv_label_more_dot);
-            tv_sign = (TextView) view.findViewById(R.id.tv_sign);
+            cl_parent = view.findViewById(R.id.cl_parent);
+            civ_head = view.findViewById(R.id.civ_head);
+            tv_nickname = view.findViewById(R.id.tv_nickname);
+            iv_close = view.findViewById(R.id.iv_close);
+            iv_level = view.findViewById(R.id.iv_level);
+            iv_gender = view.findViewById(R.id.iv_gender);
+            tv_age = view.findViewById(R.id.tv_age);
+            tv_city = view.findViewById(R.id.tv_city);
+            tv_mass_master = view.findViewById(R.id.tv_mass_master);
+            tv_meet_score = view.findViewById(R.id.tv_meet_score);
+            tv_mass_name = view.findViewById(R.id.tv_mass_name);
+            rv_label = view.findViewById(R.id.rv_label);
+            tv_label_more_dot = view.findViewById(R.id.tv_label_more_dot);
+            tv_sign = view.findViewById(R.id.tv_sign);
 
             //社团
-            cl_ma_parent = (ConstraintLayout) view.findViewById(R.id.cl_ma_parent);
-            civ_ma_head = (CircleImageView) view.findViewById(R.id.civ_ma_head);
-            tv_ma_mass_name = (TextView) view.findViewById(R.id.tv_ma_mass_name);
-            iv_ma_close = (ImageView) view.findViewById(R.id.iv_ma_close);
-            tv_ma_master_nickname = (TextView) view.findViewById(R.id.tv_ma_master_nickname);
-            rv_ma_label = (TagFlowLayout) view.findViewById(R.id.rv_ma_label);
-            tv_ma_label_more_dot = (TextView) view.findViewById(R.id.tv_ma_label_more_dot);
-            tv_ma_mass_content = (TextView) view.findViewById(R.id.tv_ma_mass_content);
+            cl_ma_parent = view.findViewById(R.id.cl_ma_parent);
+            civ_ma_head = view.findViewById(R.id.civ_ma_head);
+            tv_ma_mass_name = view.findViewById(R.id.tv_ma_mass_name);
+            iv_ma_close = view.findViewById(R.id.iv_ma_close);
+            tv_ma_master_nickname = view.findViewById(R.id.tv_ma_master_nickname);
+            rv_ma_label = view.findViewById(R.id.rv_ma_label);
+            tv_ma_label_more_dot = view.findViewById(R.id.tv_ma_label_more_dot);
+            tv_ma_mass_content = view.findViewById(R.id.tv_ma_mass_content);
 
         }
     }
