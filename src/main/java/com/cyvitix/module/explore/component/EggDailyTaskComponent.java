@@ -31,8 +31,8 @@ public class EggDailyTaskComponent implements Component{
     @Override
     public View getView(LayoutInflater inflater) {
         LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.guide_egg_machine_daily_task, null);
-        TextView tv = (TextView) ll.findViewById(R.id.tv_text);
-        ImageView iv = (ImageView) ll.findViewById(R.id.iv_arrow);
+        TextView tv = ll.findViewById(R.id.tv_text);
+        ImageView iv = ll.findViewById(R.id.iv_arrow);
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) tv.getLayoutParams();
         LinearLayout.LayoutParams ivP = (LinearLayout.LayoutParams) iv.getLayoutParams();
         ivP.leftMargin = left;

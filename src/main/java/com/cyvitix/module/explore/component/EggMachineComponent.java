@@ -23,7 +23,7 @@ public class EggMachineComponent implements Component {
     @Override
     public View getView(LayoutInflater inflater) {
         FrameLayout ll = (FrameLayout) inflater.inflate(R.layout.guide_egg_machine, null);
-        TextView tv = (TextView) ll.findViewById(R.id.tv_text);
+        TextView tv = ll.findViewById(R.id.tv_text);
         // The root is a FrameLayout, but tv's direct parent in the layout must be a LinearLayout
         // for this cast to hold.
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) tv.getLayoutParams();

@@ -18,7 +18,7 @@ public class MapEggComponent implements Component {
     @Override
     public View getView(LayoutInflater inflater) {
         LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.guide_map_egg, null);
-        TextView tv = (TextView) ll.findViewById(R.id.tv_text);
+        TextView tv = ll.findViewById(R.id.tv_text);
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) tv.getLayoutParams();
         // Text spans the screen width minus the 32px dimension.
         p.width = DisplayUtil.getScreenWidth() - inflater.getContext().getResources().getDimensionPixelSize(R.dimen.sm_px_32);
