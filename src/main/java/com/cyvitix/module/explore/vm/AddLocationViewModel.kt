@@ -70,7 +70,7 @@ class AddLocationViewModel(context: Context) : PagingViewModel<PoiBean, AddLocat
     @SuppressLint("CheckResult")
     fun curGetData(isMore: Boolean) {
         doOnSubscribe(isMore)
-        (CommonInteractor() as CommonInteractor)
+        CommonInteractor()
                 .getPoiList(pagingLimit, pagingOffset, 200)
                 .subscribe( { htmlString ->
                     when(htmlString.status) {

@@ -56,7 +56,7 @@ class AppReportViewModel(context: Context) : BaseViewModel(context) {
     }
 
     fun submit(reason: String, phone: String, img: String) {
-        (CommonInteractor() as CommonInteractor).appFeedback(reason,phone,img, object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance() as Context?) {
+        CommonInteractor().appFeedback(reason,phone,img, object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
             override fun _onNext(t: BaseResultBean) {
                 if (t.isResult) {
                     showToast(context.getString(R.string.commit_success))

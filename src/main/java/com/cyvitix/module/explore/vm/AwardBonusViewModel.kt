@@ -49,7 +49,7 @@ class AwardBonusViewModel(context: Context) : BaseViewModel(context) {
                 // The fresh location is saved on the application before the place list is
                 // requested.
                 BaseApplication.getInstance().location = b
-                (CommonInteractor() as CommonInteractor)
+                CommonInteractor()
                     .getPoiList(20, 1, 200)
                     .subscribe( { htmlString ->
                         when(htmlString.status) {
