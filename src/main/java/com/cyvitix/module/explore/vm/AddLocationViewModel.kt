@@ -48,17 +48,17 @@ class AddLocationViewModel(context: Context) : PagingViewModel<PoiBean, AddLocat
         if (BaseApplication.getInstance().location == null || BaseApplication.getInstance().location.latitude == null) {
             LocationManager.getInstance().startLocation(context) { location ->
                 location?.run {
-                    val b = MapSaveBean()
-                    b.address = address
-                    b.city = city
-                    b.province = province
-                    b.latitude = latitude
-                    b.longitude = longitude
-                    b.poiName = poiName
-                    b.area = district
-                    b.areaCode = adCode
-                    b.cityCode = cityCode
-                    BaseApplication.getInstance().location = b
+                    val mapSaveBean = MapSaveBean()
+                    mapSaveBean.address = address
+                    mapSaveBean.city = city
+                    mapSaveBean.province = province
+                    mapSaveBean.latitude = latitude
+                    mapSaveBean.longitude = longitude
+                    mapSaveBean.poiName = poiName
+                    mapSaveBean.area = district
+                    mapSaveBean.areaCode = adCode
+                    mapSaveBean.cityCode = cityCode
+                    BaseApplication.getInstance().location = mapSaveBean
                     curGetData(isMore)
                 }
             }

@@ -36,19 +36,19 @@ class AwardBonusViewModel(context: Context) : BaseViewModel(context) {
             })
         LocationManager.getInstance().startLocation(context) { location ->
             location?.run {
-                val b = MapSaveBean()
-                b.address = address
-                b.city = city
-                b.province = province
-                b.latitude = latitude
-                b.longitude = longitude
-                b.poiName = poiName
-                b.area = district
-                b.areaCode = adCode
-                b.cityCode = cityCode
+                val mapSaveBean = MapSaveBean()
+                mapSaveBean.address = address
+                mapSaveBean.city = city
+                mapSaveBean.province = province
+                mapSaveBean.latitude = latitude
+                mapSaveBean.longitude = longitude
+                mapSaveBean.poiName = poiName
+                mapSaveBean.area = district
+                mapSaveBean.areaCode = adCode
+                mapSaveBean.cityCode = cityCode
                 // The fresh location is saved on the application before the place list is
                 // requested.
-                BaseApplication.getInstance().location = b
+                BaseApplication.getInstance().location = mapSaveBean
                 CommonInteractor()
                     .getPoiList(20, 1, 200)
                     .subscribe( { htmlString ->
