@@ -30,11 +30,11 @@ class AddLocationViewModel(context: Context) : PagingViewModel<PoiBean, AddLocat
     override fun initAdapter() {
         adapter = AddLocationAdapter(context!!, mList, object : AddLocationAdapter.OnLocationItemClick {
             override fun onItemClick(it: PoiBean?) {
-                val i = Intent()
+                val intent = Intent()
                 // The caller reads the picked place from the "result" extra; it must stay
                 // Serializable to fit in the Intent.
-                i.putExtra("result", it as Serializable?)
-                (context as AppCompatActivity).setResult(Activity.RESULT_OK, i)
+                intent.putExtra("result", it as Serializable?)
+                (context as AppCompatActivity).setResult(Activity.RESULT_OK, intent)
                 // The result is set before finishing so the caller receives RESULT_OK with the
                 // extra.
                 finishSelf()
