@@ -72,17 +72,17 @@ class AddLocationViewModel(context: Context) : PagingViewModel<PoiBean, AddLocat
         doOnSubscribe(isMore)
         CommonInteractor()
                 .getPoiList(pagingLimit, pagingOffset, 200)
-                .subscribe( { htmlString ->
-                    when(htmlString.status) {
+                .subscribe( { poiList ->
+                    when(poiList.status) {
                         0 -> {
-                            if (htmlString.count > 0) {
+                            if (poiList.count > 0) {
                                         // More pages are expected only if the loaded total is
                                         // still short of count, this page was full, and the offset
                                         // is not 10. Example: 20 items loaded, 20 new, limit 20,
                                         // count 100, offset 2 gives true.
-                                        pagingHaveMore = (mList.size + htmlString.data.size) != htmlString.count && htmlString.data.size >= pagingLimit && pagingOffset != 10
+                                        pagingHaveMore = (mList.size + poiList.data.size) != poiList.count && poiList.data.size >= pagingLimit && pagingOffset != 10
                                         doOnComplete(pagingHaveMore)
-                                        accept(isMore, htmlString.data)
+                                        accept(isMore, poiList.data)
                             } else {
                                 // A count of zero ends paging without adding items.
                                 pagingHaveMore = false

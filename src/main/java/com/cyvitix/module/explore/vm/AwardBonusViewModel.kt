@@ -51,14 +51,14 @@ class AwardBonusViewModel(context: Context) : BaseViewModel(context) {
                 BaseApplication.getInstance().location = mapSaveBean
                 CommonInteractor()
                     .getPoiList(20, 1, 200)
-                    .subscribe( { htmlString ->
-                        when(htmlString.status) {
+                    .subscribe( { poiList ->
+                        when(poiList.status) {
                             0 -> {
-                                if (htmlString.count > 0) {
-                                    mDatas?.addAll(htmlString.data)
+                                if (poiList.count > 0) {
+                                    mDatas?.addAll(poiList.data)
                                     // If there are more than 20 places, an extra entry built with
                                     // -1 and the search text is added after the list.
-                                    if (htmlString.count > 20) {
+                                    if (poiList.count > 20) {
                                         mDatas?.add(PoiBean(context?.getString(R.string.search_bonus_location), -1))
                                     }
                                     adapter!!.notifyDataSetChanged()
