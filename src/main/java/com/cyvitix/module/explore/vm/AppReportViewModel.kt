@@ -87,10 +87,8 @@ class AppReportViewModel(context: Context) : BaseViewModel(context) {
     ) {
         if (!path.isNullOrEmpty()) {
             path.forEach {
-                val sid = it
-                val pv = it.split("/")
                     val bean = FeedbackDetailPicBean()
-                    bean.fileUrl = sid
+                    bean.fileUrl = it
                 if (context is Fragment) {
                     (context as Fragment).activity?.runOnUiThread {
                         // With isModify and a position of 0 or more, the item at that position is

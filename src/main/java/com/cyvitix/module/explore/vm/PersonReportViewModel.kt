@@ -135,7 +135,6 @@ class PersonReportViewModel(context: Context) : BaseViewModel(context) {
     fun uploadAlbum(path: List<String>?, isModify: Boolean = false, modifyPosition: Int = -1) {
         if (!path.isNullOrEmpty()) {
             path.forEach { str ->
-                val strings: List<String> = str.split("/")
                 val bean = FeedbackDetailPicBean().apply {
                     fileUrl=str
                 }
