@@ -127,40 +127,40 @@ class AppReportViewModel(context: Context) : BaseViewModel(context) {
      * string.
      */
     fun uploadNew(list: MutableList<FeedbackDetailPicBean>, consumer: Consumer<String>) {
-        val mutableListOf = mutableListOf<String>()
+        val paths = mutableListOf<String>()
         list.forEach {
-            mutableListOf.add(it.fileUrl)
+            paths.add(it.fileUrl)
         }
-        OssUploadManager.getInstance().setDatas(mutableListOf, "v2_5_0_resources") { taskId, errorIds ->
+        OssUploadManager.getInstance().setDatas(paths, "v2_5_0_resources") { keyMap, errorIds ->
             if (errorIds != null && errorIds.size > 0) {
                 showToast(context.getString(R.string.photo_upload_fail_retry))
                 consumer.accept("")
             } else {
-                if (!mutableListOf.isNullOrEmpty() && taskId != null) {
+                if (!paths.isNullOrEmpty() && keyMap != null) {
                     var map: MutableMap<String, Any>? = null
-                    if (taskId != null) {
-                        map = taskId
+                    if (keyMap != null) {
+                        map = keyMap
                     }
-                    var cred = ""
-                    mutableListOf.forEachIndexed bb@{ i, backGround ->
-                        val pv = backGround.split("/")
+                    var finalString = ""
+                    paths.forEachIndexed bb@{ i, path ->
+                        val pv = path.split("/")
                         // A URL is looked up by full path first, then by file name. Example:
                         // "/a/b.jpg" is looked up as "/a/b.jpg", then as "b.jpg". Files matching
                         // neither are left out.
-                        if (map != null && (map.containsKey(pv[pv.size - 1]) || map.containsKey(backGround))) {
+                        if (map != null && (map.containsKey(pv[pv.size - 1]) || map.containsKey(path))) {
                             val bean = FeedbackDetailPicBean()
-                            bean.fileUrl = backGround
-                            bean.url = if (map[backGround] != null) {
-                                map[backGround] as String
+                            bean.fileUrl = path
+                            bean.url = if (map[path] != null) {
+                                map[path] as String
                             } else {
                                 map[pv[pv.size - 1]] as String
                             }
 
-                            cred += (bean.url + ",")
+                            finalString += (bean.url + ",")
                         }
                     }
                     // The trailing comma is removed, so "u1,u2," becomes "u1,u2".
-                    consumer.accept(cred.trim(','))
+                    consumer.accept(finalString.trim(','))
                 }
             }
         }

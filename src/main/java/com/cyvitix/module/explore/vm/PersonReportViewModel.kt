@@ -171,19 +171,19 @@ class PersonReportViewModel(context: Context) : BaseViewModel(context) {
 
     //全新上传
     fun uploadNew(list: List<FeedbackDetailPicBean>, consumer: Consumer<String>) {
-        val list1 = ArrayList<String>()
+        val paths = ArrayList<String>()
         list.forEach { bean ->
-            list1.add(bean.fileUrl)
+            paths.add(bean.fileUrl)
         }
-        OssUploadManager.getInstance().setDatas(list1, "v2_5_0_resources") { hashMap, e ->
+        OssUploadManager.getInstance().setDatas(paths, "v2_5_0_resources") { hashMap, e ->
             var finalString = ""
             // Any error reports an empty string, which sureClick treats as failure.
             if (null != e && e.isNotEmpty()) {
                 showToast(context.getString(R.string.photo_upload_fail_retry))
                 consumer.accept("")
             } else {
-                if (!list1.isNullOrEmpty() && null != hashMap) {
-                    list1.forEach { path ->
+                if (!paths.isNullOrEmpty() && null != hashMap) {
+                    paths.forEach { path ->
                         if (hashMap.containsKey(path.split("/").last()) ||
                                 hashMap.containsKey(path)) {
                             val bean = FeedbackDetailPicBean().apply {
