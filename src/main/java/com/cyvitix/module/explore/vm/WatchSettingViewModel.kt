@@ -53,8 +53,8 @@ class WatchSettingViewModel(context: Context) : BaseViewModel(context) {
                 // The local list is cleared first. Each command is sent only after the previous
                 // one reports success, and the link is broken last.
                 DeviceOrder.dataInfoList.clear()
-                DeviceOrder.sendDeviceMsg(DeviceProtocolTools.clearTongdao()) { b ->
-                    if (b) {
+                DeviceOrder.sendDeviceMsg(DeviceProtocolTools.clearTongdao()) { clearSuccess ->
+                    if (clearSuccess) {
                         DeviceOrder.sendDeviceMsg(DeviceProtocolTools.setFindPhoneStatus(0)) {
                             if (it) {
                                 DeviceOrder.breakDevice()

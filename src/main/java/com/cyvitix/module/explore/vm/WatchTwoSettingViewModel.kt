@@ -53,8 +53,8 @@ class WatchTwoSettingViewModel(context: Context) : BaseViewModel(context) {
                 // The local list is cleared first. Each command is sent only after the previous
                 // one succeeds, and breakDevice runs last.
                 DeviceWatchTwoOrder.dataInfoList.clear()
-                DeviceWatchTwoOrder.sendDeviceMsg(DeviceProtocolTools.clearTongdao()) { b ->
-                    if (b) {
+                DeviceWatchTwoOrder.sendDeviceMsg(DeviceProtocolTools.clearTongdao()) { clearSuccess ->
+                    if (clearSuccess) {
                         DeviceWatchTwoOrder.sendDeviceMsg(DeviceProtocolTools.setFindPhoneStatus(0)) {
                             if (it) {
                                 DeviceWatchTwoOrder.breakDevice()
