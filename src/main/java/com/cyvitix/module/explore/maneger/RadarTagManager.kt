@@ -161,7 +161,7 @@ class RadarTagManager private constructor() {
         }
         // At most three labels per tab. Removing a label is always allowed, but adding a fourth is
         // refused with a toast.
-        if (labels.size >= 3) {
+        if (labels.size >= MAX_LABEL) {
             val format =
                     String.format(BaseApplication.getInstance().getString(R.string.radar_more_than_tag), getTabString(tabPosition))
             ToastUtils.showDefaultToast(format)
@@ -259,7 +259,7 @@ class RadarTagManager private constructor() {
         if (labels.contains(label)) {
             labels.remove(label)
         } else {
-            if (labels.size >= 3) {
+            if (labels.size >= MAX_LABEL) {
                 val format =
                         String.format(BaseApplication.getInstance().getString(R.string.radar_more_than_tag), getTabString(tabPosition))
                 ToastUtils.showDefaultToast(format)
