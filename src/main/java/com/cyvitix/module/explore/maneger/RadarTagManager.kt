@@ -67,8 +67,8 @@ class RadarTagManager private constructor() {
                     // Tab order follows HashMap key order, not the order the labels were put in
                     // above. getTab only reaches this when tab is empty, so ids are not added
                     // twice through that path.
-                    labes.keys.forEach { int ->
-                        tab.add(int)
+                    labes.keys.forEach { tabId ->
+                        tab.add(tabId)
                     }
 
                     it
