@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.explore.BR
 import com.cyvitix.module.explore.R
 import com.cyvitix.module.explore.databinding.ActivityPersonReportBinding
+import com.cyvitix.module.explore.vm.EVENT_MAX_ALBUM
 import com.cyvitix.module.explore.vm.PersonReportViewModel
 import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
@@ -86,14 +87,14 @@ class PersonReportActivity : BaseActivity<ActivityPersonReportBinding, PersonRep
                 )
                 .filter {
                     // The album is capped at five photos, so clicks are dropped once it is full.
-                    it && viewModel.albumAdapter.data.size < 5
+                    it && viewModel.albumAdapter.data.size < EVENT_MAX_ALBUM
                 }
                 .compose(RxHelper.errorEmpty())
                 .subscribe({
                     // Only the free slots may be picked. With 2 photos present, up to 3 can be
                     // chosen.
                     MatisseClient.get(this, MimeType.ofImageNotGif()).showSingleMediaType(true)
-                            .maxSelectable(5 - viewModel.albumAdapter.data.size)
+                            .maxSelectable(EVENT_MAX_ALBUM - viewModel.albumAdapter.data.size)
                             .capture(false)
                             .forResult(REQUEST_CODE_ALBUM)
                 }, {
@@ -148,7 +149,7 @@ class PersonReportActivity : BaseActivity<ActivityPersonReportBinding, PersonRep
                                     // Recomputed after a removal. Going from 5 to 4 photos yields
                                     // false, which restores the upload tile.
                                     viewModel.uploadOnComplete.set(
-                                            viewModel.albumAdapter.data.size >= 5
+                                            viewModel.albumAdapter.data.size >= EVENT_MAX_ALBUM
                                     )
                                 }
                                 else -> {
