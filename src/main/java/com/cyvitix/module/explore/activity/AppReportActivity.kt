@@ -14,6 +14,7 @@ import com.cyvitix.module.explore.BR
 import com.cyvitix.module.explore.R
 import com.cyvitix.module.explore.databinding.ActivityAppReportBinding
 import com.cyvitix.module.explore.vm.AppReportViewModel
+import com.cyvitix.module.explore.vm.EVENT_MAX_ALBUM
 import com.jakewharton.rxbinding3.view.clicks
 import com.daltelor.base.BaseActivity
 import com.daltelor.http.RxHelper
@@ -94,13 +95,13 @@ class AppReportActivity: BaseActivity<ActivityAppReportBinding, AppReportViewMod
             .filter {
                 // The album holds at most 5 photos. Taps are dropped once 5 are present. Otherwise
                 // the picker allows 5 minus the current count, e.g. 3 photos leave 2.
-                it && viewModel.albumAdapter.data.size < 5
+                it && viewModel.albumAdapter.data.size < EVENT_MAX_ALBUM
             }
             .compose(RxHelper.errorEmpty())
             .subscribe({
                 MatisseClient.get(this, MimeType.ofImageNotGif())
                     .showSingleMediaType(true)
-                    .maxSelectable(5 - viewModel.albumAdapter.data.size)
+                    .maxSelectable(EVENT_MAX_ALBUM - viewModel.albumAdapter.data.size)
                     .capture(false)
                     .forResult(REQUEST_CODE_ALBUM)
             }, {
@@ -137,7 +138,7 @@ class AppReportActivity: BaseActivity<ActivityAppReportBinding, AppReportViewMod
                          viewModel.albumAdapter.removeAt(i)
                          // Recomputed after a delete, so dropping below 5 brings the upload tile
                          // back.
-                         viewModel.uploadOnComplete.set(if (viewModel.albumAdapter.data.size >= 5) true else false)
+                         viewModel.uploadOnComplete.set(if (viewModel.albumAdapter.data.size >= EVENT_MAX_ALBUM) true else false)
                      }
                  }
              }.show()

@@ -116,7 +116,7 @@ class AppReportViewModel(context: Context) : BaseViewModel(context) {
         Observable.just("")
                 .delay(100, TimeUnit.MILLISECONDS) //延迟100毫秒再刷新
                 .subscribe(Consumer {
-                    uploadOnComplete.set(albumAdapter.data.size >= 5)
+                    uploadOnComplete.set(albumAdapter.data.size >= EVENT_MAX_ALBUM)
                 }, Consumer {
                     it.printStackTrace()
                 })
