@@ -64,7 +64,7 @@ object ExploreMapUtil {
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
         val heightMeasureSpec =
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
-        val per = view.findViewById<ImageView>(R.id.civ_meet_location_head)
+        val headIcon = view.findViewById<ImageView>(R.id.civ_meet_location_head)
         val vHeadBg = view.findViewById<ImageView>(R.id.v_head_bg)
         val vMassHeadBg = view.findViewById<View>(R.id.v_mass_head_bg)
         val civMassHead = view.findViewById<ImageView>(R.id.civ_mass_head)
@@ -72,7 +72,7 @@ object ExploreMapUtil {
         // other value the female one); every other type shows the mass head.
         if (bean.etypes == 4) {
             vMassHeadBg.visibility = View.GONE
-            per.visibility = View.VISIBLE
+            headIcon.visibility = View.VISIBLE
             vHeadBg.visibility = View.VISIBLE
             civMassHead.visibility = View.GONE
             vHeadBg.setImageDrawable(
@@ -84,7 +84,7 @@ object ExploreMapUtil {
         } else {
             vMassHeadBg.visibility = View.VISIBLE
             civMassHead.visibility = View.VISIBLE
-            per.visibility = View.GONE
+            headIcon.visibility = View.GONE
             vHeadBg.visibility = View.GONE
         }
         // Measured only after the visibility changes, so GONE children take no space in the
@@ -106,7 +106,7 @@ object ExploreMapUtil {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     if (count == tag) {
                         if (bean.etypes == 4) {
-                            per.setImageBitmap(resource)
+                            headIcon.setImageBitmap(resource)
                         } else {
                             civMassHead.setImageBitmap(resource)
                         }
