@@ -1,7 +1,6 @@
 package com.cyvitix.module.explore.utils
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
@@ -315,10 +314,10 @@ object ExploreMapUtil {
         // Returns the checked filter types joined by commas; with nothing stored, all four types
         // "1,2,3,4" are returned.
         var mapScreenJson = ""
-        if (PreferencesUtils.getString(BaseApplication.getInstance() as Context, "map_screen", "") == "") {
+        if (PreferencesUtils.getString(BaseApplication.getInstance(), "map_screen", "") == "") {
             mapScreenJson = "1,2,3,4"
         } else {
-            mapScreenJson = PreferencesUtils.getString(BaseApplication.getInstance() as Context, "map_screen", "")
+            mapScreenJson = PreferencesUtils.getString(BaseApplication.getInstance(), "map_screen", "")
             val screenBean = Gson().fromJson<List<MapScreenBean>>(
                 mapScreenJson,
                 object : TypeToken<List<MapScreenBean>>() {
