@@ -1,6 +1,7 @@
 package com.cyvitix.module.explore.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -110,7 +111,7 @@ public class GuideMapPopWin extends PopupWindow {
         setContentView(view);
         setHeight(mContext.getResources().getDimensionPixelSize(R.dimen.sm_px_206));
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.take_photo_anim);
     }
 
