@@ -44,26 +44,26 @@ public class EggResultFragment  extends BaseDialogFragment {
      * The bean travels in the arguments. The listeners live only in fields, so a fragment rebuilt
      * from its arguments alone has none.
      */
-    public static EggResultFragment getInstance(EggMachineResultBean bean, View.OnClickListener mListener, View.OnClickListener mListener1) {
+    public static EggResultFragment getInstance(EggMachineResultBean bean, View.OnClickListener sureListener, View.OnClickListener cancelListener) {
         EggResultFragment fragment = new EggResultFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", bean);
         fragment.setArguments(bundle);
-        fragment.setOnSureClickListener(mListener);
-        fragment.setOnCancelClickListener(mListener1);
+        fragment.setOnSureClickListener(sureListener);
+        fragment.setOnCancelClickListener(cancelListener);
         return fragment;
     }
 
     /**
      * Same as above, plus a listener for taps on the click container.
      */
-    public static EggResultFragment getInstance(EggMachineResultBean bean, View.OnClickListener mListener, View.OnClickListener mListener1, View.OnClickListener clickListener) {
+    public static EggResultFragment getInstance(EggMachineResultBean bean, View.OnClickListener sureListener, View.OnClickListener cancelListener, View.OnClickListener clickListener) {
         EggResultFragment fragment = new EggResultFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", bean);
         fragment.setArguments(bundle);
-        fragment.setOnSureClickListener(mListener);
-        fragment.setOnCancelClickListener(mListener1);
+        fragment.setOnSureClickListener(sureListener);
+        fragment.setOnCancelClickListener(cancelListener);
         fragment.setOnDetailClickListener(clickListener);
         return fragment;
     }
