@@ -91,9 +91,9 @@ class MeetMapActivity : BaseActivity<ActivityMeetMapBinding, BaseViewModel>() {
      * Adds one marker per entry, using an inflated time label as its icon. The list must not be
      * empty, because the camera reads its last element.
      */
-    fun processMarker(it: List<MeetLogBean>) {
+    fun processMarker(meetLogBeans: List<MeetLogBean>) {
         //在地图上添加点的图层
-        for (bean in it) {
+        for (bean in meetLogBeans) {
             //构建 Marker 图标
             val view: LinearLayout = View.inflate(this, R.layout.meet_map_cust_infowindow, null) as LinearLayout
             (view.findViewById<View>(R.id.tv_time) as TextView).setText(DateFormatUtils.format(bean.getTime() * 1000, "yyyy-MM-dd HH:mm"))
@@ -102,7 +102,7 @@ class MeetMapActivity : BaseActivity<ActivityMeetMapBinding, BaseViewModel>() {
         }
         val latlng: LatLng
         // The camera centres on the last entry in the list.
-        latlng = LatLng(it.get(it.size - 1).getLatitude().toDouble(), it.get(it.size - 1).getLongitude().toDouble())
+        latlng = LatLng(meetLogBeans.get(meetLogBeans.size - 1).getLatitude().toDouble(), meetLogBeans.get(meetLogBeans.size - 1).getLongitude().toDouble())
         val cameraUpdate: CameraUpdate = CameraUpdateFactory.newCameraPosition( //位置
             CameraPosition(latlng, 20f, 0f, 0f)
         )
