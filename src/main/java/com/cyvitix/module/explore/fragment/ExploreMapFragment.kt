@@ -316,9 +316,9 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
     /**
      * 把当前定位信息上报给后台
      */
-    fun requestLocation(it: AMapLocation) {
+    fun requestLocation(location: AMapLocation) {
 
-        CommonInteractor().reportlocation(it.longitude.toString(),it.latitude.toString(),it.poiName,it.province,it.city,it.district,it.adCode,object :RxSubscribe<Boolean>(BaseApplication.getInstance()){
+        CommonInteractor().reportlocation(location.longitude.toString(),location.latitude.toString(),location.poiName,location.province,location.city,location.district,location.adCode,object :RxSubscribe<Boolean>(BaseApplication.getInstance()){
             override fun _onNext(t: Boolean?) {
 
             }
