@@ -970,10 +970,10 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
     /**
      * 点击地图图标处理
      */
-    fun processMarkerClick(it: Marker) {
+    fun processMarkerClick(marker: Marker) {
 
-        if (it.getObject() is ExploreRecordBean) {
-            val exploreRecordBean = it.getObject() as ExploreRecordBean
+        if (marker.getObject() is ExploreRecordBean) {
+            val exploreRecordBean = marker.getObject() as ExploreRecordBean
             if (exploreRecordBean.etypes == 3) {
 
                 //判断附近是否有人
@@ -1013,12 +1013,12 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                                             endLatLng) > 100) {
                                 KLog.e("==============:超过100米，不能领取")
 
-                                it.destroy()
-                                markerList.remove(it)
+                                marker.destroy()
+                                markerList.remove(marker)
                             }else{
                                 if (t == null){
-                                    it.destroy()
-                                    markerList.remove(it)
+                                    marker.destroy()
+                                    markerList.remove(marker)
                                 }else{
                                     if (t.status == 1){
                                         //领取的
@@ -1084,8 +1084,8 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                     viewModel.showLoading(getString(R.string.box_opening))
                     CommonInteractor().getBox(BaseApplication.getInstance().location.areaCode,object:RxSubscribe<Int>(context){
                         override fun _onNext(t: Int?) {
-                            markerList.remove(it)
-                            it.destroy()
+                            markerList.remove(marker)
+                            marker.destroy()
 
                             viewModel.dismissLoading()
 
