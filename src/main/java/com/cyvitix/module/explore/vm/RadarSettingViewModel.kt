@@ -97,8 +97,8 @@ class RadarSettingViewModel(context: Context, private val tagClick: RadarTagAdap
         super.onDestroy()
     }
 
-    fun process(it: MeetSettingInfo) {
-        currentSetting = it
+    fun process(info: MeetSettingInfo) {
+        currentSetting = info
         RadarTagManager.instance.initChoosed(currentSetting)
         // Min age is floored at 16, matching the initial value. For example 10 becomes 16, and 20
         // stays 20.
@@ -108,13 +108,13 @@ class RadarSettingViewModel(context: Context, private val tagClick: RadarTagAdap
         maxAge.set(if (currentSetting.maxAge > 45 || currentSetting.maxAge < 16) 46 else currentSetting.maxAge)
         sex.set(currentSetting.gender)
         meetTypes.set(currentSetting.meetTypes)
-        homeTown.set(it.homeTown)
-        provinceFellow.set(it.provinceFellow)
-        cityFellow.set(it.cityFellow)
-        lucklyNum.set(it.luckyNum)
+        homeTown.set(info.homeTown)
+        provinceFellow.set(info.provinceFellow)
+        cityFellow.set(info.cityFellow)
+        lucklyNum.set(info.luckyNum)
         // The server sends ints: only 1 means true, and any other value is false.
-        searchLuckyBag.set(it.searchLuckyBag == 1)
-        searchLifecircle.set(it.searchLifecircle == 1)
+        searchLuckyBag.set(info.searchLuckyBag == 1)
+        searchLifecircle.set(info.searchLifecircle == 1)
         // Set last, so anything watching isLoadData sees every other field already filled.
         isLoadData.set(true)
     }
