@@ -47,16 +47,16 @@ class PersonReportViewModel(context: Context) : BaseViewModel(context) {
         }
         CommonInteractor().getReportList((context as AppCompatActivity).intent.extras!!.getInt("type"),
                 object :RxSubscribe<BasePageBean<String>>(BaseApplication.getInstance()){
-                override fun _onNext(it: BasePageBean<String>) {
-                    if (!it.lists.isNullOrEmpty()){
-                        it.lists.withIndex().forEach {
+                override fun _onNext(page: BasePageBean<String>) {
+                    if (!page.lists.isNullOrEmpty()){
+                        page.lists.withIndex().forEach {
                             // Ids are 1-based positions, so three server reasons get ids 1, 2 and
                             // 3.
                             mDatas.add(ReportBean(it.value,it.index+1))
                         }
                         // Other is always last, with id size+1 (4 after three reasons). An empty
                         // or null server list leaves the adapter empty, with no Other row.
-                        mDatas.add(ReportBean(context.getString(R.string.report_other),it.lists.size+1))
+                        mDatas.add(ReportBean(context.getString(R.string.report_other),page.lists.size+1))
                         adapter!!.notifyDataSetChanged()
                     }
                 }
@@ -112,9 +112,9 @@ class PersonReportViewModel(context: Context) : BaseViewModel(context) {
                 reason,img,
                 (context as AppCompatActivity).intent.extras!!.getInt("type"),
                 object : RxSubscribe<BaseResultBean>(BaseApplication.getInstance()) {
-            override fun _onNext(it: BaseResultBean) {
+            override fun _onNext(result: BaseResultBean) {
                 // Loading is dismissed in both cases; only success closes the screen.
-                if (it.isResult) {
+                if (result.isResult) {
                     showToast(context.getString(R.string.report_success))
                     finishSelf()
                 } else {
