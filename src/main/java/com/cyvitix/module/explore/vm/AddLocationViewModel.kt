@@ -29,11 +29,11 @@ class AddLocationViewModel(context: Context) : PagingViewModel<PoiBean, AddLocat
 
     override fun initAdapter() {
         adapter = AddLocationAdapter(context!!, mList, object : AddLocationAdapter.OnLocationItemClick {
-            override fun onItemClick(it: PoiBean?) {
+            override fun onItemClick(item: PoiBean?) {
                 val intent = Intent()
                 // The caller reads the picked place from the "result" extra; it must stay
                 // Serializable to fit in the Intent.
-                intent.putExtra("result", it as Serializable?)
+                intent.putExtra("result", item as Serializable?)
                 (context as AppCompatActivity).setResult(Activity.RESULT_OK, intent)
                 // The result is set before finishing so the caller receives RESULT_OK with the
                 // extra.

@@ -21,10 +21,10 @@ class AwardBonusViewModel(context: Context) : BaseViewModel(context) {
     var adapter:BonusMapAddressAdapter? = null
     override fun onCreate() {
         adapter = BonusMapAddressAdapter(context,mDatas,object : BonusMapAddressAdapter.ClickListener {
-            override fun clicked(it: PoiBean?, pos: Int) {
+            override fun clicked(item: PoiBean?, pos: Int) {
                 // The clicked place becomes the selected address, and its title is shown.
-                mapAddressBean = it
-                mapAddress.set(it!!.title)
+                mapAddressBean = item
+                mapAddress.set(item!!.title)
             }
         })
         ExploreInteractor.bonusImg
