@@ -71,10 +71,10 @@ class BonusRecordSendViewModel(fragment: Fragment) :
             })
     }
 
-    private fun processTopData(it: BonusRecordBean) {
-        sendCountShow.set(String.format(context.getString(com.cyvitix.module.explore.R.string.totals_send_bonus_count), it.getsNum()))
+    private fun processTopData(bean: BonusRecordBean) {
+        sendCountShow.set(String.format(context.getString(com.cyvitix.module.explore.R.string.totals_send_bonus_count), bean.getsNum()))
         // getsMoney is divided by 100 to two decimals for display.
-        sendMoney.set(MoneyUtil.div(it.getsMoney(), 100.0, 2))
-        imageUrl.set(it.img)
+        sendMoney.set(MoneyUtil.div(bean.getsMoney(), 100.0, 2))
+        imageUrl.set(bean.img)
     }
 }
