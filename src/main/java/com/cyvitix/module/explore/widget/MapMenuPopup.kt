@@ -30,15 +30,15 @@ class MapMenuPopup(context: Context) : BasePopupWindow(context) {
         
     }
     
-    private fun initView(it: View) {
+    private fun initView(view: View) {
         // The empty error handler drops any error from the click stream.
-        it.findViewById<TextView>(R.id.tv_popup_publish_life).let { itView ->
+        view.findViewById<TextView>(R.id.tv_popup_publish_life).let { itView ->
             itView.clicks().subscribe({
                 menuConsumer?.accept(PUBLISH_LIFE)
                 dismiss()
             }, {})
         }
-        it.findViewById<TextView>(R.id.tv_popup_award_bonus).let { itView ->
+        view.findViewById<TextView>(R.id.tv_popup_award_bonus).let { itView ->
             itView.clicks().subscribe({
                 menuConsumer?.accept(AWARD_BONUS)
                 dismiss()
