@@ -299,21 +299,21 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
 
     @JavascriptInterface
     fun jsGetGameInfo(): String {
-        var obj = JSONObject()
+        var jsonObj = JSONObject()
         try {
-            obj.put("token", TokenManager.getInstance().token)
-            obj.put("deviceName", watchName.replace("_", " "))//此处的名称不能包含有下划线(_)
-            obj.put("uid", "" + TokenManager.getInstance().uid)
-            obj.put("gid", 0)
-            obj.put("serverUrl", "https://h5-games-api.example/".substring(0, 28))
-            obj.put("joinRaceId", DeviceOrder.joinRaceId)
-            obj.put("otpToken", "")
-            obj.put("roomId", DeviceOrder.roomId)
+            jsonObj.put("token", TokenManager.getInstance().token)
+            jsonObj.put("deviceName", watchName.replace("_", " "))//此处的名称不能包含有下划线(_)
+            jsonObj.put("uid", "" + TokenManager.getInstance().uid)
+            jsonObj.put("gid", 0)
+            jsonObj.put("serverUrl", "https://h5-games-api.example/".substring(0, 28))
+            jsonObj.put("joinRaceId", DeviceOrder.joinRaceId)
+            jsonObj.put("otpToken", "")
+            jsonObj.put("roomId", DeviceOrder.roomId)
 
         } catch (e: JSONException) {
 
         }
-        return obj.toString()
+        return jsonObj.toString()
     }
 
 

@@ -232,19 +232,19 @@ class MateFragment : BaseFragment<FragmentMateBinding, MateViewModel>() {
 
     @JavascriptInterface
     fun jsGetGameInfo(): String {
-        val obj = JSONObject()
+        val jsonObj = JSONObject()
         try {
-            obj.put("token", TokenManager.getInstance().token)
-            obj.put("uid", TokenManager.getInstance().uid.toString() + "")
-            obj.put("gid", 0)
-            obj.put("serverUrl", "https://serverpro.co.example/".substring(0, 28))
-            obj.put("joinRaceId", DeviceOrder.joinRaceId)
-            obj.put("otpToken", "")
-            obj.put("roomId", DeviceOrder.roomId)
+            jsonObj.put("token", TokenManager.getInstance().token)
+            jsonObj.put("uid", TokenManager.getInstance().uid.toString() + "")
+            jsonObj.put("gid", 0)
+            jsonObj.put("serverUrl", "https://serverpro.co.example/".substring(0, 28))
+            jsonObj.put("joinRaceId", DeviceOrder.joinRaceId)
+            jsonObj.put("otpToken", "")
+            jsonObj.put("roomId", DeviceOrder.roomId)
         } catch (e: JSONException) {
         }
 
-        return obj.toString()
+        return jsonObj.toString()
     }
 
     @JavascriptInterface
