@@ -401,9 +401,9 @@ class GameH5ListLandscapeActivity : BaseActivity<ActivityGameH5ListBinding, Game
     }
 
     private fun computeUsableHeight(): Int {
-        val r = Rect()
-        mChildOfContent!!.getWindowVisibleDisplayFrame(r)
-        return r.bottom - r.top
+        val rect = Rect()
+        mChildOfContent!!.getWindowVisibleDisplayFrame(rect)
+        return rect.bottom - rect.top
     }
 
 
