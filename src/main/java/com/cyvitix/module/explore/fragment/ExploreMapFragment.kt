@@ -1159,12 +1159,12 @@ class ExploreMapFragment : BaseFragment<FragmentExploreMapBinding, ExploreMapVie
                         // Skips the tapped item so it is not added to the card list a second time.
                         continue
                     }
-                    val temp = marker.getObject() as ExploreRecordBean
+                    val nearbyBean = marker.getObject() as ExploreRecordBean
 
-                    temp.distance = AMapUtils.calculateLineDistance(
+                    nearbyBean.distance = AMapUtils.calculateLineDistance(
                             LatLng(bean.latitude.toDouble(), bean.longitude.toDouble()),
-                            LatLng(temp.latitude.toDouble(), temp.longitude.toDouble())).toInt()
-                    bottomCardList.add(temp)
+                            LatLng(nearbyBean.latitude.toDouble(), nearbyBean.longitude.toDouble())).toInt()
+                    bottomCardList.add(nearbyBean)
                 }
             }
         }
