@@ -212,8 +212,8 @@ class RadarTagManager private constructor() {
             // remaining labels, paged the same way.
             val iterator = all.iterator()
             while (iterator.hasNext()) {
-                val s = iterator.next()
-                if (chooses!!.toMutableList().contains(s))
+                val label = iterator.next()
+                if (chooses!!.toMutableList().contains(label))
                     iterator.remove()
             }
             detailText.addAll(chooses!!.toMutableList())
