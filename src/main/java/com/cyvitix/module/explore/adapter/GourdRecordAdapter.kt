@@ -37,11 +37,11 @@ class GourdRecordAdapter(data: MutableList<GourdRecordBean>) : BaseQuickAdapter<
             helper.setGone(R.id.layout_top, true)
         } else {
             helper.setGone(R.id.layout_top, false)
-            val c: Calendar = Calendar.getInstance()
-            c.setTimeInMillis(System.currentTimeMillis())
-            if (c.get(Calendar.YEAR) == item.year) {
+            val calendar: Calendar = Calendar.getInstance()
+            calendar.setTimeInMillis(System.currentTimeMillis())
+            if (calendar.get(Calendar.YEAR) == item.year) {
                 // Calendar.MONTH is zero-based, hence the +1 before comparing with item.month.
-                if (c.get(Calendar.MONTH) + 1== item.month) {
+                if (calendar.get(Calendar.MONTH) + 1== item.month) {
                     helper.setText(R.id.tv_month, context.getString(R.string.this_month))
                 } else {
                     helper.setText(R.id.tv_month, item.month.toString() + context.getString(R.string.month_single))
