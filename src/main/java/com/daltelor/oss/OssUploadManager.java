@@ -60,13 +60,16 @@ public class OssUploadManager {
         String server = System.getProperty(NetHttpApi.BASE_URL_PROPERTY);
         // When the app is pointed at another server (NetHttpApi.BASE_URL_PROPERTY), the objects go to that server: with an
         // IP endpoint the SDK puts no bucket in the path and sends the request to <server>//<key>, with the Host header
-        // below, so the object is served at <server>/<key>.
+        // below, so the object is served at <server>/<key>. The request goes through that server as the proxy, so its
+        // target is the whole URL: a server may refuse a path starting with "//" (newer JDK HTTP servers do).
         String endpoint = server != null ? server : OssConstants.ENDPOINT;
         String urlBase = server != null ? server.replaceAll("/+$", "") + "/" : OssConstants.OSS_URL;
         ClientConfiguration conf = new ClientConfiguration();
         if (server != null) {
             // the SDK sends an IP endpoint's Host header from this setting
             conf.setIpWithHeader(URI.create(server).getAuthority());
+            conf.setProxyHost(URI.create(server).getHost());
+            conf.setProxyPort(URI.create(server).getPort());
         }
         OSSClient oss = new OSSClient(BaseApplication.getInstance(), endpoint,
                 new OSSStsTokenCredentialProvider(sts.getAccessKeyId(), sts.getAccessKeySecret(), sts.getSecurityToken()),
