@@ -15,6 +15,7 @@ import com.ellenia.sdk.android.ble_protocol.bean.MyTempDataBean
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.BaseDeviceCallback
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.IManagerInitCallback
 import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.OnDeviceDataSyncCallback
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult
 import com.inuker.bluetooth.library.BluetoothClient
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse
 import org.junit.After
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.ble.BleAir
 import stubs.watch.HcWatch
+import java.time.Duration
 import java.util.UUID
 
 /** The HC watch SDK (requests, queue, decoders) against the fake watch, over the BluetoothKit stand-in. */
@@ -38,6 +40,8 @@ class HcWatchSyncTest {
     private val mac = "C0:11:22:33:44:55"
     private lateinit var watch: HcWatch
     private lateinit var manager: Manager
+    /** The watch's sleep progress answers come as their third packet, the first two lost on the way. */
+    private var sleepPacketsLost = false
 
     /** The app's transport (BleDeviceManager/ClientManager) reduced to what MyBleDeviceManager needs. */
     class Manager(context: Context, mac: String, private val client: BluetoothClient) : MyBleDeviceManager(context, mac) {
@@ -65,7 +69,15 @@ class HcWatchSyncTest {
     @Before
     fun setUp() {
         BleAir.reset()
-        watch = HcWatch(mac)
+        watch = object : HcWatch(mac) {
+            override fun onWrite(service: UUID, character: UUID, value: ByteArray) {
+                if (sleepPacketsLost && HcWatch.WRITE == character && value.isNotEmpty() && value[0] == 0x23.toByte()) {
+                    notify(HcWatch.SERVICE, HcWatch.NOTIFY, byteArrayOf(0x23, 2, 60, 1, -1, -1))
+                } else {
+                    super.onWrite(service, character, value)
+                }
+            }
+        }
         BleAir.add(watch)
         val context = RuntimeEnvironment.getApplication()
         val client = BluetoothClient(context)
@@ -160,6 +172,19 @@ class HcWatchSyncTest {
         val workout = Result<MyExerciseReportBean>(); helper.syncWorkoutReportData(workout); idle()
         assertEquals("5", workout.value!!.type)
         assertEquals(3, workout.value!!.heartRateCurve.size)
+    }
+
+    @Test
+    fun sleepProgressLostOnEveryTryAnswersTheFailure() {
+        bindAndLogin()
+        watch.sleep = HcWatch.Sleep().apply { start = 1_700_000_000L; minutes = 480; score = 86; curve.add(intArrayOf(1, 30)) }
+        sleepPacketsLost = true
+        val sleep = Result<MySleepReportBean>()
+        manager.syncHelper.syncSleepReport(sleep); idle()
+        // the retries wait for the SDK's 3-second command timeout, which compares wall-clock times
+        Thread.sleep(3000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(FailResult.DECODE_ERROR, sleep.error)
     }
 
     @Test

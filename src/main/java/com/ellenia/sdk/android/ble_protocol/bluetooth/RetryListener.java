@@ -1,6 +1,7 @@
 package com.ellenia.sdk.android.ble_protocol.bluetooth;
 
 import app.packagedata.decode.PackageDataDecoder;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 public class RetryListener implements PackageDataDecoder.ProgressCallback {
     public final RetryingSyncCallback parent;
@@ -32,6 +33,9 @@ public class RetryListener implements PackageDataDecoder.ProgressCallback {
             DeviceSyncHelper.retryStep(this.parent.outer, this.parent.callback);
             this.parent.outer.operationQueue.scheduleTimeoutCheck();
         } else {
+            if (this.parent.callback != null) {
+                this.parent.callback.onFail(FailResult.DECODE_ERROR);
+            }
             this.parent.outer.operationQueue.finishCurrent();
         }
     }
