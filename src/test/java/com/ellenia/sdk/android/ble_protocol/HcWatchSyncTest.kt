@@ -188,6 +188,13 @@ class HcWatchSyncTest {
     }
 
     @Test
+    fun aResourceVersionOfTwoPartsIsStillAsked() {
+        bindAndLogin()
+        manager.syncHelper.checkDeviceResNeedUpdate("1.2", Result()); idle()
+        assertTrue(watch.writesTo(HcWatch.WRITE).any { it[0] == 0x66.toByte() })
+    }
+
+    @Test
     fun sleepSyncBeforeLoginAnswersNotAuthenticated() {
         manager.init(null); idle()
         val sleep = Result<MySleepReportBean>()
