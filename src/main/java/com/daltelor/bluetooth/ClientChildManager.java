@@ -66,11 +66,14 @@ public class ClientChildManager implements IClientManager{
     }
 
     /**
-     * setDevice copies every listed field from this bean, so the stored name, getIme() value and
-     * the rest become whatever a new WatchBean holds.
+     * setDevice copies every listed field from this bean, so the bean starts from the stored
+     * device when it has this id; another watch's record (or none) starts from a new WatchBean.
      */
     public void setMac(String mac) {
-        WatchBean watchBean = new WatchBean();
+        WatchBean watchBean = getDevice();
+        if (watchBean == null || !mac.equalsIgnoreCase(watchBean.getDeviceId())) {
+            watchBean = new WatchBean();
+        }
         watchBean.setDeviceId(mac);
         setDevice(watchBean);
     }
