@@ -258,8 +258,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
                     break;
                 case Intent.ACTION_TIME_TICK:
                     // The day check uses previousTime from the last tick, before it is refreshed
-                    // below.
+                    // (also on the new day, so the next tick compares with the new day).
                     if (!Utils.isTodayDateTime(previousTime)) {
+                        previousTime = Utils.getCurrentTimeInSecond();
                         onTimeChange(TIME_TYPE_NEW_DAY);
                         return;
                     }
