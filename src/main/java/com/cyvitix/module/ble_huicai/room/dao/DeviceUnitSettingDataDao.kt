@@ -5,7 +5,6 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import com.cyvitix.module.ble_huicai.room.bean.AiAlarmBean
 import com.cyvitix.module.ble_huicai.room.bean.DeviceUnitSettingBean
 
 /**
@@ -23,7 +22,7 @@ public interface DeviceUnitSettingDataDao {
     fun queryIdByASC(id: Long): DeviceUnitSettingBean
 
     @Update(entity = DeviceUnitSettingBean::class)
-    fun update(vararg data: AiAlarmBean?)
+    fun update(vararg data: DeviceUnitSettingBean?)
 
     /**
      * No conflict strategy is given, so Room's default ABORT applies if the key is already stored.

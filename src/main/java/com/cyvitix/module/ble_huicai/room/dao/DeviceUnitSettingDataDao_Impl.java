@@ -11,7 +11,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cyvitix.module.ble_huicai.room.bean.AiAlarmBean;
 import com.cyvitix.module.ble_huicai.room.bean.DeviceUnitSettingBean;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public final class DeviceUnitSettingDataDao_Impl implements DeviceUnitSettingDat
 
   private final EntityDeletionOrUpdateAdapter<DeviceUnitSettingBean> __deletionAdapterOfDeviceUnitSettingBean;
 
-  private final EntityDeletionOrUpdateAdapter<AiAlarmBean> __updateAdapterOfAiAlarmBean;
+  private final EntityDeletionOrUpdateAdapter<DeviceUnitSettingBean> __updateAdapterOfDeviceUnitSettingBean;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -67,31 +66,24 @@ public final class DeviceUnitSettingDataDao_Impl implements DeviceUnitSettingDat
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfAiAlarmBean = new EntityDeletionOrUpdateAdapter<AiAlarmBean>(__db) {
+    this.__updateAdapterOfDeviceUnitSettingBean = new EntityDeletionOrUpdateAdapter<DeviceUnitSettingBean>(__db) {
       @Override
       public String createQuery() {
         // The id is both set and matched, with the same value bound twice, so the key never
         // changes; a bean whose id has no row updates nothing and raises no error.
-        return "UPDATE OR ABORT `AiAlarmBean` SET `alarmId` = ?,`hour` = ?,`minute` = ?,`alarmMode` = ?,`isEnable` = ?,`isDelete` = ?,`isAIAlarm` = ?,`id` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `DeviceUnitSettingBean` SET `unitIsMetric` = ?,`tempUnitIsC` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, AiAlarmBean value) {
-        stmt.bindLong(1, value.getAlarmId());
-        stmt.bindLong(2, value.getHour());
-        stmt.bindLong(3, value.getMinute());
-        stmt.bindLong(4, value.getAlarmMode());
+      public void bind(SupportSQLiteStatement stmt, DeviceUnitSettingBean value) {
         final int _tmp;
-        _tmp = value.isEnable() ? 1 : 0;
-        stmt.bindLong(5, _tmp);
+        _tmp = value.getUnitIsMetric() ? 1 : 0;
+        stmt.bindLong(1, _tmp);
         final int _tmp_1;
-        _tmp_1 = value.isDelete() ? 1 : 0;
-        stmt.bindLong(6, _tmp_1);
-        final int _tmp_2;
-        _tmp_2 = value.isAIAlarm() ? 1 : 0;
-        stmt.bindLong(7, _tmp_2);
-        stmt.bindLong(8, value.getId());
-        stmt.bindLong(9, value.getId());
+        _tmp_1 = value.getTempUnitIsC() ? 1 : 0;
+        stmt.bindLong(2, _tmp_1);
+        stmt.bindLong(3, value.getId());
+        stmt.bindLong(4, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -132,14 +124,13 @@ public final class DeviceUnitSettingDataDao_Impl implements DeviceUnitSettingDat
     }
   }
 
-  // Writes the given AiAlarmBean rows through the AiAlarmBean update adapter, all of them or none
-  // in one transaction.
+  // Writes the given unit setting rows, all of them or none in one transaction.
   @Override
-  public void update(final AiAlarmBean... deviceUnitSettingBean) {
+  public void update(final DeviceUnitSettingBean... deviceUnitSettingBean) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfAiAlarmBean.handleMultiple(deviceUnitSettingBean);
+      __updateAdapterOfDeviceUnitSettingBean.handleMultiple(deviceUnitSettingBean);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
