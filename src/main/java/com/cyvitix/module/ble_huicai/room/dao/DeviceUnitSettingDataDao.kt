@@ -19,7 +19,7 @@ public interface DeviceUnitSettingDataDao {
      * Single setting row by id. LIMIT 1 keeps the result to one row.
      */
     @Query("SELECT * FROM DEVICE_UNIT_SETTING_DB WHERE id = :id LIMIT 1")
-    fun queryIdByASC(id: Long): DeviceUnitSettingBean
+    fun queryIdByASC(id: Long): DeviceUnitSettingBean?
 
     @Update(entity = DeviceUnitSettingBean::class)
     fun update(vararg data: DeviceUnitSettingBean?)

@@ -21,7 +21,7 @@ interface NapSleepDataDao {
      * Single nap row by primary id.
      */
     @Query("SELECT * FROM NAP_SLEEP_DB WHERE id = :id LIMIT 1")
-    fun queryIdByASC(id: Long): NapSleepBean
+    fun queryIdByASC(id: Long): NapSleepBean?
 
     @Update(entity = NapSleepBean::class)
     fun update(vararg data: NapSleepBean?)

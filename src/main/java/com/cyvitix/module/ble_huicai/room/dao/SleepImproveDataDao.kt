@@ -19,7 +19,7 @@ public interface SleepImproveDataDao {
      * Single row by primary id, limited to one.
      */
     @Query("SELECT * FROM SLEEP_IMPROVE_DB WHERE id = :id LIMIT 1")
-    fun queryIdByASC(id: Long): DeviceSleepImproveNotifySettingBean
+    fun queryIdByASC(id: Long): DeviceSleepImproveNotifySettingBean?
 
     /**
      * These parameters are non-null, unlike most other DAOs here, so callers cannot pass null.
