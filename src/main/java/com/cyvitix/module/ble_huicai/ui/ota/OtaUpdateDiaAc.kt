@@ -311,9 +311,9 @@ class OtaUpdateDiaAc : BaseVmAc<AcWatchUpdateDialogBinding, BaseViewModel, BaseV
     }
 
     companion object {
-        fun open(context: Context, watchType: Int) {
+        fun open(context: Context, watchType: Int, deviceVersionBean: DeviceVersionBean) {
             Intent(context, OtaUpdateDiaAc::class.java).withArguments(
-                "watchType" to watchType
+                "watchType" to watchType, "deviceVersionBean" to deviceVersionBean
             ).apply {
                 if (context !is Activity) { //非Activity上下文需要新任务栈
                     newTask()

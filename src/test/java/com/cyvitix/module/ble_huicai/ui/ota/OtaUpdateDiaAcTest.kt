@@ -3,6 +3,7 @@ package com.cyvitix.module.ble_huicai.ui.ota
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.cyvitix.module.ble_huicai.HcTesting
 import com.cyvitix.module.ble_huicai.R
 import com.daltelor.bluetooth.ClientManager
@@ -93,5 +94,13 @@ class OtaUpdateDiaAcTest {
 
         HcTesting.until(20000) { watch.rebooted }
         assertEquals(version, ClientManager.getInstance().device?.version)
+    }
+
+    @Test
+    fun theUpdateDialogOpenedByItsOpenShowsTheOfferedFirmware() {
+        val app = RuntimeEnvironment.getApplication()
+        OtaUpdateDiaAc.open(app, 1, DeviceVersionBean().apply { vcode = "1.3.0" })
+        val screen = WatchTesting.launch(OtaUpdateDiaAc::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals("发现新固件1.3.0", screen.findViewById<TextView>(R.id.tvUnbindAnyDevice).text.toString())
     }
 }
