@@ -304,8 +304,8 @@ class OtaUpdateAc : BaseVmAc<AcOtaUpdateBinding, BaseViewModel, BaseVM>() {
     }
 
     companion object {
-        fun open(context: Context, watchType: Int) {
-            val pairs = arrayOf<Pair<String, Any?>>("watchType" to watchType)
+        fun open(context: Context, watchType: Int, deviceVersionBean: DeviceVersionBean) {
+            val pairs = arrayOf<Pair<String, Any?>>("watchType" to watchType, "deviceVersionBean" to deviceVersionBean)
             val intent = Intent(context, OtaUpdateAc::class.java)
             if (pairs.isNotEmpty()) {
                 intent.withArguments(*pairs)

@@ -103,4 +103,12 @@ class OtaUpdateDiaAcTest {
         val screen = WatchTesting.launch(OtaUpdateDiaAc::class.java, shadowOf(app).nextStartedActivity)
         assertEquals("发现新固件1.3.0", screen.findViewById<TextView>(R.id.tvUnbindAnyDevice).text.toString())
     }
+
+    @Test
+    fun theUpdatePageOpenedByItsOpenShowsTheOfferedFirmware() {
+        val app = RuntimeEnvironment.getApplication()
+        OtaUpdateAc.open(app, 1, DeviceVersionBean().apply { vcode = "1.3.0"; present = "修复问题" })
+        val screen = WatchTesting.launch(OtaUpdateAc::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals("修复问题", screen.findViewById<TextView>(R.id.tv_update_text).text.toString())
+    }
 }
