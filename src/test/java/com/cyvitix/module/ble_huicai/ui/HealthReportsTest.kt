@@ -1,5 +1,8 @@
 package com.cyvitix.module.ble_huicai.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -169,6 +172,12 @@ class HealthReportsTest {
         // the landscape views (no screen opens them: the tabs hide their enlarge icon): this week's average
         val scoreBig = WatchTesting.launch(SleepScoreBigAc::class.java)
         HcTesting.until { text(scoreBig, R.id.tvAllTime) == "77" + scoreBig.getString(R.string.sleep_detail_score) }
+        // one frame draws the week's average line (its label) once
+        val drawn = mutableListOf<String>()
+        scoreBig.findViewById<View>(R.id.chart).draw(object : Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        assertEquals(1, drawn.count { it == "77" })
         val timeBig = WatchTesting.launch(SleepTimeBigAc::class.java)
         val hours = float2Str(night.sleepTime / 3600000f) + timeBig.getString(R.string.sleep_detail_time)
         HcTesting.until { text(timeBig, R.id.tvAllTime) == hours }

@@ -356,7 +356,6 @@ class SleepScoreBigChart @JvmOverloads constructor(
     private var drawCycles: Long = 0
     private var totalTime = 0L
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
 
         if (mData == null) {
             return
