@@ -375,9 +375,9 @@ class SleepDetailBarChart @JvmOverloads constructor(
     }
 
     fun setData(list: List<SleepDetailChartData>) {
-        // Scales by the largest daily total using the same steps as setTarget. maxOf requires a
-        // non-empty list.
-        val max = list.maxOf { it.deep + it.light + it.eye }
+        // Scales by the largest daily total using the same steps as setTarget. An empty list
+        // counts as 0 and leaves yMax as it is.
+        val max = list.maxOfOrNull { it.deep + it.light + it.eye } ?: 0f
         if (max > yMax) {
             if (max < 10f) {
                 yMax = 10f
