@@ -240,8 +240,8 @@ class SleepIntevalBigChart @JvmOverloads constructor(
         val start = offerSet * intervalItem.toInt()
 
         // Centers on the middle slot of the page. With intervalItem 7 and start 7, centerIndex = 7
-        // + 8 / 2 = 11.
-        val centerIndex = start + (intervalItem.toInt() + 1) / 2
+        // + 8 / 2 = 11. A last page that ends before that slot centers on the last entry.
+        val centerIndex = (start + (intervalItem.toInt() + 1) / 2).coerceAtMost(list.size - 1)
         list[centerIndex].x.logE("centerIndex")
         notifyDataSetChanged()
         invalidate()
