@@ -197,8 +197,8 @@ class SleepIntevalBigChart @JvmOverloads constructor(
         barData.isHighlightEnabled = true
         var count = list.size
 
-        // list must not be empty, because maxOf throws on an empty list.
-        val max = list.maxOf { it.y }
+        // An empty list counts as 0.
+        val max = list.maxOfOrNull { it.y } ?: 0f
         // Leaves 2 units of headroom above the tallest bar.
         axisLeft.axisMaximum = max + 2f
         axisLeft.axisMinimum = 0f
