@@ -341,8 +341,7 @@ class SleepIntevalBigChart @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        // Draws nothing more until data has been set.
+        // Draws nothing until data has been set.
         if (mData == null) return
 
         val startTime = System.currentTimeMillis()
