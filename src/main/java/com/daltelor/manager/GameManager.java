@@ -40,7 +40,7 @@ import static com.inuker.bluetooth.library.Constants.REQUEST_FAILED;
 import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
 
 public class GameManager {
-    private static GameDataManager instance;
+    private static GameManager instance;
     public boolean isConnect;//P2是否连接
     public boolean isStartSreach = false;//P2重搜
     public boolean isConnecting = false;//P2重连
@@ -49,10 +49,10 @@ public class GameManager {
     /**
      * 游戏数据交互
      */
-    public static GameDataManager getInstance() {
-        synchronized (GameDataManager.class) {
+    public static GameManager getInstance() {
+        synchronized (GameManager.class) {
             if (instance == null)
-                instance = new GameDataManager();
+                instance = new GameManager();
         }
         return instance;
     }
