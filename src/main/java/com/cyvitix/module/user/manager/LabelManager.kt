@@ -135,6 +135,10 @@ class LabelManager private constructor() {
                 for (i in 1..10) {
                     chooseByCustom(i, label)
                 }
+                // A label in no preset list is chosen under key 11, as initChoosed keeps the custom ones.
+                if (labelTabDetail.values.none { it.contains(label) }) {
+                    chooseLabelMap[11]!!.add(label)
+                }
                 return true
             }
         }
