@@ -167,10 +167,10 @@ public class MyBannerAdapter extends BannerAdapter<BannerBean, RecyclerView.View
                    myvideo.setStartAfterPrepared(false);
               }else{
                     myvideo.setStartAfterPrepared(true);
+                    myvideo.startAfterPrepared();
                  }
               // startPlayLogic is called on every network type. The flag set above decides whether
               // playback begins once prepared, so off Wi-Fi the video does not start by itself.
-              myvideo.startAfterPrepared();
              //需要自动播放出来的加这句可播放
               myvideo.startPlayLogic();
 

@@ -113,6 +113,18 @@ class GameDetailActivityTest {
     }
 
     @Test
+    fun offWifiTheBannerVideoIsNotStartedByItself() {
+        // Robolectric's active network is mobile data
+        game(116)["urls"] = listOf("https://oss.example/game/116.mp4?v=1")
+        TestBackend.login()
+        val detail = detailFromTheList(116)
+        val pages = detail.topBanner!!.viewPager2.getChildAt(0) as RecyclerView
+        WatchTesting.until { pages.findViewHolderForAdapterPosition(0) != null }
+        val video = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.daltelor.R.id.banner_vp)
+        assertEquals(View.VISIBLE, video.findViewById<View>(com.daltelor.R.id.play_btn).visibility)
+    }
+
+    @Test
     fun aLockedGameIsUnlockedFromItsDetailWithGoldGourds() {
         val uid = TestBackend.login()
         TestBackend.store.users[uid]!!["gourd"] = 60
