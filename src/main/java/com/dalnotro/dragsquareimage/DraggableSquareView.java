@@ -19,6 +19,7 @@ import com.daltelor.R;
 import com.daltelor.utils.KLog;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -402,16 +403,15 @@ public class DraggableSquareView extends ViewGroup implements DraggableItemView.
       itemView.switchPosition(toStatus);
 
       // Only one position report is pending at a time. Each swap cancels the previous one, so a
-      // drag crossing several cells within 500 ms reports only the last swap's statuses. RxJava's
-      // delay runs on the computation scheduler, so onImagePositionChange and getImageUrls run off
-      // the main thread.
+      // drag crossing several cells within 500 ms reports only the last swap's statuses. The delay
+      // runs on the main thread, so onImagePositionChange and getImageUrls run on it too.
       if (switchDisposable != null) {
         switchDisposable.dispose();
       }
 
       //为了防止一次拖动多次回调的问题
       switchDisposable = Observable.just("")
-                              .delay(500, TimeUnit.MILLISECONDS)
+                              .delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                               .subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String s) throws Exception {
@@ -449,7 +449,7 @@ public class DraggableSquareView extends ViewGroup implements DraggableItemView.
 
       //为了防止一次拖动多次回调的问题
       switchDisposable = Observable.just("")
-                              .delay(500, TimeUnit.MILLISECONDS)
+                              .delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                               .subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String s) throws Exception {
