@@ -19,7 +19,7 @@ object URIUtils {
             if (uri.isNotEmpty() && URI.create(uri).host == domain) {
                 val query: String = URI.create(uri).query
                 query.split('&').forEach {
-                    val item = it.split('|')
+                    val item = it.split('=')
                     if (item.size == 2) {
                         map[item[0]] = item[1]
                     }
