@@ -168,7 +168,7 @@ class TitleView : FrameLayout {
             mBind.leftView.setViewWidth(leftIconWidth)
         }
         if (leftIconHeight > 0) {
-            mBind.leftView.setViewWidth(leftIconHeight)
+            mBind.leftView.setViewHeight(leftIconHeight, mBind.leftView.layoutParams.width)
         }
         if (rightIconRes != -1) {
             mBind.ivRight.setImageResource(rightIconRes)
@@ -177,7 +177,7 @@ class TitleView : FrameLayout {
             mBind.ivRight.setViewWidth(rightIconWidth)
         }
         if (rightIconHeight > 0) {
-            mBind.ivRight.setViewWidth(rightIconHeight)
+            mBind.ivRight.setViewHeight(rightIconHeight, mBind.ivRight.layoutParams.width)
         }
         mBind.ivRight.visibleOrGone(rightIconShow)
         mBind.leftView.visibleOrGone(leftIconShow)
