@@ -196,15 +196,15 @@ public class UICommentTextView extends TextView {
      * 半角转全角
      */
     public String transport(String input) {
-        // Every char below 127 except space moves up by 65248 into the full-width range. For
-        // example, 'A' (65) becomes 65313. Chars of 127 and above are unchanged.
+        // Every char from 33 to 126 moves up by 65248 into the full-width range. For example, 'A'
+        // (65) becomes 65313. Control chars and chars of 127 and above are unchanged.
         char[] charArray = input.toCharArray();
         for (int i = 0; i < charArray.length; i++) {
             if (charArray[i] == 32)  //半角空格
             {
                 charArray[i] = (char) 12288; //中文空格
             }
-            else if (charArray[i] < 127)  //其他符号
+            else if (charArray[i] > 32 && charArray[i] < 127)  //其他符号
             {
                 charArray[i] = (char) (charArray[i] + 65248);
             }
