@@ -166,10 +166,10 @@ public class ClubInfoMsgFragment extends DialogFragment {
                             } else {
                                 cityView.setVisibility(View.VISIBLE);
                                 String cityText = null;
-                                // When city and province are equal the name is shown once.
-                                // Otherwise it is shown as province followed by city.
-                                if (clubListBean.getCity().equals(clubListBean.getProvince())) {
-                                    cityText = clubListBean.getCity();
+                                // When the city is empty or equals the province, the province
+                                // is shown once. Otherwise it is shown as province followed by city.
+                                if (TextUtils.isEmpty(clubListBean.getCity()) || clubListBean.getCity().equals(clubListBean.getProvince())) {
+                                    cityText = clubListBean.getProvince();
                                 } else {
                                     cityText = clubListBean.getProvince() + clubListBean.getCity();
                                 }
