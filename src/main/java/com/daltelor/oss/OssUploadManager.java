@@ -66,10 +66,11 @@ public class OssUploadManager {
         String urlBase = server != null ? server.replaceAll("/+$", "") + "/" : OssConstants.OSS_URL;
         ClientConfiguration conf = new ClientConfiguration();
         if (server != null) {
+            URI serverUri = URI.create(server);
             // the SDK sends an IP endpoint's Host header from this setting
-            conf.setIpWithHeader(URI.create(server).getAuthority());
-            conf.setProxyHost(URI.create(server).getHost());
-            conf.setProxyPort(URI.create(server).getPort());
+            conf.setIpWithHeader(serverUri.getAuthority());
+            conf.setProxyHost(serverUri.getHost());
+            conf.setProxyPort(serverUri.getPort());
         }
         OSSClient oss = new OSSClient(BaseApplication.getInstance(), endpoint,
                 new OSSStsTokenCredentialProvider(sts.getAccessKeyId(), sts.getAccessKeySecret(), sts.getSecurityToken()),
