@@ -72,8 +72,12 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
         // before it.
         backGroundHandler = new Handler(backGroundThread.getLooper());
         context = this;
+        if (getLayout() != null) {
+            setContentView(getLayout());
+        }
         unBinder = ButterKnife.bind(this);
-        // initView and initTitle run here, before any subclass code that follows super.onCreate.
+        // The layout is set before binding, so initView and initTitle run on its views here,
+        // before any subclass code that follows super.onCreate.
         initView();
         initTitle();
         if (regEvent) {

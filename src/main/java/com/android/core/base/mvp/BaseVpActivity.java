@@ -26,8 +26,9 @@ public abstract class BaseVpActivity<V extends IView, P extends IPresenter<V>>
     /********activity生命周期*********/
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // super.onCreate runs the base setup first, including its view binding, initView and
-        // initTitle. The layout is set only after that.
+        // super.onCreate runs the base setup first: it sets the layout, binds the views and runs
+        // initView and initTitle. The layout is set again here, and the new views are bound and
+        // initialized again once the presenter exists.
         super.onCreate(savedInstanceState);
         if (getLayout() != null) {
             setContentView(getLayout());
