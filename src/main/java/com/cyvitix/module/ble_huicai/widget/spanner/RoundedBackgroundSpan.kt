@@ -7,8 +7,8 @@ import android.text.TextPaint
 import android.text.style.ReplacementSpan
 
 /**
- * A colour of 0 counts as unset. Background and text are each drawn only when their colour is
- * non-zero, so the two-argument constructor draws no text.
+ * A colour of 0 counts as unset. The background is drawn only when its colour is non-zero. Text
+ * without a colour of its own (the two-argument constructor) is drawn in the paint's colour.
  */
 class RoundedBackgroundSpan : ReplacementSpan {
     private var backgroundColor = 0
@@ -53,6 +53,7 @@ class RoundedBackgroundSpan : ReplacementSpan {
         // x of 0 is taken as the first span on the line. It starts its background at x instead of
         // radius to the left, and widens it by 2 × radius.
         val first = x == 0f
+        val drawTextColor = if (textColor != 0) textColor else paint.color
         if (backgroundColor != 0) {
             // Padding is 1dp rounded to whole pixels. For example, density 2.75 gives (2.75 +
             // 0.5).toInt() = 3.
@@ -77,14 +78,14 @@ class RoundedBackgroundSpan : ReplacementSpan {
             paint.color = backgroundColor
             canvas.drawRoundRect(rect, radius.toFloat(), radius.toFloat(), paint)
         }
-        if (textColor != 0) {
+        if (drawTextColor != 0) {
             var tempX = x
             if (first) {
                 // The first span's background starts at x, so its text moves right by radius to
                 // sit inside it.
                 tempX = (radius + x)
             }
-            paint.color = textColor
+            paint.color = drawTextColor
             canvas.drawText(text, start, end, tempX, y.toFloat(), paint)
         }
     }
