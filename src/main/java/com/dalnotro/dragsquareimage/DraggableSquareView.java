@@ -270,9 +270,9 @@ public class DraggableSquareView extends ViewGroup implements DraggableItemView.
           } else if (centerX < everyWidth) {
             toStatus = 4;
           } else if (centerX < 2 * everyWidth) {
-            toStatus = 6;
-          } else if (centerX < everyWidth * 3) {
             toStatus = 5;
+          } else if (centerX < everyWidth * 3) {
+            toStatus = 6;
           } else {
             toStatus = 7;
           }
