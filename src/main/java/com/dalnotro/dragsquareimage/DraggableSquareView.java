@@ -329,7 +329,7 @@ public class DraggableSquareView extends ViewGroup implements DraggableItemView.
         if (centerX < everyWidth * 3 && centerY < everyWidth * 3) {
           toStatus = 0;
         } else if (centerX < everyWidth * 3) {
-          toStatus = 5;
+          toStatus = 6;
 
         } else if (centerY < everyWidth * 3) {
           toStatus = 3;
