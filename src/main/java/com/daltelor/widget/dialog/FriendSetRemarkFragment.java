@@ -98,7 +98,9 @@ public class FriendSetRemarkFragment extends BaseDialogFragment {
                             dismissLoading();
                             // The dialog closes only on success. On error it stays open with a
                             // toast so the user can retry.
-                            listener.complete(str);
+                            if (listener != null) {
+                                listener.complete(str);
+                            }
                             dismiss();
                         }
 
@@ -114,7 +116,9 @@ public class FriendSetRemarkFragment extends BaseDialogFragment {
                         @Override
                         protected void _onNext(String str) {
                             dismissLoading();
-                            listener.complete(str);
+                            if (listener != null) {
+                                listener.complete(str);
+                            }
                             dismiss();
                         }
 

@@ -138,6 +138,21 @@ class ConversationSettingActivityTest {
         assertEquals("Bobby", RongUserInfoManager.getInstance().getUserInfo(bob.toString())!!.name)
     }
 
+    /** The screen is recreated (turned) while the remark dialog is open: saving the remark still closes it. */
+    @Test
+    fun aRemarkSavedAfterTheScreenWasRecreatedClosesTheDialog() {
+        MessageTesting.befriend(ann, bob)
+        MessageTesting.syncFriends()
+        val before = open()
+        before.viewModel.setRemark.execute()
+        TestBackend.await { before.supportFragmentManager.findFragmentByTag("timeout")?.view != null }
+        val activity = MessageTesting.controllers.last().recreate().get() as ConversationSettingActivity
+        TestBackend.await { activity.supportFragmentManager.findFragmentByTag("timeout")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("timeout")!!.requireView().findViewById<EditText>(R.id.et_text).setText("Bobby")
+        MessageTesting.confirm(activity, "timeout")
+        TestBackend.await { TestBackend.store.remarks[ann]?.get(bob) == "Bobby" && activity.supportFragmentManager.findFragmentByTag("timeout") == null }
+    }
+
     @Test
     fun makeAGroupStartsFromThisFriend() {
         MessageTesting.befriend(ann, bob)
