@@ -192,24 +192,22 @@ public class ClubInfoMsgFragment extends DialogFragment {
                             agreeBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    // Without an agree listener the button does nothing, and the
-                                    // dialog stays open.
+                                    // Without an agree listener the button only closes the dialog.
                                     if (mAgreeListener != null) {
                                         mAgreeListener.onSureClick(ClubInfoMsgFragment.this);
-                                        dismiss();
                                     }
+                                    dismiss();
                                 }
                             });
                             refuseBtn.setTag(clubListBean.getCid());
                             refuseBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    // Same for refuse: the dismiss happens only when a listener
-                                    // was set.
+                                    // Same for refuse.
                                     if (mListener != null) {
                                         mListener.onClick(view);
-                                        dismiss();
                                     }
+                                    dismiss();
                                 }
                             });
                         }
