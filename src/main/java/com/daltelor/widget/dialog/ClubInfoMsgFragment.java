@@ -215,9 +215,10 @@ public class ClubInfoMsgFragment extends DialogFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // On failure only a toast appears, and the dialog stays open with empty
-                        // fields.
+                        // On failure a toast appears and the fields stay empty; with no club to
+                        // agree to, the cancel button only closes the dialog.
                         ToastUtils.showDefaultToast(message);
+                        refuseBtn.setOnClickListener(v -> dismiss());
                     }
                 });
     }
