@@ -54,6 +54,7 @@ public class ActivityPersonReportBindingImpl extends ActivityPersonReportBinding
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
+        mboundView5.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +64,9 @@ public class ActivityPersonReportBindingImpl extends ActivityPersonReportBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView5.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -163,6 +167,7 @@ public class ActivityPersonReportBindingImpl extends ActivityPersonReportBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReason, null, null, s -> { if (mVm != null) mVm.getDetailReason().set(s.toString()); }, null);
             com.daltelor.binding.ViewAdapter.onClickCommand(this.tvSure, vm != null ? vm.getSureClick() : null, false);
         }
+        executeBindingsOn(mboundView5);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

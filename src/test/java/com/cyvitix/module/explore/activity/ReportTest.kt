@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvitix.module.explore.R
 import com.daltelor.testing.TestBackend
@@ -72,6 +74,16 @@ class ReportTest {
         assertEquals("广告骚扰", body["reason"])
         assertEquals(77, (body["did"] as Number).toInt())
         assertArrayEquals(photo.readBytes(), URL(body["img"] as String).readBytes())
+    }
+
+    @Test
+    fun theIncludedToolbarBindingIsExecutedByTheScreen() {
+        TestBackend.login()
+        val activity = Robolectric.buildActivity(PersonReportActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        val toolbar = DataBindingUtil.getBinding<ViewDataBinding>(activity.findViewById<View>(com.daltelor.R.id.toolbar).parent as View)!!
+        toolbar.invalidateAll()
+        toolbar.executePendingBindings()
+        assertFalse(toolbar.hasPendingBindings())
     }
 
     @Test
