@@ -116,7 +116,7 @@ public class ClubInfoMsgFragment extends DialogFragment {
                 getArguments().getInt("cid", 0), new RxSubscribe<ClubListBean>(BaseApplication.getInstance()) {
                     @Override
                     protected void _onNext(ClubListBean clubListBean) {
-                        if (addressView != null) {
+                        if (addressView != null && getContext() != null) {
                             addressView.setText(clubListBean.getAddress());
                             // The query string asks the image service for a fill-cropped 96×96
                             // WebP. The club picture below asks for 686×686.
