@@ -361,7 +361,7 @@ public class DraggableSquareView extends ViewGroup implements DraggableItemView.
         break;
 
       case 6:
-        if (centerX < everyWidth) {
+        if (centerX < 2 * everyWidth) {
           toStatus = 5;
         } else if (centerX > everyWidth * 3) {
           toStatus = 7;
