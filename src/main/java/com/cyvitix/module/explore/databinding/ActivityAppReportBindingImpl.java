@@ -52,6 +52,7 @@ public class ActivityAppReportBindingImpl extends ActivityAppReportBinding {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
+        mboundView4.invalidateAll();
         requestRebind();
     }
 
@@ -61,6 +62,9 @@ public class ActivityAppReportBindingImpl extends ActivityAppReportBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView4.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -160,6 +164,7 @@ public class ActivityAppReportBindingImpl extends ActivityAppReportBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, vmPhone != null ? vmPhone.get() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, s -> { if (mVm != null) mVm.getPhone().set(s.toString()); }, null);
         }
+        executeBindingsOn(mboundView4);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -74,6 +74,7 @@ public class ActivityBonusReceiveBindingImpl extends ActivityBonusReceiveBinding
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
+        mboundView10.invalidateAll();
         requestRebind();
     }
 
@@ -83,6 +84,9 @@ public class ActivityBonusReceiveBindingImpl extends ActivityBonusReceiveBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView10.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -253,6 +257,7 @@ public class ActivityBonusReceiveBindingImpl extends ActivityBonusReceiveBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmBottomTips != null ? vmBottomTips.get() : null);
             this.mboundView7.setAdapter(vm != null ? vm.getAdapter() : null);
         }
+        executeBindingsOn(mboundView10);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,6 +50,7 @@ public class ActivityBonusRecordBindingImpl extends ActivityBonusRecordBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        mboundView4.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +60,9 @@ public class ActivityBonusRecordBindingImpl extends ActivityBonusRecordBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView4.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -84,6 +88,7 @@ public class ActivityBonusRecordBindingImpl extends ActivityBonusRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mboundView4);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,6 +50,7 @@ public class ActivityChooseBonusPicBindingImpl extends ActivityChooseBonusPicBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        mboundView3.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +60,9 @@ public class ActivityChooseBonusPicBindingImpl extends ActivityChooseBonusPicBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView3.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -122,6 +126,7 @@ public class ActivityChooseBonusPicBindingImpl extends ActivityChooseBonusPicBin
             this.rvMapAddress.setAdapter(vm != null ? vm.getAdapter() : null);
             com.daltelor.binding.ViewAdapter.onClickCommand(this.tvSure, vm != null ? vm.getSureClick() : null, false);
         }
+        executeBindingsOn(mboundView3);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,6 +52,7 @@ public class ActivityEggRecordBindingImpl extends ActivityEggRecordBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        mboundView3.invalidateAll();
         requestRebind();
     }
 
@@ -61,6 +62,9 @@ public class ActivityEggRecordBindingImpl extends ActivityEggRecordBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView3.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -142,6 +146,7 @@ public class ActivityEggRecordBindingImpl extends ActivityEggRecordBinding {
             this.mboundView1.setOnRefreshListener(vm);
             this.mboundView1.setRefreshing(vmLoading != null && vmLoading.get());
         }
+        executeBindingsOn(mboundView3);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

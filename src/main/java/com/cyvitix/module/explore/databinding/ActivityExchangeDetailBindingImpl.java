@@ -70,6 +70,7 @@ public class ActivityExchangeDetailBindingImpl extends ActivityExchangeDetailBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        mboundView14.invalidateAll();
         requestRebind();
     }
 
@@ -79,6 +80,9 @@ public class ActivityExchangeDetailBindingImpl extends ActivityExchangeDetailBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView14.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -104,6 +108,7 @@ public class ActivityExchangeDetailBindingImpl extends ActivityExchangeDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mboundView14);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

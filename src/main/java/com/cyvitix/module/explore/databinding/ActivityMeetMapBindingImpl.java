@@ -46,6 +46,7 @@ public class ActivityMeetMapBindingImpl extends ActivityMeetMapBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        mboundView2.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +56,9 @@ public class ActivityMeetMapBindingImpl extends ActivityMeetMapBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView2.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -80,6 +84,7 @@ public class ActivityMeetMapBindingImpl extends ActivityMeetMapBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mboundView2);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -56,6 +56,7 @@ public class ActivityPetsDetailBindingImpl extends ActivityPetsDetailBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        mboundView5.invalidateAll();
         requestRebind();
     }
 
@@ -65,6 +66,9 @@ public class ActivityPetsDetailBindingImpl extends ActivityPetsDetailBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView5.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -146,6 +150,7 @@ public class ActivityPetsDetailBindingImpl extends ActivityPetsDetailBinding {
             this.mboundView1.setOnRefreshListener(vm);
             this.mboundView1.setRefreshing(vmLoading != null && vmLoading.get());
         }
+        executeBindingsOn(mboundView5);
         // batch finished
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
