@@ -15,7 +15,7 @@ public final class ExtraCommandFactory extends CommandFactory {
                 data[1] = (byte) strArray[0].charAt(0);
                 data[2] = (byte) strArray[1].charAt(0);
                 data[3] = (byte) strArray[2].charAt(0);
-            } catch (NumberFormatException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }

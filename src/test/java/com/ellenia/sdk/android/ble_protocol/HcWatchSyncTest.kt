@@ -18,7 +18,9 @@ import com.ellenia.sdk.android.ble_protocol.bluetooth.callback.OnDeviceDataSyncC
 import com.ellenia.sdk.android.ble_protocol.constants.FailResult
 import com.inuker.bluetooth.library.BluetoothClient
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse
+import device.sync.ExtraCommandFactory
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -192,6 +194,11 @@ class HcWatchSyncTest {
         bindAndLogin()
         manager.syncHelper.checkDeviceResNeedUpdate("1.2", Result()); idle()
         assertTrue(watch.writesTo(HcWatch.WRITE).any { it[0] == 0x66.toByte() })
+    }
+
+    @Test
+    fun aConnectedVersionOfTwoPartsIsStillBuilt() {
+        assertArrayEquals(byteArrayOf(0, '1'.code.toByte(), '2'.code.toByte(), 0), ExtraCommandFactory.buildDottedStringOp0x73("1.2").data)
     }
 
     @Test
