@@ -3,6 +3,7 @@ package com.ellenia.sdk.android.ble_protocol.bluetooth;
 import app.packagedata.decode.PackageDataDecoder;
 
 import com.android.core.log.Log;
+import com.ellenia.sdk.android.ble_protocol.constants.FailResult;
 
 /**
  * Advances the workout transfer each time the decoder reports a packet.
@@ -25,8 +26,11 @@ public class WorkoutProcessListener implements PackageDataDecoder.ProgressCallba
     
     @Override 
     public void onFail() {
-        // On failure the chain stops and the callback is not told.
+        // On failure the chain stops and the callback is told of the decode error.
         Log.d(this.handler.helper.tag, "dealWorkoutProcessData -- onFail");
+        if (this.handler.callback != null) {
+            this.handler.callback.onFail(FailResult.DECODE_ERROR);
+        }
         this.handler.helper.operationQueue.finishCurrent();
     }
     
