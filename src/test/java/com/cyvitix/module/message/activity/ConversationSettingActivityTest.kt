@@ -49,6 +49,13 @@ class ConversationSettingActivityTest {
         return activity
     }
 
+    /** Types the remark into the open remark dialog and saves it. */
+    private fun saveRemark(activity: ConversationSettingActivity, remark: String) {
+        TestBackend.await { activity.supportFragmentManager.findFragmentByTag("timeout")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("timeout")!!.requireView().findViewById<EditText>(R.id.et_text).setText(remark)
+        MessageTesting.confirm(activity, "timeout")
+    }
+
     @Test
     fun pinningTheChatPutsItOnTop() {
         val activity = open()
@@ -127,9 +134,7 @@ class ConversationSettingActivityTest {
         MessageTesting.syncFriends()
         val activity = open()
         activity.viewModel.setRemark.execute()
-        TestBackend.await { activity.supportFragmentManager.findFragmentByTag("timeout")?.view != null }
-        activity.supportFragmentManager.findFragmentByTag("timeout")!!.requireView().findViewById<EditText>(R.id.et_text).setText("Bobby")
-        MessageTesting.confirm(activity, "timeout")
+        saveRemark(activity, "Bobby")
         TestBackend.await { activity.viewModel.name.get() == "Bobby" }
         assertEquals("Bobby", TestBackend.store.remarks[ann]!![bob])
         TestBackend.await {
@@ -147,9 +152,7 @@ class ConversationSettingActivityTest {
         before.viewModel.setRemark.execute()
         TestBackend.await { before.supportFragmentManager.findFragmentByTag("timeout")?.view != null }
         val activity = MessageTesting.controllers.last().recreate().get() as ConversationSettingActivity
-        TestBackend.await { activity.supportFragmentManager.findFragmentByTag("timeout")?.view != null }
-        activity.supportFragmentManager.findFragmentByTag("timeout")!!.requireView().findViewById<EditText>(R.id.et_text).setText("Bobby")
-        MessageTesting.confirm(activity, "timeout")
+        saveRemark(activity, "Bobby")
         TestBackend.await { TestBackend.store.remarks[ann]?.get(bob) == "Bobby" && activity.supportFragmentManager.findFragmentByTag("timeout") == null }
     }
 
